@@ -1,0 +1,522 @@
+package ads
+
+import android.app.Application
+import android.content.Intent
+import android.os.RemoteException
+import android.util.Log
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.obrenia.music.ad.NavActivity
+import com.obrenia.music.data.bean.AdConfig
+import com.obrenia.music.data.bean.AdModel
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
+import com.obrenia.music.data.bean.AdSource
+import com.obrenia.music.ui.activity.SplashActivity
+import app.config.ConfigUpdater
+import app.discover.PrefsStore
+import app.startup.AppState
+import kotlin.jvm.internal.Ref
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+/**
+ * Slot keys in loadedModels and loadingFlags are "open", "full", "nav" and "reward". The maps are
+ * plain LinkedHashMaps with no locking.
+ */
+object AdController {
+
+    // 广告明细
+    @JvmField
+    val configs: LinkedHashMap<AdPlace, AdConfig> = LinkedHashMap()
+
+    // 已加载广告
+    @JvmField
+    val loadedModels: LinkedHashMap<String, AdModel> = LinkedHashMap()
+
+    // 是否正在加载
+    @JvmField
+    val loadingFlags: LinkedHashMap<String, Boolean> = LinkedHashMap()
+
+    /**
+     * This runs once, on first access to AdController, with the stored config.
+     */
+    init {
+        ConfigUpdater.update(PrefsStore.instance.getConfig2(), true)
+    }
+
+    /** 加载广告，loaded 交给激励广告的加载回调 */
+    fun loadWithCallback(
+        place: AdPlace,
+        scene: AdScene,
+        loaded: () -> Unit
+    ) {
+        // These checks run in order: global ad switch, place config, place switch, then a
+        // non-empty source list. Any failure returns without loading.
+        if (!PrefsStore.instance.isAdEnabled()) return
+        val config = configs[place] ?: return
+        // 手动关闭 || 对应广告位的广告为空
+        if (!config.closeSwitch || config.inAdvArrays.isEmpty()) return
+        val intAdEcpm = PrefsStore.instance.getIntAdEcpm2()
+        val fnavAdEcpm = PrefsStore.instance.getFnavAdEcpm2()
+
+        var ecpm: Float
+        var format: String
+        // "int" and "nav" sources share the group key "full", so one isAdValid check and one
+        // loading flag cover both; every other format keys its group by its own name.
+        config.inAdvArrays
+            .groupBy { if (it.advFormat == "int" || it.advFormat == "nav") "full" else it.advFormat }
+            .forEach { (type, sources) ->
+                // 已加载的广告无需刷新  || 对应广告类型加载中
+                if (AdUtils.isAdValid(type) || loadingFlags[type] == true) return@forEach
+                when (type) {
+                    "open" -> {
+                        // Groups from groupBy are never empty, so maxBy always has a candidate
+                        // here.
+                        val source = sources.maxBy { it.adScale }
+                        // Counts are kept per adId. Once the cap is reached, no open load starts
+                        // and the open flag stays unset.
+                        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+                        if (count >= (source.max_limit ?: 1000)) return@forEach
+                        loadingFlags["open"] = true
+                        loadOpen(place, source, scene)
+                    }
+
+                    "full" -> {
+                        // 两项 ecpm 均已设置（不为 1E6）时走分级加载
+                        if (intAdEcpm != 1E6f && fnavAdEcpm != 1E6f) {
+                            ecpm = intAdEcpm
+                            format = "int"
+                            if (intAdEcpm <= fnavAdEcpm) {
+                                format = "fnav"
+                                ecpm = fnavAdEcpm
+                            }
+                            config.inAdvArrays
+                                .filter { it.advFormat == format }
+                                .forEach {
+                                    // ecpm_end、ecpm_start
+                                    val split: List<String>? = it.jzqj?.split(",")
+                                    // jzqj is read as "end,start": ecpm must be above the first
+                                    // value and at most the last. With "2.0,5.0", an ecpm of 3.0
+                                    // loads and 2.0 does not. A null jzqj gives 0..0 and never
+                                    // matches, a single value never matches either, and a
+                                    // non-numeric part throws NumberFormatException. Every
+                                    // matching source starts its own load.
+                                    val ecpmEnd: Float = split?.firstOrNull()?.toFloat() ?: 0f
+                                    val ecpmStart: Float = split?.lastOrNull()?.toFloat() ?: 0f
+                                    // 根据区间判断对应广告位加载广告位
+                                    if (ecpm > ecpmEnd && ecpm <= ecpmStart) {
+                                        if (format == "int") loadInterstitial(place, scene, it)
+                                        else loadNative(place, scene, it)
+                                    }
+                                }
+                        }
+                        // ecpm 两项皆未设置（为 1E6）时取最高 adScale
+                        else if (intAdEcpm == 1E6f && fnavAdEcpm == 1E6f)
+                            // This picks across every source of the place, not only the full
+                            // group. Anything whose format is not int is loaded as native.
+                            config.inAdvArrays.maxBy { it.adScale }.let {
+                                if (it.advFormat == "int") loadInterstitial(place, scene, it)
+                                else loadNative(place, scene, it)
+                            }
+                        // int 未设置时取 int 中最高 adScale，fnav 未设置时取 fnav 中最高 adScale
+                        else if (
+                            intAdEcpm == 1E6f && fnavAdEcpm != 1E6f ||
+                            intAdEcpm != 1E6f && fnavAdEcpm == 1E6f
+                        ) {
+                            // The format picked is the one whose ecpm is still 1E6. The place must
+                            // hold at least one source of that format, or maxBy throws.
+                            format = "fnav"
+                            if (intAdEcpm == 1E6f) format = "int"
+                            config.inAdvArrays
+                                .filter { it.advFormat == format }
+                                .maxBy { it.adScale }.let {
+                                    if (format == "int") loadInterstitial(place, scene, it)
+                                    else loadNative(place, scene, it)
+                                }
+                        }
+                    }
+
+                    "nav" ->
+                        sources.maxBy { it.adScale }.let { loadNative(place, scene, it) }
+
+                    "reward" ->
+                        sources.maxBy { it.adScale }.let { loadReward(place, scene, loaded, it) }
+                }
+            }
+    }
+
+    /** 加载广告，无回调 */
+    fun load(place: AdPlace, scene: AdScene) {
+        // This uses a no-op callback, so only reward loads would notice it.
+        loadWithCallback(place, scene) {}
+    }
+
+    /** 显示广告 */
+    fun showAd(
+        activity: n1.r_2,
+        place: AdPlace,
+        scene: AdScene,
+        placeCount: Int = 0,
+        dismiss: () -> Unit = {}
+    ) {
+        // 手动关闭
+        if (!AdUtils.isCloseSwitchOn(place)) {
+            dismiss.invoke()
+            return
+        }
+        // The "full" slot wins. Otherwise the loaded model with the highest adScale is used,
+        // whatever slot it sits in.
+        var model = loadedModels["full"]
+        if (model == null)
+            model = loadedModels.entries.maxByOrNull { it.value.adSource.adScale }?.value
+        // Only open, int and fnav are shown here. A nav or reward model, or nothing at all, falls
+        // to the else branch.
+        when (model?.adSource?.advFormat) {
+            "open" -> {
+                // 仅 start / htstart 位展示开屏
+                if (place == AdPlace.htstart || place == AdPlace.start) {
+
+                    val c: OpenShowCallback = OpenShowCallback(dismiss)
+                    val ad = model!!.ad as AppOpenAd
+                    // The same pendingTask holder and showTime go to both listeners, and both are
+                    // registered before the ad is shown.
+                    val pendingTask = Ref.ObjectRef<Any?>()
+                    val showTime: Long = System.currentTimeMillis()
+                    ad.d(OpenAdRecorder(place, model, ad, scene, showTime, pendingTask))
+                    ad.c(
+                        OpenAdDismissListener(
+                            c,
+                            place,
+                            scene,
+                            model,
+                            ad,
+                            pendingTask,
+                            showTime
+                        )
+                    )
+                    ad.e(activity)
+                }
+                // 其他广告位只加载
+                else {
+                    // Other places with an open ad only start a fresh load.
+                    load(place, scene)
+                }
+            }
+
+            "int" -> {
+                val c = InterstitialDismissAction(dismiss)
+
+                val ad = model!!.ad as InterstitialAd
+                val pendingTask = Ref.ObjectRef<Any?>()
+                val handled = Ref.BooleanRef()
+                val showTime: Long = System.currentTimeMillis()
+                // The listeners are attached before f(activity) so they are in place when the show
+                // starts.
+                ad.e(InterstitialShowRecorder(place, model, ad, scene, showTime, pendingTask))
+                ad.c(InterstitialShowCallback(c, model, handled, place, scene, ad, pendingTask, showTime))
+                ad.f(activity)
+                // The place counter is recorded after the show call.
+                AdUtils.setPlaceCounter(place, placeCount)
+            }
+
+            "fnav" -> {
+                val intent = Intent(activity, NavActivity::class.java)
+                intent.putExtra("place", place.name)
+                intent.putExtra("scene", scene.name)
+
+                val navCallback = NavCallbackAction(dismiss)
+                try {
+                    // 注册 ActivityResult 回调后启动 NavActivity，注册失败时直接回调
+                    val navResultLauncher = Ref.ObjectRef<g.c_2<Intent>?>()
+                    // The counter makes each registration key unique, so repeated calls never
+                    // reuse a key. The launcher sits in a Ref so NavResultAction gets the same
+                    // holder the callback set.
+                    navResultLauncher.element =
+                        activity.m.c(
+                            "activity_rq#${AdUtils.requestCounter.getAndIncrement()}_music",
+                            h.c_2()
+                        ) { result -> navCallback.invoke(result) }
+                    activity.f.a(NavResultAction(navResultLauncher, activity))
+
+                    navResultLauncher.element?.a(intent)
+
+                } catch (e: Exception) {
+                    Log.e("AdController", "NavActivity Error---${e.message}")
+                    navCallback.invoke(null)
+                }
+                // The place counter is updated whether or not NavActivity started.
+                AdUtils.setPlaceCounter(place, placeCount)
+            }
+
+            else -> {
+                // With nothing shown, the caller continues at once and a load for this place is
+                // started.
+                dismiss.invoke()
+                load(place, scene)
+            }
+        }
+
+    }
+
+    fun showReward(
+        adPlace: AdPlace,
+        activity: n1.r_2,
+        scene: AdScene,
+        listener: ((Any?) -> Unit)?
+    ) {
+        // 手动关闭
+        if (!AdUtils.isCloseSwitchOn(adPlace)) return
+        // 没有已加载的激励广告
+        val model: AdModel = loadedModels["reward"] ?: return
+
+        val ad = model.ad as RewardedAd
+        val pendingTask = Ref.ObjectRef<Any?>()
+        // The reward callback passed to e() sets this flag, and RewardShowCallback reads the same
+        // holder.
+        val rewardEarned = Ref.BooleanRef()
+        val showTime: Long = System.currentTimeMillis()
+
+        ad.d(RewardRecorder(adPlace, model, ad, scene, showTime, pendingTask))
+        ad.c(
+            RewardShowCallback(
+                listener,
+                rewardEarned,
+                adPlace,
+                scene,
+                model,
+                ad,
+                pendingTask,
+                showTime
+            )
+        )
+
+        ad.e(activity) { rewardEarned.element = true }
+    }
+
+    /** Open */
+    private fun loadOpen(place: AdPlace, source: AdSource, scene: AdScene) {
+        // requestTime doubles as req_id, so the request event can be matched with later events for
+        // the same load.
+        val requestTime: Long = System.currentTimeMillis()
+
+        val app: Application = AppState.getApplication()
+        val adId = source.adId
+        val request = ka.f_2(ka.f_2.a_2())
+        val loadCallback = OpenAdListener(place, source, scene, requestTime)
+        // Preconditions: adId must be non-null and the call must run on the main thread.
+        mb.l_2.j(adId, "adUnitId cannot be null.")
+        mb.l_2.d("#008 Must be called on the main UI thread.")
+        vb.jp.a(app)
+        // The request is either posted to an executor or sent inline. Inline, a null manager means
+        // no request goes out, and a RemoteException is only logged.
+        if (vb.zq.d.c() as Boolean && qa.t_2.d.c.a(vb.jp.Na) as Boolean) {
+            ua.c_2.b.execute(ma.b_2(app, adId, request, loadCallback))
+        } else {
+            val requestParcel = request.a
+            val adapterCreator = vb.bz()
+            try {
+                val loadTime = System.currentTimeMillis()
+                val adSize = qa.l4_2.z()
+                val clientApi = qa.s_2.f.b
+                val adManager =
+                    qa.j_2(clientApi, app, adSize, adId, adapterCreator).d(app, false) as qa.m0_2?
+                if (adManager != null) {
+                    requestParcel.k = loadTime
+                    adManager.n6(vb.hk_2(loadCallback, adId))
+                    adManager.F2(qa.k4_2.a(app, requestParcel))
+                }
+            } catch (e: RemoteException) {
+                ua.n_2.i("#007 Could not call remote method.", e)
+            }
+        }
+        // 打点
+        val eventClick = AdjustEvent("tpmorp")
+        eventClick.addCallbackParameter("ggw_cs", place.name)
+        eventClick.addCallbackParameter("ggid_cs", source.adId)
+        eventClick.addCallbackParameter("ggcj_name", scene.name)
+        eventClick.addCallbackParameter("ggtype_goo", "open")
+        eventClick.addCallbackParameter("req_id", requestTime.toString())
+        Adjust.trackEvent(eventClick)
+        Log.d("AdController", "loadOpen start --- place=$place, scene=$scene, $source")
+
+        // Only htstart loads set AppState.timeoutMinutes, defaulting to 15 when the source gives
+        // no interval.
+        if (place == AdPlace.htstart)
+            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+    }
+
+    /** Interstitial */
+    fun loadInterstitial(place: AdPlace, scene: AdScene, source: AdSource) {
+        // The per-id cap is checked before the loading flag is set, so a capped source leaves the
+        // flag untouched. A missing count is 0 and a missing max_limit is 1000.
+        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+        if (count >= (source.max_limit ?: 1000)) return
+        loadingFlags["full"] = true
+        val requestTime = System.currentTimeMillis()
+
+        InterstitialAd.b(AppState.getApplication(), source.adId, ka.f_2(ka.f_2.a_2()),
+            object : db.d_2() {
+                override fun C0(loadedAd: Any) {
+                    val ad = loadedAd as InterstitialAd
+                    // The interstitial replaces whatever sat in "full", including an fnav native
+                    // ad.
+                    loadedModels["full"] = AdModel(
+                        ad = ad,
+                        adPlace = place,
+                        adSource = source,
+                        curTime = System.currentTimeMillis()
+                    )
+                    // 打点
+                    val ggw_cs = place.name
+                    val adId = source.adId
+                    val channel_cs = ad.a().a()
+                    val ggcj_name = scene.name
+                    val eventAgg = AdjustEvent("c1uuh4")
+                    eventAgg.addCallbackParameter("channel_cs", channel_cs)
+                    eventAgg.addCallbackParameter("ggw_cs", ggw_cs)
+                    eventAgg.addCallbackParameter("ggid_cs", adId)
+                    eventAgg.addCallbackParameter("ggcj_name", ggcj_name)
+                    eventAgg.addCallbackParameter("ggtype_goo", "int")
+                    eventAgg.addCallbackParameter("req_id", requestTime.toString())
+                    Adjust.trackEvent(eventAgg)
+                    Log.d(
+                        "AdController",
+                        "loadInt successful --- place=${place.toString()}, scene=${scene.toString()}"
+                    )
+                    // The flag is cleared on both success and failure, so the next
+                    // loadWithCallback can retry.
+                    loadingFlags["full"] = false
+                }
+
+                override fun A0(error: ka.l_2) {
+                    Log.d(
+                        "AdController",
+                        "loadInt failed --- place=$place, scene=$scene, code=${error.a}"
+                    )
+                    loadingFlags["full"] = false
+                    // SplashActivity is told about the failure with the source's format.
+                    SplashActivity.onAdLoadFailed(place, source.advFormat)
+                }
+            })
+        // 打点
+        val taTrack = AdjustEvent("tpmorp")
+        taTrack.addCallbackParameter("ggw_cs", place.name)
+        taTrack.addCallbackParameter("ggid_cs", source.adId)
+        taTrack.addCallbackParameter("ggcj_name", scene.name)
+        taTrack.addCallbackParameter("ggtype_goo", "int")
+        taTrack.addCallbackParameter("req_id", requestTime.toString())
+        Adjust.trackEvent(taTrack)
+        Log.d("AdController", "loadInt start --- place=$place, scene=$scene, $source")
+
+        if (place == AdPlace.htstart)
+            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+    }
+
+    /** Reward */
+    private fun loadReward(
+        place: AdPlace,
+        scene: AdScene,
+        loaded: () -> Unit,
+        source: AdSource
+    ) {
+        loadingFlags["reward"] = true
+        val requestTime = System.currentTimeMillis()
+        RewardedAd.b(
+            AppState.getApplication(),
+            source.adId,
+            ka.f_2(ka.f_2.a_2()),
+            RewardAdListener(place, source, loaded, scene, requestTime)
+        )
+        // 打点
+
+        val ggid_cs = source.adId
+        val ggtype_goo = "reward"
+        val eventClick = AdjustEvent("tpmorp")
+        eventClick.addCallbackParameter("ggw_cs", place.name)
+        eventClick.addCallbackParameter("ggid_cs", ggid_cs)
+        eventClick.addCallbackParameter("ggcj_name", scene.name)
+        eventClick.addCallbackParameter("ggtype_goo", ggtype_goo)
+        eventClick.addCallbackParameter("req_id", requestTime.toString())
+        Adjust.trackEvent(eventClick)
+        Log.d("AdController", "loadReward start --- place=$place, scene=$scene, $source")
+    }
+
+
+    /** Nav */
+    fun loadNative(place: AdPlace, scene: AdScene, source: AdSource) {
+        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+        if (count >= (source.max_limit ?: 1000)) return
+        // Anything but "nav" goes under "full", so fnav ads share the slot and flag with
+        // interstitials.
+        val formatKey =
+            if (source.advFormat != "nav") "full" else "nav"
+        loadingFlags[formatKey] = true
+        val requestTime = System.currentTimeMillis()
+
+        val builder = ka.e_2.a_2(AppState.getApplication(), source.adId)
+        val optionsBuilder = ka.t_2.a_2()
+        optionsBuilder.a = true
+        val options = ka.t_2(optionsBuilder)
+        try {
+            builder.b.B4(
+                vb.yr(
+                    4,
+                    false, -1, false, 1, qa.b4_2(options), false, 0, 0, false, 0
+                )
+            )
+        } catch (e: RemoteException) {
+            ua.n_2.h("Failed to specify native ad options", e)
+        }
+        val loadListener = AdNavLoadListener(formatKey, place, source, scene, requestTime)
+        try {
+            builder.b.y6(vb.e20(loadListener))
+        } catch (e: RemoteException) {
+            ua.n_2.h("Failed to add google native ad listener", e)
+        }
+        val adListener = object : ka.d_2() {
+
+            override fun b(error: ka.l_2) {
+                // 加载失败
+                Log.d(
+                    "AdController",
+                    "loadNav failed --- place=$place, scene=$scene, code=${error.a}"
+                )
+                loadingFlags[formatKey] = false
+                SplashActivity.onAdLoadFailed(place, source.advFormat)
+            }
+
+            // 点击事件，记录广告点击
+            override fun onAdClicked() {
+                // The click goes to whichever model currently holds this slot.
+                loadedModels[formatKey]?.performClick()
+            }
+        }
+        try {
+            builder.b.a1(qa.a4_2(adListener))
+        } catch (e: RemoteException) {
+            ua.n_2.h("Failed to set AdListener.", e)
+        }
+        // All options and listeners must be attached to the builder before it is built here.
+        val adLoader = builder.a()
+        adLoader.a(ka.f_2(ka.f_2.a_2()))
+        // 打点
+        val ggw_cs = place.name
+        val ggid_cs = source.adId
+        val ggcj_name = scene.name
+        val ggtype_goo = source.advFormat
+        val eventClick = AdjustEvent("tpmorp")
+        eventClick.addCallbackParameter("ggw_cs", ggw_cs)
+        eventClick.addCallbackParameter("ggid_cs", ggid_cs)
+        eventClick.addCallbackParameter("ggcj_name", ggcj_name)
+        eventClick.addCallbackParameter("ggtype_goo", ggtype_goo)
+        eventClick.addCallbackParameter("req_id", requestTime.toString())
+        Adjust.trackEvent(eventClick)
+        Log.d("AdController", "loadNav start --- place=$place, scene=$scene, $source")
+
+        if (place == AdPlace.htstart)
+            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+    }
+
+}

@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * Another stateless do-nothing () -> Unit with a single instance.
+ */
+internal object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

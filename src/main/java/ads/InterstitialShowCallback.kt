@@ -1,0 +1,97 @@
+package ads
+
+import android.util.Log
+import app.adtrack.AdRevenueTracker
+import app.config.JsonParser
+import app.discover.PrefsStore
+import app.startup.AppState
+import com.obrenia.music.data.bean.AdModel
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
+import kotlin.jvm.internal.Ref
+
+internal class InterstitialShowCallback(
+    private val onClose: () -> Unit,
+    private val adModel: AdModel,
+    private val flag: Ref.BooleanRef,
+    private val place: AdPlace,
+    private val scene: AdScene,
+    private val adController: va.a_2,
+    private val adRequest: Ref.ObjectRef<ka.h_2>,
+    private val requestTime: Long,
+) : android.support.v4.media.a_2() {
+
+    /**
+     * Counts the show, removes the cached "full" model and bumps the per-ad-id counter.
+     */
+    override fun D0() {
+        PrefsStore.interstitialShowCount = PrefsStore.interstitialShowCount.inc()
+        Log.d("AdController", "showInt --- place=${place.name}, scene=$scene")
+        AdController.loadedModels.remove("full")
+
+        // Per-id show counts stored as JSON. The first show of an id stores 1 and later shows add
+        // 1, so {"x":2} becomes {"x":3}.
+        parseIntMap(PrefsStore.fullAdShowTimes2).apply {
+            if (containsKey(adModel.adSource.adId)) {
+                this[adModel.adSource.adId] = this[adModel.adSource.adId]!!.inc()
+            } else {
+                this[adModel.adSource.adId] = 1
+            }
+        }.let { map ->
+            val json = JsonParser.gson.toJson(map)
+            PrefsStore.fullAdShowTimes = json
+        }
+
+        // The first-show time is written only while adFirstShowTime2 is 0.
+        if (PrefsStore.adFirstShowTime2 == 0L) {
+            PrefsStore.adFirstShowTime = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Like z0, this calls onClose and then preloadAds for the same place and scene.
+     */
+    override fun B0(error: ka.b_2) {
+        Log.d("AdController", "showInt failed --- place=${place.name}, scene=$scene")
+        AdController.loadedModels.remove("full")
+        onClose()
+        preloadAds(place, scene)
+    }
+
+    override fun z0() {
+        onClose()
+        // flag.element is set to true in y0. Its value at this point is passed on to
+        // logPredictedEcpm.
+        logPredictedEcpm(adModel, flag.element)
+        preloadAds(place, scene)
+        AppState.stats.refresh()
+        onAdDismissed()
+    }
+
+    override fun y0() {
+        // Set before tracking so that z0 later sees it. The Ref is shared with whoever created
+        // this callback.
+        flag.element = true
+
+        val placeName = place.name
+        val placeId = adModel.adSource.adId
+        val channel = adController.a().a()
+        val sceneName = scene.name
+        val requestHolder = adRequest.element
+        // privilege is null when c is null.
+        val privilege = adController.a().c?.let { it.a.i }
+        val groupFlag = adModel.group
+
+        AdRevenueTracker.trackAdClickRevenue(
+            requestTime,
+            requestHolder,
+            placeName,
+            placeId,
+            channel,
+            sceneName,
+            "int",
+            privilege,
+            groupFlag,
+        )
+    }
+}

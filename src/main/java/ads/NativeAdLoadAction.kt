@@ -1,0 +1,45 @@
+package ads
+
+import app.adtrack.AdRevenueTracker
+import app.discover.PrefsStore
+import com.google.android.gms.ads.nativead.NativeAd
+import com.obrenia.music.ad.NavActivity
+import kotlin.jvm.internal.Ref
+
+internal class NativeAdLoadAction(
+    private val activity: NavActivity,
+    private val nativeAd: NativeAd,
+    private val onLoaded: Ref.ObjectRef<ka.h_2>,
+    private val startTime: Long,
+) : () -> Unit {
+
+    /**
+     * activity.adModel must be non-null here; !! throws otherwise.
+     */
+    override fun invoke() {
+        val placeName = activity.place.value
+        val placeId = activity.adModel!!.adSource.adId
+        val updateId = nativeAd.f()?.a()
+        val sceneName = activity.scene.value
+        // The ad format fills the argument where other callers pass "int", "open" or "reward".
+        val requestHolder = activity.adModel!!.adSource.advFormat
+        val requestValue = onLoaded.element
+        val channel = nativeAd.f()?.c?.let { it.a.i }
+
+        // The last argument is true whenever a test group name is stored.
+        AdRevenueTracker.trackAdClickRevenue(
+            startTime,
+            requestValue,
+            placeName,
+            placeId,
+            updateId,
+            sceneName,
+            requestHolder,
+            channel,
+            PrefsStore.testGroupName2.isNotEmpty(),
+        )
+
+        // isClicked is set only after tracking has returned.
+        activity.isClicked = true
+    }
+}

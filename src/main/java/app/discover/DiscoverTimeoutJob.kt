@@ -1,0 +1,20 @@
+package app.discover
+
+import app.startup.AppState
+import kotlinx.coroutines.delay
+import state.LoadState
+
+/** Falls back to the bundled "ytb" asset when no discover data has arrived after the timeout. */
+suspend fun discoverTimeoutJob() {
+    val timeout = 10_000L
+    delay(timeout)
+    val prefs = PrefsStore.instance
+    // Runs only if nothing has been stored after the 10-second wait; a null from d() throws here.
+    if (prefs.getDiscover2().d()!!.isEmpty()) {
+        AppState.getApplication().assets.open("ytb").use { input ->
+            prefs.getDiscover2().i(input.readBytes().toString(Charsets.UTF_8))
+            DiscoverManager.stateLiveData.i(LoadState.CONTENT)
+            logEvent("youtube_local")
+        }
+    }
+}

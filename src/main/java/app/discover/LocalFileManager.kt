@@ -1,0 +1,85 @@
+package app.discover
+
+import android.content.ContentUris
+import android.net.Uri
+import android.provider.MediaStore
+import com.obrenia.music.data.bean.LocalAlbumModel
+import com.obrenia.music.data.bean.LocalArtistModel
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.player.service.GlobalService
+import app.startup.AppState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import java.util.regex.Pattern
+import launcher.CoroutineLauncher
+import q1.w_2
+
+object LocalFileManager {
+        @JvmField
+        val songs = w_2<List<SongEntity>>()
+        @JvmField
+        val albums = w_2<List<LocalAlbumModel>>()
+        @JvmField
+        val artists = w_2<List<LocalArtistModel>>()
+        @JvmField
+        val scanning = w_2<Boolean>()
+
+        @JvmStatic
+        fun startScan(delayStart: Boolean) {
+            // Runs on the IO dispatcher because the MediaStore query and the database read both
+            // block.
+            val job = CoroutineLauncher.launch(Dispatchers.IO) {
+                if (AppState.isOrganicUser()) {
+                    GlobalService.GlobalServiceStarter.startIfPermitted(AppState.getApplication())
+                }
+                scanning.i(true)
+                if (delayStart) {
+                    // With delayStart the scan waits 3 seconds, and scanning is already true while
+                    // it waits.
+                    delay(3000L)
+                }
+                val found = mutableListOf<SongEntity>()
+                // Only rows flagged as music are read; a null cursor leaves found empty, so empty
+                // lists are published.
+                AppState.getApplication().contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "title", "album", "album_id", "artist", "_data"), "is_music = 1", null, null)?.use { cursor ->
+                    val idColumn = cursor.getColumnIndexOrThrow("_id")
+                    val titleColumn = cursor.getColumnIndexOrThrow("title")
+                    val albumColumn = cursor.getColumnIndexOrThrow("album")
+                    val albumIdColumn = cursor.getColumnIndexOrThrow("album_id")
+                    val artistColumn = cursor.getColumnIndexOrThrow("artist")
+                    val dataColumn = cursor.getColumnIndexOrThrow("_data")
+                    while (cursor.moveToNext()) {
+                        val id = cursor.getLong(idColumn)
+                        val name = cursor.getString(titleColumn)
+                        val album = cursor.getString(albumColumn)
+                        val albumId = cursor.getLong(albumIdColumn)
+                        val artist = cursor.getString(artistColumn)
+                        val path = cursor.getString(dataColumn)
+                        val artworkUri = Uri.parse("content://media/external/audio/albumart")
+                        val uri = ContentUris.withAppendedId(artworkUri, albumId)
+                        // Angle brackets are removed from the artist name, and the cover URI is
+                        // the album-art URI plus the album id.
+                        found.add(SongEntity(isSelect = false, mediaId = id.toString(), songName = name, artistName = Pattern.compile("[<>]").matcher(artist).replaceAll(""), albumName = album, albumId = albumId.toString(), path = path, coverFile = uri.toString()))
+                    }
+                }
+                // Cleared before the filtered lists are published, so observers may see false
+                // before songs changes.
+                scanning.i(false)
+                // Songs already stored in the database are left out of the scan result
+                val stored = MusicDatabase.getInstance().deletedDao().getSongs().map { it.mediaId }
+                val list = found.filterNot { stored.contains(it.mediaId) }
+                songs.i(list)
+                // Albums are grouped by album id and take their name and artist from the first
+                // song in the group.
+                albums.i(list.groupBy { it.albumId }
+                    .map { LocalAlbumModel(it.value.firstOrNull()?.albumName ?: "", it.value.firstOrNull()?.artistName ?: "", it.value) })
+                // Artists are grouped by the cleaned name, so names that differ only by angle
+                // brackets merge.
+                artists.i(list.groupBy { it.artistName }
+                    .map { LocalArtistModel(it.key, it.value) })
+            }
+            // A failure at any step goes to LocalScanErrorHandler, which clears scanning.
+            job.catch(LocalScanErrorHandler)
+        }
+    }

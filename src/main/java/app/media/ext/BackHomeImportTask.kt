@@ -1,0 +1,32 @@
+package app.media.ext
+
+import android.content.Intent
+import app.discover.PrefsStore
+import app.popup.ImportGuidePopup
+import app.popup.LoginPop
+import app.startup.AppState
+import com.obrenia.music.ui.activity.HomeActivity
+import com.obrenia.music.ui.activity.ImportActivity
+import kotlinx.coroutines.delay
+import n1.r_2
+
+suspend fun backHomeImportPop(activity: r_2) {
+    // The HomeActivity check runs only after this 300 ms pause, so the guide shows only if home is
+    // current then.
+    delay(300)
+    if (AppState.currentActivity is HomeActivity) {
+        // Popups attach to the current activity, but ImportActivity is started from the activity
+        // passed in.
+        ImportGuidePopup(AppState.currentActivity!!) {
+            if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+                LoginPop(AppState.currentActivity!!) {
+                    activity.startActivity(Intent(activity, ImportActivity::class.java))
+                }.also { it.b = fg.n_2() }
+                    .z()
+            } else {
+                activity.startActivity(Intent(activity, ImportActivity::class.java))
+            }
+        }.also { it.b = fg.n_2().apply { b = false } }
+            .z()
+    }
+}

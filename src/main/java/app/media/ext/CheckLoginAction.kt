@@ -1,0 +1,24 @@
+package app.media.ext
+
+import android.content.Intent
+import app.discover.PrefsStore
+import app.popup.LoginPop
+import com.obrenia.music.ui.activity.ImportActivity
+import n1.r_2
+
+class CheckLoginAction(private val context: r_2) : () -> Unit {
+    override fun invoke() {
+        // With an empty ytbCookie2, ImportActivity opens only from LoginPop's callback; otherwise
+        // it opens at once.
+        if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+            LoginPop(context) {
+                context.startActivity(
+                    Intent(context, ImportActivity::class.java)
+                )
+            }.also { it.b = fg.n_2() }
+                .z()
+        } else {
+            context.startActivity(Intent(context, ImportActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.media.ext
+
+import android.os.Bundle
+import android.util.Log
+import android.support.v4.media.b_2
+import ads.AdController
+import ads.AdStatus
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import device.getDeviceId
+import host.AdHostContext
+import overlay.AdRequest
+import app.popup.DownloadAllPop
+import app.popup.LoadingPop
+import app.startup.AppState
+import ui.CheckedToast
+import app.session.ErrorLogger
+
+/**
+ * Acts as a factory for the download-all dialog. Each call builds a new dialog, wires its confirm
+ * handler and starts loading it.
+ */
+class DownloadDialogProvider(val context: AdHostContext, val source: String, val songs: List<SongEntity>) : () -> DownloadAllPop {
+    override fun invoke(): DownloadAllPop {
+        val dialog = DownloadAllPop(context, songs.size)
+        // Local copies are what the confirm and loading callbacks capture.
+        val ctx = context
+        val list = songs
+        val src = source
+        dialog.onConfirm = {
+            // Show the reward ad right away if one is ready, otherwise wait for it to load first
+            if (AdStatus.isAdValid("reward")) {
+                // Analytics errors are caught and logged here, so a failed event never stops the
+                // reward ad below from being shown.
+                try {
+                    Bundle().apply {
+                        putString("device", getDeviceId(AppState.application))
+                        putString("source", "download all")
+                    }.also {
+                        FirebaseAnalytics.getInstance(AppState.application).a(it, "reward_play_count")
+                        // When no Adjust token is mapped for this event name, Firebase gets an
+                        // "adjust_null" event naming it instead.
+                        AdjustEvents.eventTokens[("reward_play_count")]?.let { token ->
+                            Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
+                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "reward_play_count") }, "adjust_null") }
+                        Log.i("logEvent", "reward_play_count   ${it.toString().replace("Bundle", "")}")
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                }
+                // The ready path passes DownloadAllRewardCallback and the loaded path passes
+                // LoadedRewardCallback. Both get the same context, source and song list.
+                AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, DownloadAllRewardCallback(ctx, src, list))
+                ctx.getString(R.string.reward_toast).let { text -> CheckedToast.show(text, "getString(R.string.reward_toast)", text, 0) }
+                dialog.dismiss()
+                try {
+                    Bundle().apply {
+                        putString("device", getDeviceId(AppState.application))
+                        putString("source", src)
+                    }.also {
+                        // This event sends the caller's source, while reward_play_count always
+                        // sends "download all".
+                        FirebaseAnalytics.getInstance(AppState.application).a(it, "All_download_reward_IM")
+                        AdjustEvents.eventTokens[("All_download_reward_IM")]?.let { token ->
+                            Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
+                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_reward_IM") }, "adjust_null") }
+                        Log.i("logEvent", "All_download_reward_IM   ${it.toString().replace("Bundle", "")}")
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                }
+            } else {
+                // The callback gets true once the ad is available, and only then is the ad shown
+                // and the dialog dismissed. On false a timeout toast appears and the download
+                // dialog stays open.
+                val task = LoadingPop(ctx) {
+                    if (it) {
+                        try {
+                            Bundle().apply {
+                                putString("device", getDeviceId(AppState.application))
+                                putString("source", "download all")
+                            }.also { params ->
+                                FirebaseAnalytics.getInstance(AppState.application).a(params, "reward_play_count")
+                                AdjustEvents.eventTokens["reward_play_count"]?.let { token ->
+                                    Adjust.trackEvent(AdjustEvent(token).apply { for (key in params.keySet()) addCallbackParameter(key, params[key].toString()) })
+                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "reward_play_count") }, "adjust_null") }
+                                Log.i("logEvent", "reward_play_count   ${params.toString().replace("Bundle", "")}")
+                            }
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                        }
+                        AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, LoadedRewardCallback(ctx, src, list))
+                        dialog.dismiss()
+                        ctx.getString(R.string.reward_toast).let { text -> CheckedToast.show(text, "getString(R.string.reward_toast)", text, 0) }
+                        try {
+                            Bundle().apply {
+                                putString("device", getDeviceId(AppState.application))
+                                putString("source", src)
+                            }.also { params ->
+                                FirebaseAnalytics.getInstance(AppState.application).a(params, "All_download_reward_IM")
+                                AdjustEvents.eventTokens["All_download_reward_IM"]?.let { token ->
+                                    Adjust.trackEvent(AdjustEvent(token).apply { for (key in params.keySet()) addCallbackParameter(key, params[key].toString()) })
+                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_reward_IM") }, "adjust_null") }
+                                Log.i("logEvent", "All_download_reward_IM   ${params.toString().replace("Bundle", "")}")
+                            }
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                        }
+                    } else {
+                        ctx.getString(R.string.loading_timeout).let { text -> CheckedToast.show(text, "getString(R.string.loading_timeout)", text, 0) }
+                    }
+                }
+                // The request starts as not showing and not loaded, and it blocks. It must be set
+                // before load() below.
+                task.request = AdRequest().apply {
+                    isShowing = false
+                    isLoaded = false
+                    isBlocking = true
+                }
+                task.load()
+
+            }
+            try {
+                // The button click is logged on both paths, after the ad is shown or the wait has
+                // started. The source goes under the key "yes", not "source".
+                Bundle().apply {
+                    putString("device", getDeviceId(AppState.application))
+                    putString("yes", src)
+                }.also {
+                    FirebaseAnalytics.getInstance(AppState.application).a(it, "All_download_button_CK")
+                    AdjustEvents.eventTokens[("All_download_button_CK")]?.let { token ->
+                        Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
+                    } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_button_CK") }, "adjust_null") }
+                    Log.i("logEvent", "All_download_button_CK   ${it.toString().replace("Bundle", "")}")
+                }
+            } catch (e: Exception) {
+                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+            }
+        }
+        // The download dialog's own request shows at once and blocks. Its dismiss listener gets
+        // the constructor's source.
+        dialog.request = AdRequest().apply {
+            isShowing = true
+            isBlocking = true
+            listener = AdDismissListener(dialog, ctx, source)
+        }
+        // Loading starts before the dialog is returned, so callers get a dialog that is already
+        // loading.
+        dialog.load()
+        return dialog
+    }
+}

@@ -1,0 +1,6 @@
+package app.net.http
+
+/**
+ * Builder interface for parameter values.
+ */
+public interface ParametersMarker : ci.w_2

@@ -1,0 +1,118 @@
+package app.player
+
+import androidx.appcompat.widget.r1_2
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.view.PlayerView
+import com.pulsemusicplayer.app.R
+import coroutine.CoroutineLauncher
+import kotlin.jvm.internal.Lambda
+import app.media.ext.IsLikeCoroutine
+import recycler.RecyclerUtil
+import app.startup.AppState
+import unnamed.BlurTransformation
+
+/**
+ * Updates the player UI when the current song changes. Re-emitting the same song does nothing, so
+ * its views are not reloaded.
+ */
+class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
+    Function1<SongEntity?, Unit> {
+    override fun invoke(list: SongEntity?) {
+        // A null song with a non-null current mediaId goes to the else branch. A new song goes
+        // through the full refresh below.
+        if (list?.mediaId != playerView.currentSong.mediaId) {
+            if (list != null) {
+                val behavior = playerView.playerBottomSheetBehavior
+                // The flag is true only while a song is set. The null branch clears it.
+                behavior.K = true
+                // The background cover gets the blur transformation and no placeholder. The two
+                // foreground covers below use placeholder_song while loading.
+                val imageLoader = hc.v_2.p(playerView.binding.ivCoverBg.context)
+                val imageRequestBuilder = f6.h_2.a_2(playerView.binding.ivCoverBg.context)
+                imageRequestBuilder.c = list.thumbnail
+                imageRequestBuilder.e(playerView.binding.ivCoverBg)
+                imageRequestBuilder.m = k6.b_2.a(
+                    arrayOf<i6.b_2>(BlurTransformation(r1_2.c(1, 29).toInt(), 2)).toList())
+                imageRequestBuilder.b()
+                imageLoader.a(imageRequestBuilder.a())
+                val imageLoader2 = hc.v_2.p(playerView.binding.ivCoverBig.context)
+                val imageRequestBuilder2 = f6.h_2.a_2(playerView.binding.ivCoverBig.context)
+                imageRequestBuilder2.c = list.thumbnail
+                imageRequestBuilder2.e(playerView.binding.ivCoverBig)
+                imageRequestBuilder2.b()
+                imageRequestBuilder2.c(R.drawable.placeholder_song)
+                imageLoader2.a(imageRequestBuilder2.a())
+                val imageLoader3 = hc.v_2.p(playerView.binding.ivCover.context)
+                val imageRequestBuilder3 = f6.h_2.a_2(playerView.binding.ivCover.context)
+                imageRequestBuilder3.c = list.thumbnail
+                imageRequestBuilder3.e(playerView.binding.ivCover)
+                imageRequestBuilder3.b()
+                imageRequestBuilder3.c(R.drawable.placeholder_song)
+                imageLoader3.a(imageRequestBuilder3.a())
+                // 0 is View.VISIBLE and 8 is View.GONE, so these views show only for offline
+                // songs.
+                playerView.binding.bottomDownload.setVisibility(if (list.offline) 0 else 8)
+                playerView.binding.fullDownload.setVisibility(if (list.offline) 0 else 8)
+                playerView.binding.download.setVisibility(if (list.offline) 0 else 8)
+                playerView.binding.tvQuality.setVisibility(if (list.offline) 0 else 8)
+                // PreviousClickListener and NextClickListener read these selected states. When a
+                // state is false, they show a toast instead of skipping.
+                playerView.binding.ivPrev.setSelected(AppState.stats.player.U())
+                playerView.binding.ivNext.setSelected(AppState.stats.player.s0())
+                playerView.binding.bottomDownload.setAlpha(1.0f)
+                val view = playerView.binding.ivStatusBottom
+                view.setAlpha(1.0f)
+                playerView.binding.tvTitleFull.setText(list.title)
+                playerView.binding.tvArtist.setText(list.artistName)
+                // Cleared so the old song's duration is not left on screen.
+                playerView.binding.tvTotalTime.setText("")
+                val ivLike = playerView.binding.ivLike
+                // The like state loads asynchronously, tied to the ivLike view.
+                CoroutineLauncher.launchOnView(ivLike, oj.t0_2.c, IsLikeCoroutine(list, ivLike, null))
+                val fullDownload = playerView.binding.fullDownload
+                fullDownload.updateDownloadState(list, null)
+                val bottomDownload = playerView.binding.bottomDownload
+                bottomDownload.updateDownloadState(list, null)
+                val recySongTitle = playerView.binding.recySongTitle
+                // With no items, the list is not scrolled and lastPosition keeps its old value.
+                val items = RecyclerUtil.items(recySongTitle)
+                if (items != null) {
+                    val arrayList = ArrayList<SongEntity>()
+                    // Non-song items are dropped, so the index counts songs only.
+                    for (next in items) {
+                        if (next is SongEntity) {
+                            arrayList.add(next)
+                        }
+                    }
+                    // Position of the current song in the title list, or -1
+                    var i = 0
+                    // The first matching mediaId wins if the list has duplicates.
+                    val it = arrayList.iterator()
+                    while (true) {
+                        if (!it.hasNext()) {
+                            i = -1
+                            break
+                        } else if (it.next().mediaId == list.mediaId) {
+                            break
+                        } else {
+                            i++
+                        }
+                    }
+                    // If the song is not found, neither lastPosition nor the scroll position
+                    // changes.
+                    if (i != -1) {
+                        playerView.lastPosition = i
+                        val recyclerView = playerView.binding.recySongTitle
+                        recyclerView.f0(i)
+                    }
+                }
+                // Set last, so the mediaId check above compares against the song whose UI was
+                // fully applied.
+                playerView.currentSong = list
+            } else {
+                val behavior2 = playerView.playerBottomSheetBehavior
+                behavior2.K = false
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.popup
+
+import com.obrenia.music.data.bean.CustomAlbum
+
+/**
+ * Shows only the custom albums, without the liked and offline ones
+ */
+class FilterCustomAlbumsAction(private val owner: SaveToPlaylistDialog) :
+    (List<CustomAlbum>) -> Unit {
+    override fun invoke(list: List<CustomAlbum>) {
+        sb.a_2.V0(
+            owner.binding.recyclerView,
+            list
+                .filter {
+                    // Ids my_like and offline are dropped even when typed custom. The input list
+                    // itself is left unchanged.
+                    it.type == "custom"
+                            && it.id != "my_like"
+                            && it.id != "offline"
+                }
+                .toMutableList()
+        )
+    }
+}

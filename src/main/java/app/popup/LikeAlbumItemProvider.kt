@@ -1,0 +1,13 @@
+package app.popup
+
+import app.recycler.BindingAdapter
+import com.pulsemusicplayer.app.R
+
+/**
+ * Same layout as LikeAlbumLayoutProvider; both arguments are ignored.
+ */
+class LikeAlbumItemProvider : Function2<BindingAdapter, Int, Int> {
+    override fun invoke(p1: BindingAdapter, p2: Int): Int {
+        return R.layout.item_like_album
+    }
+}

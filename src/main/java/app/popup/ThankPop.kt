@@ -1,0 +1,21 @@
+package app.popup
+
+import com.pulsemusicplayer.app.R
+import app.coroutine.CoroutineLauncher
+import app.base.BasePopup
+import kotlinx.coroutines.delay
+import app.host.AdHostContext
+
+class ThankPop(context: AdHostContext) :
+    BasePopup(context) {
+    override fun setupView() {
+        // Closes itself three seconds after setup; no button here dismisses it.
+        CoroutineLauncher.launch(this) {
+            delay(3000)
+            dismiss()
+        }
+    }
+
+    override val implLayoutId: Int
+        get() = R.layout.pop_thank
+}

@@ -1,0 +1,21 @@
+package app.session.callback;
+
+import util.ListenerGroup;
+
+/**
+ * The constructor keeps only target and drops eventTime and timeMs. invoke sends only onRelease.
+ */
+public final class PauseCommand implements ListenerGroup.Event {
+
+    public final Object target;
+
+
+    public PauseCommand(final PlayerEventListener.EventTime eventTime, final Object target, final long timeMs) {
+        this.target = target;
+    }
+
+    @Override
+    public final void invoke(final Object listener) {
+        ((PlayerEventListener) listener).onRelease();
+    }
+}

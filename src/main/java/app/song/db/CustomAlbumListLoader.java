@@ -1,0 +1,57 @@
+package app.song.db;
+
+import android.database.Cursor;
+
+import com.obrenia.music.data.bean.CustomAlbum;
+
+import converter.SongListConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row the statement yields to a CustomAlbum. The same statement serves repeated calls
+ * until finalize runs statement.e().
+ */
+public final class CustomAlbumListLoader implements Callable<List<CustomAlbum>> {
+    public final CustomAlbumDaoImpl dao;
+    public final o4.n_2 statement;
+
+    public CustomAlbumListLoader(CustomAlbumDaoImpl customAlbumDaoImpl, o4.n_2 query) {
+        this.dao = customAlbumDaoImpl;
+        this.statement = query;
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.e();
+    }
+
+    @Override
+    public final List<CustomAlbum> call() throws Exception {
+        Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+        try {
+            int idIndex = q4.a_2.a(cursor, "id");
+            int titleIndex = q4.a_2.a(cursor, "title");
+            int songsIndex = q4.a_2.a(cursor, "songs");
+            int typeIndex = q4.a_2.a(cursor, "type");
+            int lastPlayTimeIndex = q4.a_2.a(cursor, "lastPlayTime");
+            // The list is sized from getCount(); no rows means an empty list.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                CustomAlbum customAlbum = new CustomAlbum();
+                customAlbum.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
+                customAlbum.setTitle(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex));
+                // A NULL songs column is passed to toSongList as null rather than skipped.
+                customAlbum.setSongs(SongListConverter.toSongList(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex)));
+                customAlbum.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
+                customAlbum.setLastPlayTime(cursor.getLong(lastPlayTimeIndex));
+                arrayList.add(customAlbum);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+}

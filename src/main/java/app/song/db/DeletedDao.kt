@@ -1,0 +1,13 @@
+package app.song.db
+
+import com.obrenia.music.data.bean.DeletedEntity
+
+/**
+ * getDeleted declares a non-null result, unlike the nullable lookups elsewhere.
+ */
+internal interface DeletedDao
+{
+    fun insert(entity : DeletedEntity)
+
+    fun getDeleted() : DeletedEntity
+}

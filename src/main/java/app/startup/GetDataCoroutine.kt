@@ -1,0 +1,49 @@
+package app.startup
+
+import app.config.ConfigManager
+import app.discover.DiscoverManager
+import app.discover.PrefsStore
+import app.util.TimeUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+fun getData(scope: CoroutineScope) {
+    scope.launch {
+        try {
+            // Polls every 20 ms while startupDone is true, for at most 1000 ms; config data is
+            // fetched in both cases.
+            withTimeout(1000L) {
+                while (true) {
+                    if (AppState.startupDone) {
+                        delay(20)
+                        continue
+                    }
+                    ConfigManager.getData()
+                    break;
+                }
+            }
+        } catch (e: TimeoutCancellationException) {
+            ConfigManager.getData()
+        }
+    }
+    scope.launch {
+        delay(1000)
+        // After 1 s, non-organic users fetch discover data: always before startup finishes,
+        // afterwards only when no request time is stored or it was not today.
+        if (!AppState.isOrganicUser()) {
+            if (AppState.startupDone) {
+                val prefsStore = PrefsStore.instance
+                if ((prefsStore.youtubeRequestTime) == 0L || !TimeUtils.isToday(prefsStore.youtubeRequestTime)) {
+                    val stateLiveData = DiscoverManager.stateLiveData
+                    DiscoverManager.getData()
+                }
+            } else {
+                val stateLiveData = DiscoverManager.stateLiveData
+                DiscoverManager.getData()
+            }
+        }
+    }
+}

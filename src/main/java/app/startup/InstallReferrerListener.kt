@@ -1,0 +1,78 @@
+package app.startup
+
+import android.os.Bundle
+import android.util.Log
+import app.adtrack.AdRevenueTracker
+import app.config.ConfigManager
+import app.coroutines.CoroutineLauncher
+import app.media.ext.EventCodes
+import app.session.ErrorLogger
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.App
+
+class InstallReferrerListener(
+    private val client: InstallReferrerClient,
+    private val app: App
+) : InstallReferrerStateListener {
+
+    override fun onInstallReferrerSetupFinished(code: Int) {
+
+        when (code) {
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                try {
+                    val response: ReferrerDetails = client.installReferrer
+                    val referrerUrl = response.installReferrer
+                    AppState.organicUser = referrerUrl.contains("organic", true)
+                    AdRevenueTracker.trackAbPackageEvent(referrerUrl)
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        client.endConnection()
+        Log.i("AdController", "organic--- ${AppState.isOrganicUser}")
+        if (!app.fallbackSent.getAndSet(true)) CoroutineLauncher.launch(oj.t0_2.c, GetDataCoroutine(null))
+        if (AppState.isOrganicUser) {
+            try {
+                val bundle = Bundle()
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "nature_start")
+                val adjustToken = EventCodes.tokens["nature_start"]
+                adjustToken?.let {
+                    val adjustEvent = AdjustEvent(it)
+                    bundle.keySet().forEach { key ->
+                        adjustEvent.addCallbackParameter(
+                            key,
+                            "${bundle.get(key)}"
+                        )
+                    }
+                    Adjust.trackEvent(adjustEvent)
+                } ?: run {
+                    FirebaseAnalytics.getInstance(AppState.application).a(
+                        Bundle().apply {
+                            putString("name", "nature_start")
+                        },
+                        "adjust_null"
+                    )
+                }
+                Log.i(
+                    "logEvent",
+                    "nature_start   " + bundle.toString().replace("Bundle", "")
+                )
+            } catch (e: Exception) {
+                ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            }
+        }
+
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.startup
+
+import android.os.Bundle
+import android.util.Log
+import app.config.ConfigManager
+import app.discover.PrefsStore
+import app.media.ext.EventCodes
+import app.media.ext.ViewUtils
+import app.session.ErrorLogger
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.delay
+
+suspend fun logEventTask() {
+    PrefsStore.apply {
+        AppState.userType = if (userFirstOpenTime2 == 0L) {
+            userFirstOpenTime2 = System.currentTimeMillis()
+            "new_user"
+        } else {
+            if (ViewUtils.isNewUser(userFirstOpenTime2)) "new_user" else "old_user"
+        }
+    }
+    delay(1000)
+
+    if (AppState.startupDone) return
+
+    try {
+        val bundle = Bundle()
+        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+        bundle.putString("start_type", "cold_start")
+        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "start_times_IM")
+        val adjustToken = EventCodes.tokens["start_times_IM"]
+        adjustToken?.let {
+            val adjustEvent = AdjustEvent(it)
+            bundle.keySet().forEach { key ->
+                adjustEvent.addCallbackParameter(key, "${bundle.get(key)}")
+            }
+            Adjust.trackEvent(adjustEvent)
+        } ?: run {
+            FirebaseAnalytics.getInstance(AppState.application).a(
+                Bundle().apply {
+                    putString("name", "start_times_IM")
+                },
+                "adjust_null"
+            )
+        }
+        Log.i("logEvent", "start_times_IM   " + bundle.toString().replace("Bundle", ""))
+    } catch (e: Exception) {
+        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+    }
+
+    try {
+        val bundle = Bundle()
+        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+        bundle.putString("user", AppState.userType)
+        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "open_times_IM")
+        val adjustToken = EventCodes.tokens["open_times_IM"]
+        adjustToken?.let {
+            val adjustEvent = AdjustEvent(it)
+            bundle.keySet().forEach { key ->
+                adjustEvent.addCallbackParameter(key, "${bundle.get(key)}")
+            }
+            Adjust.trackEvent(adjustEvent)
+        } ?: run {
+            FirebaseAnalytics.getInstance(AppState.application).a(
+                Bundle().apply {
+                    putString("name", "open_times_IM")
+                },
+                "adjust_null"
+            )
+        }
+        Log.i("logEvent", "open_times_IM   " + bundle.toString().replace("Bundle", ""))
+    } catch (e: Exception) {
+        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+    }
+}

@@ -1,0 +1,28 @@
+package app.startup
+
+import android.content.Intent
+import android.content.IntentFilter
+import app.analytics.ScreenStateReceiver
+import com.obrenia.App
+import com.obrenia.music.player.alive.AliveUtils
+import com.obrenia.music.player.service.GlobalService
+import download.DownloadManager
+import kotlinx.coroutines.delay
+
+suspend fun startServiceTask(app: App) {
+    AliveUtils.keepAlive(app)
+    delay(1000)
+
+    DownloadManager.restoreDownloads()
+    delay(1000)
+
+    app.registerReceiver(ScreenStateReceiver(), IntentFilter().apply {
+        addAction(Intent.ACTION_USER_PRESENT)
+        addAction(Intent.ACTION_SCREEN_OFF)
+    })
+    delay(1000)
+
+    if (!AppState.startupDone && !AppState.isOrganicUser) {
+        GlobalService.GlobalServiceStarter.startIfPermitted(app)
+    }
+}

@@ -1,0 +1,274 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.config.ConfigManager;
+import app.discover.PrefsStore;
+import app.media.ext.EventCodes;
+import app.session.ErrorLogger;
+import app.startup.AppState;
+import mj.n_2;
+import oa.a_2;
+import oa.b_2;
+import oa.c_2;
+import ri.z_2;
+
+/**
+ * Handles the ad SDK initialization status callback. Each of four mediation adapters gets one
+ * admob_initialization report, guarded by its own stored flag. admob_success is then logged on
+ * every call.
+ */
+public final class AdInitTracker implements c_2 {
+    public final long startTime;
+
+    /**
+     * startTime must come from System.currentTimeMillis(), since every reported time is the
+     * current clock minus it.
+     */
+    public AdInitTracker(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void a(b_2 status) {
+        long start = this.startTime;
+        // An empty status map skips the loop entirely, and only admob_success is logged.
+        Iterator<Map.Entry<String, a_2>> it = status.f().entrySet().iterator();
+        while (true) {
+            // eventName is only the name in the adjust_null fallback. All four adapters share this
+            // single event and are told apart by adn_name.
+            String eventName = "admob_initialization";
+            if (!it.hasNext()) {
+                break;
+            }
+            Map.Entry<String, a_2> entry = it.next();
+            // Entries whose a() value is anything other than 2 produce no report.
+            if (((a_2) entry.getValue()).a() == 2) {
+                // each adapter's initialization time is reported only once, guarded by a stored flag
+                Object mobileAdsKey = entry.getKey();
+                // The key is tested against the four adapter names in order. When a name matches
+                // but its flag is already set, the remaining names are still tested.
+                if (n_2.y1((String) mobileAdsKey, "MobileAds", false)) {
+                    PrefsStore prefsStore = PrefsStore.instance;
+                    // Each flag is read and written with the same properties index: 45 here, 47
+                    // for Facebook, 46 for AppLovin, 48 for Pangle. Mixing them up would suppress
+                    // or repeat another adapter's report.
+                    if (!((Boolean) PrefsStore.admobInitLogged.a(prefsStore, PrefsStore.properties[45])).booleanValue()) {
+                        // Measured before the Bundle is built: start 1000 and now 3500 give time
+                        // 2500.
+                        long elapsed = System.currentTimeMillis() - start;
+                        z_2 unit = null;
+                        // Any failure in the report is logged and swallowed, so the remaining
+                        // entries are still processed.
+                        try {
+                            Bundle bundle = new Bundle();
+                            boolean configUpdated = ConfigManager.configUpdated;
+                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            bundle.putString("adn_name", "admob");
+                            // Stored as a long, unlike the string time in the UMP event; Adjust
+                            // receives it through String.valueOf.
+                            bundle.putLong("time", elapsed);
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            String eventToken = EventCodes.eventCodes.get("admob_initialization");
+                            if (eventToken != null) {
+                                AdjustEvent adjustEvent = new AdjustEvent(eventToken);
+                                Iterable iterable = bundle.keySet();
+                                Iterator keyIterator = iterable.iterator();
+                                // Every Firebase parameter is copied to Adjust as a string
+                                // callback parameter.
+                                while (keyIterator.hasNext()) {
+                                    String bundleKey = (String) keyIterator.next();
+                                    adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
+                                }
+                                Adjust.trackEvent(adjustEvent);
+                                // A non-null unit records that Adjust was sent. Null means there
+                                // was no token, which triggers the adjust_null report.
+                                unit = z_2.a;
+                            }
+                            if (unit == null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                                Bundle nameBundle = new Bundle();
+                                nameBundle.putString("name", eventName);
+                                instance.a(nameBundle, "adjust_null");
+                            }
+                            String bundleText = bundle.toString();
+                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                        } catch (Exception e) {
+                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                        }
+                        // Set after the try block, so the flag is stored even when the report
+                        // threw, and this adapter is not reported again.
+                        PrefsStore.admobInitLogged.b(prefsStore, PrefsStore.properties[45], Boolean.TRUE);
+                        // Skips the remaining name tests for this entry.
+                        continue;
+                    }
+                }
+                Object facebookKey = entry.getKey();
+                if (n_2.y1((String) facebookKey, "FacebookMediationAdapter", false)) {
+                    PrefsStore prefsStore = PrefsStore.instance;
+                    // Same sequence as the MobileAds branch, with adn_name facebook and its own
+                    // flag.
+                    if (!((Boolean) PrefsStore.facebookInitLogged.a(prefsStore, PrefsStore.properties[47])).booleanValue()) {
+                        long elapsed = System.currentTimeMillis() - start;
+                        z_2 unit = null;
+                        try {
+                            Bundle bundle = new Bundle();
+                            boolean configUpdated = ConfigManager.configUpdated;
+                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            bundle.putString("adn_name", "facebook");
+                            bundle.putLong("time", elapsed);
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            String eventToken = EventCodes.eventCodes.get("admob_initialization");
+                            if (eventToken != null) {
+                                AdjustEvent adjustEvent = new AdjustEvent(eventToken);
+                                Iterable iterable = bundle.keySet();
+                                Iterator keyIterator = iterable.iterator();
+                                while (keyIterator.hasNext()) {
+                                    String bundleKey = (String) keyIterator.next();
+                                    adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
+                                }
+                                Adjust.trackEvent(adjustEvent);
+                                unit = z_2.a;
+                            }
+                            if (unit == null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                                Bundle nameBundle = new Bundle();
+                                nameBundle.putString("name", eventName);
+                                instance.a(nameBundle, "adjust_null");
+                            }
+                            String bundleText = bundle.toString();
+                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                        } catch (Exception e) {
+                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                        }
+                        PrefsStore.facebookInitLogged.b(prefsStore, PrefsStore.properties[47], Boolean.TRUE);
+                        continue;
+                    }
+                }
+                Object appLovinKey = entry.getKey();
+                if (n_2.y1((String) appLovinKey, "AppLovinMediationAdapter", false)) {
+                    PrefsStore prefsStore = PrefsStore.instance;
+                    // Same sequence again, with adn_name applovin and its own flag.
+                    if (!((Boolean) PrefsStore.appLovinInitLogged.a(prefsStore, PrefsStore.properties[46])).booleanValue()) {
+                        long elapsed = System.currentTimeMillis() - start;
+                        z_2 unit = null;
+                        try {
+                            Bundle bundle = new Bundle();
+                            boolean configUpdated = ConfigManager.configUpdated;
+                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            bundle.putString("adn_name", "applovin");
+                            bundle.putLong("time", elapsed);
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            String eventToken = EventCodes.eventCodes.get("admob_initialization");
+                            if (eventToken != null) {
+                                AdjustEvent adjustEvent = new AdjustEvent(eventToken);
+                                Iterable iterable = bundle.keySet();
+                                Iterator keyIterator = iterable.iterator();
+                                while (keyIterator.hasNext()) {
+                                    String bundleKey = (String) keyIterator.next();
+                                    adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
+                                }
+                                Adjust.trackEvent(adjustEvent);
+                                unit = z_2.a;
+                            }
+                            if (unit == null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                                Bundle nameBundle = new Bundle();
+                                nameBundle.putString("name", eventName);
+                                instance.a(nameBundle, "adjust_null");
+                            }
+                            String bundleText = bundle.toString();
+                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                        } catch (Exception e) {
+                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                        }
+                        PrefsStore.appLovinInitLogged.b(prefsStore, PrefsStore.properties[46], Boolean.TRUE);
+                        continue;
+                    }
+                }
+                Object pangleKey = entry.getKey();
+                if (n_2.y1((String) pangleKey, "PangleMediationAdapter", false)) {
+                    PrefsStore prefsStore = PrefsStore.instance;
+                    // Same sequence again, with adn_name pangle and its own flag.
+                    if (!((Boolean) PrefsStore.pangleInitLogged.a(prefsStore, PrefsStore.properties[48])).booleanValue()) {
+                        long elapsed = System.currentTimeMillis() - start;
+                        z_2 unit = null;
+                        try {
+                            Bundle bundle = new Bundle();
+                            boolean configUpdated = ConfigManager.configUpdated;
+                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            bundle.putString("adn_name", "pangle");
+                            bundle.putLong("time", elapsed);
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            String eventToken = EventCodes.eventCodes.get("admob_initialization");
+                            if (eventToken != null) {
+                                AdjustEvent adjustEvent = new AdjustEvent(eventToken);
+                                Iterable iterable = bundle.keySet();
+                                Iterator keyIterator = iterable.iterator();
+                                while (keyIterator.hasNext()) {
+                                    String bundleKey = (String) keyIterator.next();
+                                    adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
+                                }
+                                Adjust.trackEvent(adjustEvent);
+                                unit = z_2.a;
+                            }
+                            if (unit == null) {
+                                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                                Bundle nameBundle = new Bundle();
+                                nameBundle.putString("name", eventName);
+                                instance.a(nameBundle, "adjust_null");
+                            }
+                            String bundleText = bundle.toString();
+                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                        } catch (Exception e) {
+                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                        }
+                        // No continue is needed: this is the last name test, so the loop moves to
+                        // the next entry anyway.
+                        PrefsStore.pangleInitLogged.b(prefsStore, PrefsStore.properties[48], Boolean.TRUE);
+                    }
+                }
+            }
+        }
+        // Reached only when the iterator is exhausted. admob_success is sent on every callback,
+        // whether or not any adapter was reported.
+        z_2 unit = null;
+        try {
+            Bundle bundle = new Bundle();
+            boolean configUpdated = ConfigManager.configUpdated;
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_success");
+            String eventToken = EventCodes.eventCodes.get("admob_success");
+            if (eventToken != null) {
+                AdjustEvent adjustEvent = new AdjustEvent(eventToken);
+                Iterable iterable = bundle.keySet();
+                Iterator keyIterator = iterable.iterator();
+                while (keyIterator.hasNext()) {
+                    String bundleKey = (String) keyIterator.next();
+                    adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
+                }
+                Adjust.trackEvent(adjustEvent);
+                unit = z_2.a;
+            }
+            // Without an Adjust token, the gap is reported to Firebase as adjust_null.
+            if (unit == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                Bundle nameBundle = new Bundle();
+                nameBundle.putString("name", "admob_success");
+                instance.a(nameBundle, "adjust_null");
+            }
+            String bundleText = bundle.toString();
+            Log.i("logEvent", "admob_success   " + n_2.F1(bundleText, "Bundle", ""));
+        } catch (Exception e) {
+            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.callbacks
+
+import app.media.ext.bindAlbum
+import app.recycler.BindingAdapter
+
+object AlbumBindAction : (BindingAdapter.BindingViewHolder) -> Unit {
+  /**
+   * Delegates all row binding to bindAlbum.
+   */
+  override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+    holder.bindAlbum()
+  }
+}

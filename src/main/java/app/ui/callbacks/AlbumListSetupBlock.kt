@@ -1,0 +1,27 @@
+package app.ui.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.AlbumListActivity
+import com.pulsemusicplayer.app.R
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+/**
+ * Sets up the album list adapter and routes clicks on item_album_layout to the activity.
+ */
+class AlbumListSetupBlock(val activity: AlbumListActivity) :
+    Function2<u7.c_2, RecyclerView, Unit> {
+
+    override fun invoke(adapter: u7.c_2, receiver: RecyclerView) {
+        adapter.l = AlbumItemBinder2
+        // Interface types are registered in a separate pool from concrete types
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            adapter.q[typeOf<SongEntity>()] = AlbumItemSetup()
+        } else {
+            adapter.p[typeOf<SongEntity>()] = AlbumItemBinder()
+        }
+        adapter.l(AlbumBindSetup)
+        adapter.m(R.id.item_album_layout, AlbumListClickHandler(activity))
+    }
+}

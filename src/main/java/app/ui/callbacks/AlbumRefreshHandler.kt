@@ -1,0 +1,147 @@
+package app.ui.callbacks
+
+import android.os.Bundle
+import android.util.Log
+import ae.H
+import app.config.ConfigManager
+import app.media.ext.eventCodes
+import app.media.ext.remoteToSongEntity
+import app.startup.AppState
+import app.youtube.BrowseRepository
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.drake.statelayout.StateLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.AlbumType
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.AlbumDetailActivity
+import fe.g0
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Refresh callback for the album screen; each run reads the activity's current albumDetail, so a
+ * changed detail is picked up on retry.
+ */
+class AlbumRefreshHandler(
+  private val activity: AlbumDetailActivity,
+  private val albumId: String
+) : (StateLayout, Any?) -> Unit {
+
+  override fun invoke(layout: StateLayout, any: Any?) {
+    activity.g0(Dispatchers.IO) {
+      val albumDetail = activity.albumDetail
+
+      // Only playlist and album types load anything; any other type leaves the layout state as it
+      // is.
+      when (albumDetail.type) {
+        AlbumType.playlist -> {
+          val result = BrowseRepository.playlist(albumDetail.id, false)
+          if (result.isSuccess) {
+            val response = result.getOrThrow()
+            // Songs are mapped with the albumId given to this handler, not albumDetail.id.
+            val songs = response.items.map { it.remoteToSongEntity(albumId) }
+
+            // Set before the UI update so the activity already holds the loaded list when content
+            // is shown.
+            activity.customAlbum = CustomAlbum(
+              albumDetail.id,
+              response.header.title,
+              songs,
+              "playlist"
+            )
+
+            H {
+              updateUi(response.header.thumbnail, response.header.title, songs)
+              layout.showContent()
+            }
+
+            // An empty result still shows content; it is only reported, not treated as an error.
+            if (songs.isEmpty()) logEmptyAlbums()
+          } else {
+            layout.showError()
+          }
+        }
+
+        AlbumType.album -> {
+          val result = BrowseRepository.album(albumDetail.id, true)
+          if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val songs = response.items.map { it.remoteToSongEntity(albumId) }
+
+            activity.customAlbum = CustomAlbum(
+              albumDetail.id,
+              response.header.title,
+              songs,
+              "album"
+            )
+
+            H {
+              updateUi(response.header.thumbnail, response.header.title, songs)
+              layout.showContent()
+            }
+
+            if (songs.isEmpty()) logEmptyAlbums()
+          } else {
+            layout.showError()
+          }
+        }
+
+        else -> {}
+      }
+    }
+  }
+
+  /**
+   * Helper to update binding views
+   */
+  private fun updateUi(thumbnailUrl: String?, title: String?, songs: List<SongEntity>) {
+    val binding = activity.binding
+    val ivImage = binding.ivImage
+    val imageLoader = hc.v_2.p(ivImage.context)
+    val requestBuilder = f6.h_2.a_2(ivImage.context)
+    requestBuilder.c = thumbnailUrl
+    requestBuilder.e(ivImage)
+    requestBuilder.b()
+    imageLoader.a(requestBuilder.a())
+    binding.collBar.title = title
+    // The list gets the full song list, empty included.
+    sb.a_2.E0(binding.recyclerView).o(songs)
+  }
+
+  /**
+   * Logging when albums are empty
+   */
+  private fun logEmptyAlbums() {
+    // Any Exception from analytics is caught and logged, so reporting can never break loading.
+    try {
+      val bundle = Bundle().apply {
+        putString("device", ConfigManager.getDeviceId(AppState.application))
+      }
+      val firebaseLogger = FirebaseAnalytics.getInstance(AppState.application)
+      firebaseLogger.a(bundle, "zalbums_null")
+
+      // Adjust is only tracked when eventCodes has a token for this event; every bundle entry
+      // becomes a callback parameter.
+      val adjustEvent = eventCodes["zalbums_null"]?.let { token ->
+        AdjustEvent(token).apply {
+          bundle.keySet().forEach { key ->
+            addCallbackParameter(key, bundle.get(key).toString())
+          }
+          Adjust.trackEvent(this)
+        }
+      }
+
+      // A missing token is itself reported to Firebase as "adjust_null", with the event name.
+      if (adjustEvent == null) {
+        val adjustBundle = Bundle().apply { putString("name", "zalbums_null") }
+        FirebaseAnalytics.getInstance(AppState.application).a(adjustBundle, "adjust_null")
+      }
+
+      // Strips the "Bundle" prefix from toString for a shorter log line.
+      Log.i("logEvent", "zalbums_null   ${bundle.toString().replace("Bundle", "")}")
+    } catch (e: Exception) {
+      Log.e("AudioPlayer", "logEvent: ${e.message}")
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks
+
+import android.content.Intent
+import com.obrenia.music.data.bean.AlbumDetail
+import com.obrenia.music.data.bean.AlbumType
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.AlbumDetailActivity
+import com.obrenia.music.ui.activity.ArtistDetailActivity
+
+class ArtistAlbumClickHandler(private val activity: ArtistDetailActivity) :
+  (u7.c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: u7.c_2.a_2, pos: Int) {
+      val intent = Intent(activity, AlbumDetailActivity::class.java).apply {
+        // Opens the tapped song's albumId, always as AlbumType.album; the bound item must be a
+        // SongEntity.
+        putExtra("data", AlbumDetail((holder.d() as SongEntity).albumId, AlbumType.album))
+      }
+      activity.startActivity(intent)
+    }
+  }

@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+import app.media.ext.trackToSongEntity
+import app.youtube.BrowseRepository
+import app.youtube.models.ArtistItem
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.databinding.ActivityArtistChartBinding
+import com.obrenia.music.ui.activity.ArtistChartActivity
+
+class ArtistChartLoader(private val activity: ArtistChartActivity, private val layout: StateLayout) {
+
+  /**
+   * Only the section titled exactly "Top artists" is shown; the cast throws if it holds anything
+   * but ArtistItem.
+   */
+  suspend fun load() {
+    val result = BrowseRepository.browse(BrowseRepository.endpoints.artistChart.browseId)
+
+    // Map the artists of the "Top artists" section
+    result.getOrNull()
+      ?.find { it.title == "Top artists" }
+      ?.items
+      ?.map { (it as ArtistItem).trackToSongEntity() }
+      ?.let { songs ->
+        sb.a_2.E0((activity.binding as ActivityArtistChartBinding).recyclerView)
+          .o(songs)
+
+        layout.showContent()
+      }
+
+    // Handle errors
+    result.exceptionOrNull()?.let {
+      layout.showError()
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.callbacks
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.callback.CallbackAdapter2
+import com.obrenia.music.databinding.ItemAboutBinding
+import com.obrenia.music.databinding.ItemAlbumRecyBinding
+import com.obrenia.music.databinding.ItemArtistRecyBinding
+import com.obrenia.music.databinding.ItemSongRecyBinding
+import com.obrenia.music.ui.activity.ArtistDetailActivity
+import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.recycler.c_2
+
+// Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
+// once through the generated static bind(View) and caches the result on the holder.
+private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
+    val cached = d
+    if (cached != null) {
+        // Once one type has bound, asking for any other type gets null, so only one of the
+        // caller's typed blocks runs per holder.
+        return cached as? T
+    }
+    return try {
+        val bound = T::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as? T
+        d = bound
+        bound
+    } catch (e: InvocationTargetException) {
+        null
+    }
+}
+
+/**
+ * Sets up the nested lists and click listeners of one artist detail section. The position argument
+ * is unused.
+ */
+class ArtistDetailPageBinder(
+    private val activity: ArtistDetailActivity
+) : Lambda<Unit>(2), Function2<c_2.a_2, Int, Unit> {
+    override fun invoke(holder: c_2.a_2, p1: Int) {
+        holder.bindingOrNull<ItemSongRecyBinding>()?.let { binding ->
+            binding.recySong.run {
+                setHasFixedSize(true)
+                sb.a_2.O0(this, 15)
+                sb.a_2.Y0(this, ArtistSongListSetup(activity))
+            }
+            binding.ivArrow.run {
+                setOnClickListener(ArtistPlaylistClickListener(this, holder, activity))
+            }
+        }
+        holder.bindingOrNull<ItemAlbumRecyBinding>()?.let { binding ->
+            binding.recyAlbum.run {
+                sb.a_2.O0(this, 14)
+                sb.a_2.A0(this, DividerConfigurator)
+                sb.a_2.Y0(this, ArtistDetailRecyclerSetup(activity))
+            }
+            binding.ivArrow.run {
+                setOnClickListener(AlbumItemClickListener(this, holder, activity))
+            }
+        }
+        holder.bindingOrNull<ItemArtistRecyBinding>()?.let { binding ->
+            binding.recyArtist.run {
+                sb.a_2.O0(this, 14)
+                sb.a_2.A0(this, DividerConfigurator3)
+                sb.a_2.Y0(this, ArtistSetupConfigurator(activity))
+            }
+        }
+        holder.bindingOrNull<ItemAboutBinding>()?.let { binding ->
+            binding.tvAbout.setExpandOrContractClickListener(CallbackAdapter2(activity, 8))
+        }
+    }
+}

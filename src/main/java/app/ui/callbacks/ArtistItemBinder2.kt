@@ -1,0 +1,12 @@
+package app.ui.callbacks
+
+import com.pulsemusicplayer.app.R
+
+class ArtistItemBinder2 : (Any, Int) -> Int {
+  /**
+   * Always returns item_artist, whatever the model or position.
+   */
+  override fun invoke(p1: Any, p2: Int): Int {
+    return R.layout.item_artist
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.ArtistDetailActivity
+import com.pulsemusicplayer.app.R
+import java.lang.reflect.Modifier
+import kotlin.jvm.internal.Lambda
+
+class ArtistSongListSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
+    override fun invoke(setup: u7.c_2, view: RecyclerView) {
+        setup.setHasStableIds(true)
+        // The map is chosen at runtime: q when SongEntity is an interface, p otherwise.
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            setup.q.put(fj.a0_2.d(SongEntity::class.java), SongItemFactory())
+        } else {
+            setup.p.put(fj.a0_2.d(SongEntity::class.java), SongRowFactory())
+        }
+        setup.l(ItemBindHandler2)
+        // Clicks are keyed by view id: the whole row, the download view and the more button each
+        // get their own handler; only the row handler receives setup.
+        setup.m(R.id.item_song_layout, ArtistPlayClickLambda(activity, setup))
+        setup.m(R.id.downloadView, SongEntityClickLambda)
+        setup.m(R.id.iv_more, SongClickHandler2)
+    }
+}

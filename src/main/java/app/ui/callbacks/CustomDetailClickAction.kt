@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import download.DownloadManager
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.recycler.c_2
+
+class CustomDetailClickAction(private val activity: CustomDetailActivity) : Lambda<Unit>(2),
+    Function2<c_2.a_2, Int, Unit> {
+    override fun invoke(holder: c_2.a_2, p1: Int) {
+        // In edit mode a tap does nothing; otherwise it starts a download of the row's song.
+        if (activity.isEditMode.not()) {
+            DownloadManager.startDownloadWithFlags(holder.d<SongEntity>(), 6)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks
+
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import fg.f_2
+import fg.n_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.popup.MorePopup
+import app.recycler.c_2
+
+class CustomDetailDownloadClick(private val activity: CustomDetailActivity) : Lambda<Unit>(2),
+    Function2<c_2.a_2, Int, Unit> {
+    override fun invoke(holder: c_2.a_2, p1: Int) {
+        // Does nothing in edit mode; otherwise it builds a MorePopup for this row's SongEntity.
+        if (activity.isEditMode.not()) {
+            val item = holder.d<SongEntity>()
+            val info = n_2()
+            val morePopup: f_2 = MorePopup(holder.b, item, false)
+            morePopup.b = info
+            morePopup.z()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.callbacks
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.obrenia.music.data.bean.AboutModel
+import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.ArtistModel
+import com.obrenia.music.data.bean.SongModel
+import com.obrenia.music.databinding.ItemAboutBinding
+import com.obrenia.music.databinding.ItemAlbumRecyBinding
+import com.obrenia.music.databinding.ItemArtistRecyBinding
+import com.obrenia.music.databinding.ItemSongRecyBinding
+import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import app.recycler.c_2
+
+// Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
+// once through the generated static bind(View) and caches the result on the holder.
+private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
+    val cached = d
+    if (cached != null) {
+        // A cached binding of another type gives null, so at most one block in the caller fills
+        // data.
+        return cached as? T
+    }
+    return try {
+        val bound = T::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as? T
+        d = bound
+        bound
+    } catch (e: InvocationTargetException) {
+        null
+    }
+}
+
+/**
+ * Fills whichever section layout the holder matched with the holder's model of the same kind.
+ */
+object DetailSectionBinder : Lambda<Unit>(1), Function1<c_2.a_2, Unit> {
+    override fun invoke(holder: c_2.a_2) {
+        holder.bindingOrNull<ItemSongRecyBinding>()?.let { binding ->
+            val model = holder.d<SongModel>()
+            sb.a_2.V0(binding.recySong, model.list)
+            // The arrow shows only when moreEndpoint and its c are both non-null. GONE also frees
+            // the arrow's space.
+            binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
+        }
+        holder.bindingOrNull<ItemAlbumRecyBinding>()?.let { binding ->
+            val model = holder.d<AlbumModel>()
+            sb.a_2.V0(binding.recyAlbum, model.list)
+            binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
+        }
+        holder.bindingOrNull<ItemArtistRecyBinding>()?.let { binding ->
+            val model = holder.d<ArtistModel>()
+            sb.a_2.V0(binding.recyArtist, model.list)
+            binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
+        }
+        holder.bindingOrNull<ItemAboutBinding>()?.let { binding ->
+            val model = holder.d<AboutModel>()
+            binding.tvAbout.setContent(model.text)
+        }
+    }
+}

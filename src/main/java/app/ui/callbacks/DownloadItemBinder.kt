@@ -1,0 +1,58 @@
+package app.ui.callbacks
+
+import android.view.View
+import androidx.core.view.isInvisible
+import app.recycler.BindingAdapter
+import app.media.ext.requestToSongEntity
+import com.obrenia.music.data.bean.ChartSongModel
+import com.obrenia.music.databinding.ItemDownloadBinding
+import java.lang.reflect.InvocationTargetException
+import app.config.ImageLoaderHelper
+import app.config.ImageRequestBuilder
+
+/**
+ * The binding is created once through ItemDownloadBinding.bind(View) and cached on the holder for
+ * later binds.
+ */
+val downloadItemBinder: BindingAdapter.BindingViewHolder.() -> Unit = {
+            val cachedBinding = this.binding
+            val binding: ItemDownloadBinding? = if (cachedBinding == null) {
+                try {
+                    (ItemDownloadBinding::class.java.getMethod(
+                        "bind",
+                        View::class.java
+                    ).invoke(null, this.itemView) as? ItemDownloadBinding).also { this.binding = it }
+                } catch (e: InvocationTargetException) {
+                    // Nothing is cached on failure, so the next bind tries again and this row
+                    // stays unfilled.
+                    null
+                }
+            } else {
+                cachedBinding as? ItemDownloadBinding
+            }
+
+            if (binding != null) {
+                // The item must be a ChartSongModel, or this cast throws.
+                val requestModel = item as ChartSongModel
+                requestModel.requestToSongEntity().run {
+                    binding.tvTitle.setText(title)
+                    val imageLoader = ImageLoaderHelper.imageLoader(binding.ivImage.context)
+                    val request = ImageRequestBuilder(binding.ivImage.context)
+                    request.data = thumbnail
+                    request.target(binding.ivImage)
+                    imageLoader.enqueue(request.build())
+                }
+                // Status 2 shows downloading, 0 waiting and 4 failed; any other value hides all
+                // three while keeping their space.
+                binding.statusDownloading.isInvisible = requestModel.status != 2
+                binding.statusWaiting.isInvisible = requestModel.status != 0
+                binding.statusFailed.isInvisible = requestModel.status != 4
+                val progress = requestModel.progress.value.toInt()
+                // A negative progress leaves the bar and text from the previous bind. Example:
+                // 42.7 shows 42%.
+                if (progress >= 0) {
+                    binding.progressBar.progress = progress
+                    binding.statusDownloading.setText("$progress%")
+                }
+            }
+        }

@@ -1,0 +1,29 @@
+package app.ui.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import app.model.ChartSongModel
+import app.recycler.BindingAdapter
+import com.obrenia.music.ui.activity.DownloadActivity
+import com.pulsemusicplayer.app.R
+import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
+
+/**
+ * Sets up the download list: layout registration, the row binder, and tap and long-tap on
+ * item_download_layout.
+ */
+class DownloadListSetup(private val activity: DownloadActivity) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, it: RecyclerView) {
+        // Interface models are resolved through the interface pool, classes through the type pool
+        if (Modifier.isInterface(ChartSongModel::class.java.modifiers)) {
+            adapter.interfacePool.put(typeOf<ChartSongModel>(), DownloadItemLayoutFactory())
+        } else {
+            adapter.typePool.put(typeOf<ChartSongModel>(), DownloadItemFactory())
+        }
+        adapter.onBind(DownloadItemBinder)
+        // Both gestures use the same view id. Only the long-tap handler needs the activity; the
+        // tap handler is a shared object.
+        adapter.onLongClick(R.id.item_download_layout, block = DownloadLongClickHandler(activity))
+        adapter.onClick(R.id.item_download_layout, block = ChartSongClickAction)
+    }
+}

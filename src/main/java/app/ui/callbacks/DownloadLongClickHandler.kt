@@ -1,0 +1,24 @@
+package app.ui.callbacks
+
+import com.obrenia.music.ui.activity.DownloadActivity
+import kotlin.jvm.internal.Lambda
+import app.model.ChartSongModel
+import app.recycler.HolderModels
+import app.util.requestToSongEntity
+
+class DownloadLongClickHandler(val activity: DownloadActivity) : Lambda<Unit>(2),
+    Function2<u7.c_2.a_2, Number, Unit> {
+    override fun invoke(p1: u7.c_2.a_2, p2: Number) {
+       val downloadItem = HolderModels.modelOf(p2, p1, "\$this\$onLongClick") as ChartSongModel
+       val popupInfo = fg.n_2()
+       popupInfo.b = true
+       // The activity's one removeDialog is reused, so its title and listener are overwritten on
+       // every long press.
+       val removeDialog = activity.removeDialog
+       removeDialog.setTitle(downloadItem.requestToSongEntity().title)
+       // The listener captures this item, so confirming acts on the entry that was long-pressed.
+       removeDialog.setRemoveListener(DownloadStartAction(removeDialog, activity, downloadItem))
+       removeDialog.b = popupInfo
+       removeDialog.z()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.callbacks
+
+import app.model.ChartSongModel
+import com.obrenia.music.ui.activity.DownloadActivity
+import download.DownloadManager
+import kotlinx.coroutines.delay
+
+suspend fun DownloadActivity.DownloadRefreshCoroutine(holder: ChartSongModel) {
+    removeDialog.dismiss()
+    // Removal starts 300 ms after the dialog is dismissed.
+    delay(300L)
+    DownloadManager.downloadManager.remove(holder.item.id)
+}

@@ -1,0 +1,14 @@
+package app.ui.callbacks
+
+import com.obrenia.music.databinding.ActivityHomeBinding
+import com.obrenia.music.ui.activity.HomeActivity
+
+class HomeTabTranslator(private val activity: HomeActivity) : Function1<Number, Unit> {
+   override fun invoke(value: Number) {
+      val fraction: Float = value.toFloat()
+      val binding: ActivityHomeBinding = this.activity.binding as ActivityHomeBinding
+      // The c(1, 52) result is truncated to Int before scaling; fraction 0 leaves the tab
+      // unshifted.
+      binding.bottomTab.setTranslationY(androidx.appcompat.widget.r1_2.c(1, 52).toInt() * fraction)
+   }
+}

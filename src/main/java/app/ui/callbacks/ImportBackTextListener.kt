@@ -1,0 +1,24 @@
+package app.ui.callbacks
+
+import android.view.View
+import android.widget.TextView
+import app.session.ClickTracker
+import com.obrenia.music.ui.activity.ImportActivity
+
+class ImportBackTextListener(
+    view: TextView,
+    val activity: ImportActivity
+) : View.OnClickListener {
+    val view: View = view
+
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        // A missing or non-Long tag counts as 0, so the first tap always goes back.
+        val lastClickTime = view.getTag() as? Long
+        // Ignore repeated clicks within 800 ms
+        if (now - (lastClickTime ?: 0L) > 800) {
+            ClickTracker.recordClick(now, view, v, "it")
+            activity.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.callbacks
+
+import app.media.ext.bindSong
+import app.recycler.BindingAdapter
+
+object ItemBindHandler2 : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    /**
+     * Every row is bound the same way through bindSong.
+     */
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        holder.bindSong()
+    }
+}

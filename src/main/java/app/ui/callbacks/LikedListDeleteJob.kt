@@ -1,0 +1,38 @@
+package app.ui.callbacks
+
+import app.coroutine.withMain
+import app.ext.launch
+import app.media.ext.DeleteLikePlaylistContinuation
+import app.startup.AppState
+import com.obrenia.music.data.bean.LikeAlbum
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.ui.activity.LikedListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class LikedListDeleteJob(
+    val activity: LikedListActivity
+) {
+    suspend fun invoke() {
+        // The liked songs minus every one whose mediaId is selected become the new liked album.
+        val songs = MusicDatabase.Companion.getDb().getLikeAlbum().songs.filter { model ->
+            activity.selectedSongs.none { it.mediaId == model.mediaId }
+        }
+
+        // Copied now so the later removal uses the selection as it stood before edit mode is left.
+        val localLikeSongs = activity.selectedSongs.toList()
+        withMain {
+            activity.setEditMode(false)
+            activity.adapter.refresh()
+        }
+        delay(300L)
+        MusicDatabase.Companion.getDb().insertLikeAlbum(LikeAlbum(songs))
+
+        val dataStore = AppState.dataStore
+        if (dataStore != null) {
+            // The follow-up deletion runs only when AppState.dataStore is set; otherwise only the
+            // local album is rewritten.
+            dataStore.launch(Dispatchers.IO, DeleteLikePlaylistContinuation(localLikeSongs, null))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks
+
+import android.view.View
+import app.ads.AdRequest
+import com.hjq.shape.view.ShapeView
+import com.obrenia.music.ui.activity.LikedListActivity
+
+class LikedListPlayClick(val view: ShapeView, val it: LikedListActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val millis = System.currentTimeMillis()
+        val lastTime = view.tag as? Long ?: 0L
+        // Ignore clicks within 800 ms of the previous one
+        if (millis - lastTime > 800) {
+            view.tag = millis
+            // With nothing selected, the click only records the debounce time.
+            if (it.selectedSongs.isNotEmpty()) {
+                val request = AdRequest().apply {
+                    // A disabled request is passed to the adapter together with the selected song
+                    // count.
+                    enabled = false
+                }
+                it.adapter.value.apply {
+                    setCount(it.selectedSongs.size)
+                    adRequest = request
+                    // The adapter's listener is removed after the count and request are set.
+                    removeListener()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks
+
+import android.view.View
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.LikedListActivity
+import com.pulsemusicplayer.app.R
+import app.startup.AppState
+import app.recycler.c_2
+
+class LikedSongClickHandler(
+    private val activity: LikedListActivity,
+    private val adapter: c_2,
+) : (c_2.a_2, Int) -> Unit {
+
+    /**
+     * In edit mode a tap toggles selection and recollects the selected songs; otherwise it starts
+     * playback at the tapped position.
+     */
+    override fun invoke(holder: c_2.a_2, position: Int) {
+        if (activity.editMode) {
+            val entity = adapter.h()[holder.c()] as SongEntity
+            entity.selected = !entity.selected
+            adapter.notifyItemChanged(holder.c())
+            activity.collectSelectedSongs()
+        } else {
+            adapter.y?.let { models ->
+                AppState.stats().play(
+                    holder.c(),
+                    models.filterIsInstance<SongEntity>(),
+                    true
+                )
+            }
+            // The red dot is hidden on the tapped row once playback is started.
+            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks
+
+import android.view.View
+import app.session.ClickTracker
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.obrenia.music.ui.activity.PlayQualityActivity
+import app.discover.PrefsStore
+
+class PlayQualityClickListener(
+    private val view: ShapeConstraintLayout,
+    private val activity: PlayQualityActivity
+) : View.OnClickListener {
+
+    override fun onClick(current: View) {
+        val now = System.currentTimeMillis()
+        // The layout's tag holds the time of the last accepted click
+        val interval = now - ((view.tag as? Long) ?: 0L)
+        // Clicks within 800 ms of the last accepted one are ignored. A missing or non-Long tag
+        // counts as 0, so the first click passes.
+        if (interval > 800) {
+            ClickTracker.markClicked(now, view, current, "it")
+            val value = PrefsStore.cellularPlayQuality2.value
+            // An unset (null) stored value counts as a change.
+            val isChanged = value?.let { it != 2} ?: true
+            PrefsStore.cellularPlayQuality2.value = 2
+            activity.refreshCellularQuality(isChanged)
+        }
+    }
+}

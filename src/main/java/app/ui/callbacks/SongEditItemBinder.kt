@@ -1,0 +1,79 @@
+package app.ui.callbacks
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.ext.onClick
+import app.media.ext.formatDuration
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongEditBinding
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import com.pulsemusicplayer.app.R
+import java.lang.reflect.InvocationTargetException
+
+class SongEditItemBinder(
+    val activity: CustomDetailActivity
+) : Function1<u7.c_2.a_2, Unit> {
+    override fun invoke(holder: u7.c_2.a_2) {
+        // Bind the item view on first use and keep the binding on the holder
+        val viewBinding = holder.d
+        val binding: ItemSongEditBinding?
+        if (viewBinding == null) {
+            binding = try {
+                // Calls the static bind(View) by reflection; an exception thrown inside bind
+                // yields null and the row is left unbound.
+                val bound = ItemSongEditBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView)
+                (bound as? ItemSongEditBinding).also { holder.d = it }
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            // A cached object of another type also gives null, which skips binding.
+            binding = viewBinding as? ItemSongEditBinding
+        }
+        if (binding == null) return
+
+        val song = holder.d() as SongEntity
+        with(binding) {
+            tvTitle.text = song.title
+            ivSelect.isVisible = activity.isEditMode
+            ivSelect.isSelected = song.selected
+            downloadView.isVisible = song.offline
+            redDot.isVisible = activity.stringList.contains(song.mediaId)
+
+            // With zero duration the "·duration" suffix is left out.
+            if (song.duration == 0L) {
+                tvArtist.text = song.artistName
+            } else tvArtist.text = "${song.artistName}·${song.duration.formatDuration()}"
+
+            if (activity.album.type == "album") {
+                tvNumber.isVisible = true
+                // INVISIBLE rather than GONE keeps the image's space, so rows stay aligned.
+                ivImage.visibility = View.INVISIBLE
+                // Position is zero-based and numbers below 10 get a leading zero, so position 0
+                // shows "01." and position 11 shows "12.".
+                val number = (if (holder.c() + 1 < 10) "0${holder.c() + 1}" else holder.c() + 1).toString()
+                tvNumber.text = "${number}."
+            } else {
+                ivImage.isVisible = true
+                tvNumber.visibility = View.INVISIBLE
+                val thumbnail = song.thumbnail
+                val imageLoader = hc.v_2.p(ivImage.context)
+                val request = f6.h_2.a_2(ivImage.context)
+                request.c = thumbnail
+                request.e(ivImage)
+                request.c(R.drawable.placeholder_song)
+                request.d(R.drawable.placeholder_song)
+                imageLoader.a(request.a())
+            }
+
+            // Tapping toggles selection even outside edit mode, and only the select icon is
+            // updated rather than rebinding the row.
+            holder.itemView.onClick {
+                song.selected = !song.selected
+                binding.ivSelect.isSelected = song.selected
+            }
+
+        }
+    }
+}

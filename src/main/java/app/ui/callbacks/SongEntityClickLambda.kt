@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+import com.obrenia.music.data.bean.SongEntity
+import download.DownloadManager
+import models.HolderModels
+import app.recycler.BindingAdapter
+
+class SongEntityClickLambda : Function2<BindingAdapter.BindingViewHolder, Number, Unit> {
+
+    override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
+        // The holder's model must be a SongEntity, or this cast throws before any download starts.
+        DownloadManager.startDownload(
+            HolderModels.modelOf(p2, p1, "\$this\$onClick") as SongEntity, 6
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.callbacks
+
+import com.pulsemusicplayer.app.R
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+class SongItemLayoutFactoryAlt : Lambda<Int>(2), Function2<Any, Int, Int> {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return R.layout.item_song
+    }
+}

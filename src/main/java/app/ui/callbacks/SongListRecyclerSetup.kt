@@ -1,0 +1,23 @@
+package app.ui.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.BindingAdapter
+import com.obrenia.music.data.bean.SongEntity
+import java.lang.reflect.Modifier
+import app.media.ext.setSongClickListeners
+
+object SongListRecyclerSetup : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        // Stable ids must be enabled before the adapter gets observers, or RecyclerView.Adapter
+        // throws.
+        adapter.setHasStableIds(true)
+        // The reflective check decides which map receives SongEntity.
+        if (Modifier.isInterface((SongEntity::class.java).getModifiers())) {
+            adapter.interfaceTypes.put(SongEntity::class, SongItemLayout())
+        } else {
+            adapter.classTypes.put(SongEntity::class, SongItemLayoutFactory())
+        }
+        adapter.setOnBind(ItemBindHandler)
+        setSongClickListeners(adapter)
+    }
+}

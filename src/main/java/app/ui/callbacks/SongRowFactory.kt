@@ -1,0 +1,12 @@
+package app.ui.callbacks
+
+import com.pulsemusicplayer.app.R
+
+/**
+ * Returns the song row layout regardless of receiver or position.
+ */
+class SongRowFactory : Function2<Any, Int, Int> {
+    override fun invoke(receiver: Any, it: Int): Int {
+        return R.layout.item_song
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.callbacks
+
+import app.recycler.BindingAdapter
+import media.bindSong
+
+internal object ViewHolderBindAction : (BindingAdapter.BindingViewHolder) -> Unit {
+  override fun invoke(p1: BindingAdapter.BindingViewHolder) {
+    // Every row is bound the same way, through bindSong.
+    p1.bindSong()
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.discover
+
+import android.content.Intent
+import app.recycler.BindingAdapter
+import com.obrenia.music.data.bean.AlbumList
+import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.ui.activity.AlbumListActivity
+
+class AlbumClickHandler3(
+    private val fragment: AlbumFragment
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    /**
+     * The clicked view id is ignored; the bound album's list, title and type are passed as one
+     * AlbumList extra.
+     */
+    override fun invoke(self: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val item = self.getModel<AlbumModel>()
+        val context = fragment.requireContext()
+        val intent = Intent(context, AlbumListActivity::class.java)
+        intent.putExtra(
+            "albumList",
+            AlbumList(item.list, item.title, albumType = item.albumType)
+        )
+        context.startActivity(intent)
+    }
+}

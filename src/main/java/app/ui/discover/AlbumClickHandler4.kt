@@ -1,0 +1,19 @@
+package app.ui.discover
+
+import com.obrenia.music.data.bean.BigAlbumModel
+import kotlin.jvm.internal.Lambda
+import app.media.ext.downloadAll
+
+class AlbumClickHandler4(private val fragment: AlbumFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        val model = holder.d() as BigAlbumModel
+        val activity = fragment.S()
+        val list = model.list
+        // The key joins title and song count. A 12-song album titled Hits gives "calbums-Hits-12".
+        downloadAll(
+            activity,
+            "calbums-${model.title}-${model.list.size}",
+            list
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.discover
+
+import android.view.View
+import com.obrenia.music.databinding.ItemAlbumBinding
+import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stretches each album row to its parent's width, since -1 is MATCH_PARENT.
+ */
+object AlbumItemWidthBinder : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        val viewBinding = holder.d
+        var binding: ItemAlbumBinding? = null
+        // The binding is created reflectively once and cached on the holder. If bind throws, the
+        // row keeps its width.
+        if (viewBinding == null) {
+            try {
+                val bound = ItemAlbumBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView)
+                val albumBinding = bound as? ItemAlbumBinding
+                holder.d = albumBinding
+                binding = albumBinding
+            } catch (e: InvocationTargetException) {
+                // binding stays null
+            }
+        } else {
+            binding = viewBinding as? ItemAlbumBinding
+        }
+        if (binding != null) {
+            val root: View? = binding.root
+            if (root != null) {
+                val layoutParams = root.layoutParams
+                layoutParams.width = -1
+                // The params are assigned back so the view takes the new width.
+                root.layoutParams = layoutParams
+            }
+        }
+    }
+}

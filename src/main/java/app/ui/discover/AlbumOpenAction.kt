@@ -1,0 +1,74 @@
+package app.ui.discover
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import app.config.ConfigManager
+import app.holder.HolderModels
+import app.media.ext.CopyAlbumCoroutine
+import app.media.ext.EventCodes
+import app.session.ErrorLogger
+import app.startup.AppState
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Custom album click handler. It opens the detail page, logs "playlist_view_CK" with route
+ * "library", then hands the album to CopyAlbumCoroutine.
+ */
+internal object AlbumOpenAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        // 获取点击的歌单
+        val item = HolderModels.modelOf(position, holder, "\$this\$onClick") as CustomAlbum
+        // 启动自定义详情页 Activity
+        val context = holder.b
+        val intent = Intent(context, CustomDetailActivity::class.java)
+        // The album travels in the "data" extra. CustomAlbum must be Parcelable or Serializable
+        // for this putExtra overload.
+        intent.putExtra("data", item)
+        context.startActivity(intent)
+
+        // Logging failures are caught here, so they never block the page or the background work
+        // below.
+        try {
+            val bundle = Bundle()
+
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+            bundle.putString("route", "library")
+
+            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "playlist_view_CK")
+
+            // Without an Adjust mapping, an "adjust_null" event naming this event is sent to
+            // Firebase instead.
+            val adjustEvent = EventCodes.eventCodes["playlist_view_CK"]
+            if (adjustEvent != null) {
+                val adjustEvent2 = AdjustEvent(adjustEvent)
+                var keys1 = bundle.keySet().iterator()
+                while (keys1.hasNext()) {
+                    val key = keys1.next()
+                    adjustEvent2.addCallbackParameter(key, bundle.get(key).toString())
+                }
+                Adjust.trackEvent(adjustEvent2)
+            } else {
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
+                val nullBundle = Bundle()
+                nullBundle.putString("name", "playlist_view_CK")
+                instance.a(nullBundle, "adjust_null")
+            }
+            Log.i("logEvent", "playlist_view_CK   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
+        } catch (e: Exception) {
+            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        }
+
+        // 在后台协程中处理该歌单
+        val dataStore = AppState.dataStore
+        // With no dataStore the album is not processed, but the detail page has already opened.
+        if (dataStore != null) {
+            fe.d_2.n0(dataStore, oj.t0_2.c, CopyAlbumCoroutine(item, null))
+        }
+    }
+}

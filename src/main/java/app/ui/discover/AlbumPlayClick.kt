@@ -1,0 +1,16 @@
+package app.ui.discover
+
+import app.startup.AppState
+import app.recycler.BindingAdapter
+import com.obrenia.music.data.bean.BigAlbumModel
+
+object AlbumPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        val albumModel = holder.getModel<BigAlbumModel>()
+        // Plays the whole album from a random index; an empty list makes random() throw.
+        AppState.getStats().play(
+            albumModel.list.indices.random(),
+            albumModel.list, true
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.discover
+
+import app.coroutine.launch
+import app.recycler.BindingAdapter.BindingViewHolder
+import com.obrenia.music.data.bean.BigAlbumModel
+import app.adtrack.t0_2
+
+class BigAlbumClickHandler(
+    private val fragment: AlbumFragment
+) : Function2<BindingViewHolder, Int, Unit> {
+
+    override fun invoke(
+        holder: BindingViewHolder,
+        viewType: Int,
+    ) {
+        // The model is read from the holder before launching, so a later rebind of the holder does
+        // not change what gets saved.
+        val model = holder.getModel<BigAlbumModel>()
+        fragment.launch(t0_2.c) {
+            AlbumSaveCoroutine(model, fragment).execute()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.discover
+
+import android.view.View
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemChartArtistBinding
+import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Binds one artist chart row: the thumbnail goes into ivArtist and the title into tvArtist.
+ */
+internal class ChartArtistBinder : Lambda<Unit>(1), Function1<u7.c_2.a_2, Unit> {
+    override fun invoke(holder: u7.c_2.a_2) {
+        val currentBinding = holder.d
+        var binding: ItemChartArtistBinding? = null
+        // The binding is built once by reflection and cached in holder.d for later rebinds. If
+        // bind throws, nothing is drawn on this call.
+        if (currentBinding == null) {
+            try {
+                val resultBinding = ItemChartArtistBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemChartArtistBinding
+                holder.d = resultBinding
+                binding = resultBinding
+            } catch (e: InvocationTargetException) {
+            }
+        } else {
+            // A cached binding of another type casts to null, and the row is left unbound.
+            binding = currentBinding as? ItemChartArtistBinding
+        }
+        if (binding != null) {
+            val item = holder.d<SongEntity>()
+            val ivArtist = binding.ivArtist
+            val thumbnail = item.thumbnail
+            val imageLoader = hc.v_2.p(ivArtist.context)
+            val requestBuilder = f6.h_2.a_2(ivArtist.context)
+            requestBuilder.c = thumbnail
+            requestBuilder.e(ivArtist)
+            imageLoader.a(requestBuilder.a())
+
+            binding.tvArtist.text = item.title
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.discover
+
+import com.pulsemusicplayer.app.R
+
+// Supplies the layout used for chart artist items.
+class ChartArtistItemFactory : (Any, Int) -> Int {
+  /**
+   * Returns the same layout for every model and position.
+   */
+  override fun invoke(model: Any, position: Int): Int = R.layout.item_chart_artist
+}

@@ -1,0 +1,15 @@
+package app.ui.discover
+
+import kotlinx.coroutines.Dispatchers
+import launcher.launchScoped
+
+class ClearCacheAction(
+    private val fragment: LocalListFragment
+) {
+    operator fun invoke() {
+        // deleteLocal starts on Dispatchers.IO and switches to main itself for UI work.
+        fragment.launchScoped(Dispatchers.IO) {
+            fragment.deleteLocal()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.discover
+
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.data.bean.SongEntity
+import kotlinx.coroutines.delay
+
+class DownloadListLoader(private val fragment: DownloadListFragment, private val songs: List<SongEntity>) {
+    suspend fun load() {
+        delay(200L)
+        val recyclerView = fragment.binding.recyclerView
+        val list = songs.map { entity ->
+            entity.source = "offline-${entity.title}"
+            // In edit mode, selected is true only when selectedSongs has the same mediaId. Outside
+            // edit mode it is left as it was.
+            if (fragment.isEditMode) {
+                entity.selected = fragment.selectedSongs.firstOrNull { it.mediaId == entity.mediaId } != null
+            }
+            entity
+        }
+
+        sb.a_2.E0(recyclerView).o(list)
+        if (fragment.isEditMode) {
+            DownloadListFragment.updateSelection(fragment)
+        } else {
+            val defaultLayout = fragment.binding.defaultLayout
+            // 0 is View.VISIBLE.
+            defaultLayout.visibility = 0
+        }
+
+        StateLayout.h(fragment.binding.state)
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui.discover
+
+import android.view.View
+import app.ads.isCloseSwitchOn
+import app.media.ext.setSongClickListeners
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemAlbumRecyBigBinding
+import com.obrenia.music.databinding.ItemAlbumRecyBinding
+import com.obrenia.music.databinding.ItemChartHomeBinding
+import com.obrenia.music.databinding.ItemHomeRecentRecyBinding
+import com.obrenia.music.databinding.ItemSongRecyHomeBinding
+import kotlin.jvm.internal.Lambda
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+
+/**
+ * Binds one home-page section. Each of the five blocks below tries its own binding class and skips
+ * itself when the row belongs to another class.
+ */
+internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        // holder.d caches the row's binding. When it is empty, the static bind(View) is called
+        // reflectively. On a layout without the expected views, bind throws, the exception arrives
+        // wrapped in InvocationTargetException, and the result is null.
+        val current1 = holder.d
+        val chartBinding: ItemChartHomeBinding?
+        if (current1 == null) {
+            chartBinding = try {
+                val bound = ItemChartHomeBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemChartHomeBinding
+                holder.d = bound
+                bound
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            // Once holder.d holds a binding of another class, this cast yields null and the chart
+            // section is skipped. Only the first matching block ever binds a row.
+            chartBinding = current1 as? ItemChartHomeBinding
+        }
+        if (chartBinding != null) {
+            val ivArtist = chartBinding.ivArtist
+            ivArtist.setOnClickListener(LazyHeaderClickListener(ivArtist, this.fragment))
+            val ivCharts = chartBinding.ivCharts
+            ivCharts.setOnClickListener(TrackedClickListener(ivCharts, this.fragment))
+        }
+
+        val current2 = holder.d
+        val recentBinding: ItemHomeRecentRecyBinding?
+        if (current2 == null) {
+            recentBinding = try {
+                val bound = ItemHomeRecentRecyBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemHomeRecentRecyBinding
+                holder.d = bound
+                bound
+            } catch (e2: InvocationTargetException) {
+                null
+            }
+        } else {
+            // A binding cached by an earlier block is a different class here, so this cast yields
+            // null.
+            recentBinding = current2 as? ItemHomeRecentRecyBinding
+        }
+        if (recentBinding != null) {
+            recentBinding.recyRecent.itemAnimator = null
+            val recyRecent = recentBinding.recyRecent
+            sb.a_2.O0(recyRecent, 14)
+            sb.a_2.Y0(recyRecent, HomeRecentSetup(this.fragment))
+            this.fragment.discoverItems.e(this.fragment, RecentListUpdater(recentBinding))
+        }
+
+        val current3 = holder.d
+        val songBinding: ItemSongRecyHomeBinding?
+        if (current3 == null) {
+            songBinding = try {
+                val bound = ItemSongRecyHomeBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemSongRecyHomeBinding
+                holder.d = bound
+                bound
+            } catch (e3: InvocationTargetException) {
+                null
+            }
+        } else {
+            songBinding = current3 as? ItemSongRecyHomeBinding
+        }
+        if (songBinding != null) {
+            val downloadGroup = songBinding.downloadGroup
+            // 4 is INVISIBLE and 0 is VISIBLE. When the dareward switch is off, the group is
+            // hidden but keeps its space.
+            downloadGroup.visibility = if (!isCloseSwitchOn(AdPlace.dareward)) 4 else 0
+            songBinding.recySong.setHasFixedSize(true)
+            val recySong = songBinding.recySong
+            sb.a_2.K0(recySong, 4, 12)
+            sb.a_2.Y0(recySong, HomeListSetup)
+            androidx.recyclerview.widget.d0().a(songBinding.recySong)
+        }
+
+        val current4 = holder.d
+        val albumBinding: ItemAlbumRecyBinding?
+        if (current4 == null) {
+            albumBinding = try {
+                val bound = ItemAlbumRecyBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemAlbumRecyBinding
+                holder.d = bound
+                bound
+            } catch (e4: InvocationTargetException) {
+                null
+            }
+        } else {
+            albumBinding = current4 as? ItemAlbumRecyBinding
+        }
+        if (albumBinding != null) {
+            albumBinding.recyAlbum.setHasFixedSize(true)
+            val recyAlbum = albumBinding.recyAlbum
+            sb.a_2.O0(recyAlbum, 14)
+            sb.a_2.A0(recyAlbum, DividerSetup2)
+            sb.a_2.Y0(recyAlbum, AlbumRecyclerSetup(albumBinding, this.fragment))
+        }
+
+        val current5 = holder.d
+        val bigAlbumBinding: ItemAlbumRecyBigBinding?
+        if (current5 == null) {
+            bigAlbumBinding = try {
+                val bound = ItemAlbumRecyBigBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemAlbumRecyBigBinding
+                holder.d = bound
+                bound
+            } catch (e5: InvocationTargetException) {
+                null
+            }
+        } else {
+            bigAlbumBinding = current5 as? ItemAlbumRecyBigBinding
+        }
+        if (bigAlbumBinding != null) {
+            val ivDownloadAll = bigAlbumBinding.ivDownloadAll
+            var visibility: Int
+            if (!isCloseSwitchOn(AdPlace.dareward)) {
+                // 8 is GONE, so unlike the download group above, this button takes no space when
+                // the switch is off.
+                visibility = 8
+            } else {
+                visibility = 0
+            }
+            ivDownloadAll.setVisibility(visibility)
+            val recyBigAlbum = bigAlbumBinding.recyBigAlbum
+            recyBigAlbum.setHasFixedSize(true)
+            val previewAdapter = DiscoverFragment.PreviewAdapter()
+            // setHasStableIds throws once the adapter has observers, so it must run before
+            // setAdapter below.
+            previewAdapter.setHasStableIds(true)
+            // 按类型注册 SongEntity 条目的布局
+            if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+                previewAdapter.q.put(SongEntity::class, SongItemLayoutFunction())
+            } else {
+                previewAdapter.p.put(SongEntity::class, SongItemBinder3())
+            }
+            previewAdapter.l(SongItemBinder)
+            setSongClickListeners(previewAdapter)
+            // The adapter is attached last, after its layouts, stable ids and click listeners are
+            // configured.
+            recyBigAlbum.setAdapter(previewAdapter)
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui.discover
+
+import android.view.View
+import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.BigAlbumModel
+import com.obrenia.music.data.bean.ChartsHomeHeader
+import com.obrenia.music.data.bean.HomeRecentModel
+import com.obrenia.music.data.bean.SongModel
+import com.obrenia.music.databinding.ItemAlbumRecyBigBinding
+import com.obrenia.music.databinding.ItemAlbumRecyBinding
+import com.obrenia.music.databinding.ItemChartHomeBinding
+import com.obrenia.music.databinding.ItemHomeRecentRecyBinding
+import com.obrenia.music.databinding.ItemSongRecyHomeBinding
+import java.lang.reflect.InvocationTargetException
+import kotlin.jvm.internal.Lambda
+import sb.adapterOf
+
+/**
+ * Tries each home row layout in turn: chart header, recent, songs, album, big album. Only the
+ * section whose binding matches the holder is filled.
+ */
+internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1), Function1<u7.c_2.a_2, Unit> {
+    override fun invoke(holder: u7.c_2.a_2) {
+        // On the first bind, holder.d is null and each section tries bind() on itemView. A layout
+        // without the required views makes bind throw. That arrives as InvocationTargetException
+        // and only skips the section.
+        val chartCurrent = holder.d
+        val binding: ItemChartHomeBinding?
+        if (chartCurrent == null) {
+            binding = try {
+                val resultBinding = ItemChartHomeBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemChartHomeBinding
+                holder.d = resultBinding
+                resultBinding
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            binding = chartCurrent as? ItemChartHomeBinding
+        }
+
+        if (binding != null) {
+            val headerItem = holder.d<ChartsHomeHeader>()
+            val ivArtist = binding.ivArtist
+            val artistLoader = hc.v_2.p(ivArtist.context)
+            val artistRequest = f6.h_2.a_2(ivArtist.context)
+            artistRequest.c = headerItem.artistUrl
+            artistRequest.e(ivArtist)
+            artistLoader.a(artistRequest.a())
+            val ivCharts = binding.ivCharts
+            val chartsLoader = hc.v_2.p(ivCharts.context)
+            val chartsRequest = f6.h_2.a_2(ivCharts.context)
+            chartsRequest.c = headerItem.songUrl
+            chartsRequest.e(ivCharts)
+            chartsLoader.a(chartsRequest.a())
+        }
+
+        // holder.d is read again because a section above may have just cached its binding. In that
+        // case this cast yields null and the section is skipped.
+        val recentCurrent = holder.d
+        val recentBinding: ItemHomeRecentRecyBinding?
+        if (recentCurrent == null) {
+            recentBinding = try {
+                val resultBinding2 = ItemHomeRecentRecyBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemHomeRecentRecyBinding
+                holder.d = resultBinding2
+                resultBinding2
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            recentBinding = recentCurrent as? ItemHomeRecentRecyBinding
+        }
+
+        if (recentBinding != null) {
+            val recentItem = holder.d<HomeRecentModel>()
+            recentBinding.recyRecent.adapterOf().o(recentItem.list)
+        }
+
+        // Re-read for the same reason: an earlier successful bind makes this section skip.
+        val songCurrent = holder.d
+        val songBinding: ItemSongRecyHomeBinding?
+        if (songCurrent == null) {
+            songBinding = try {
+                val resultBinding3 = ItemSongRecyHomeBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemSongRecyHomeBinding
+                holder.d = resultBinding3
+                resultBinding3
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            songBinding = songCurrent as? ItemSongRecyHomeBinding
+        }
+
+        if (songBinding != null) {
+            val songItem = holder.d<SongModel>()
+            val title = songItem.title
+            songBinding.tvTitle.text = title
+            songBinding.recySong.adapterOf().o(songItem.list)
+        }
+
+        // Re-read for the same reason: an earlier successful bind makes this section skip.
+        val albumCurrent = holder.d
+        val albumBinding: ItemAlbumRecyBinding?
+        if (albumCurrent == null) {
+            albumBinding = try {
+                val resultBinding4 = ItemAlbumRecyBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemAlbumRecyBinding
+                holder.d = resultBinding4
+                resultBinding4
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            albumBinding = albumCurrent as? ItemAlbumRecyBinding
+        }
+
+        if (albumBinding != null) {
+            val albumItem = holder.d<AlbumModel>()
+            albumBinding.recyAlbum.adapterOf().o(albumItem.list)
+            albumBinding.tvTitle.text = albumItem.title
+            albumBinding.ivArrow.visibility = android.view.View.VISIBLE
+
+            albumBinding.recyAlbum.setTag(albumItem.albumType)
+        }
+
+        // This is the last candidate, so it binds only if no earlier section claimed the holder.
+        val bigAlbumCurrent = holder.d
+        val bigAlbumBinding: ItemAlbumRecyBigBinding?
+        if (bigAlbumCurrent == null) {
+            bigAlbumBinding = try {
+                val resultBinding5 = ItemAlbumRecyBigBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemAlbumRecyBigBinding
+                holder.d = resultBinding5
+                resultBinding5
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            bigAlbumBinding = bigAlbumCurrent as? ItemAlbumRecyBigBinding
+        }
+
+        if (bigAlbumBinding != null) {
+            val bigAlbumItem = holder.d<BigAlbumModel>()
+            val ivBg = bigAlbumBinding.ivBg
+            val bgLoader = hc.v_2.p(ivBg.context)
+            val bgRequest = f6.h_2.a_2(ivBg.context)
+            bgRequest.c = bigAlbumItem.thumbnail
+            bgRequest.e(ivBg)
+            // The radius is truncated to a whole number before it is converted to a float, so
+            // fractional pixels are dropped.
+            val cornerRadius = androidx.appcompat.widget.r1_2.c(1, 10).toInt().toFloat()
+            // Background image gets a 96 dp transformation plus 10 dp rounded corners
+            bgRequest.m = k6.b_2.a(
+                arrayOf<i6.b_2>(
+                    BackgroundTransformation(androidx.appcompat.widget.r1_2.c(1, 96).toInt(), 2),
+                    i6.a_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                ).toList()
+            )
+            bgLoader.a(bgRequest.a())
+            // The same thumbnail is loaded again without transformations for the foreground image.
+            val ivImage = bigAlbumBinding.ivImage
+            val imageLoader = hc.v_2.p(ivImage.context)
+            val imageRequest = f6.h_2.a_2(ivImage.context)
+            imageRequest.c = bigAlbumItem.thumbnail
+            imageRequest.e(ivImage)
+            imageLoader.a(imageRequest.a())
+            bigAlbumBinding.tvTitle.text = bigAlbumItem.title
+            bigAlbumBinding.tvNum.text = fragment.s(bigAlbumItem.list.size)
+            bigAlbumBinding.recyBigAlbum.adapterOf().o(bigAlbumItem.list)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import app.media.ext.setSongClickListeners
+import com.obrenia.music.data.bean.NavModel
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import app.recycler.c_2
+import java.lang.reflect.Modifier
+
+/**
+ * Holds no state; the same setup runs for every home list.
+ */
+object HomeListSetup : (c_2, RecyclerView) -> Unit {
+    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+        adapter.setHasStableIds(true);
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            adapter.q.put(SongEntity::class, SongItemLayoutBinder2())
+        } else {
+            adapter.p.put(SongEntity::class, SongLayoutProvider())
+        }
+        // The same interface check as for SongEntity decides which map takes the NavModel
+        // provider.
+        if (Modifier.isInterface(NavModel::class.java.modifiers)) {
+            adapter.q.put(NavModel::class, NavLayoutProvider())
+        } else {
+            adapter.p.put(NavModel::class, NavItemLayout())
+        }
+        adapter.l(DelegateBinder);
+        setSongClickListeners(adapter);
+        // The removal handler gets the adapter so it can change the adapter's list.
+        adapter.m(R.id.ad_close,  SongRemoveClickHandler(adapter));
+    }
+}

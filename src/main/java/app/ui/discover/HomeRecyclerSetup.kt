@@ -1,0 +1,68 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.BindingAdapter
+import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.BigAlbumModel
+import com.obrenia.music.data.bean.ChartsHomeHeader
+import com.obrenia.music.data.bean.HomeRecentModel
+import com.obrenia.music.data.bean.SongModel
+import com.pulsemusicplayer.app.R
+
+
+/**
+ * Sets up the discover list adapter: item binders per model type, header and item binders, and
+ * click handlers keyed by view id. The RecyclerView argument is not used.
+ */
+class HomeRecyclerSetup(private val fragment: DiscoverFragment) :
+  Function2<BindingAdapter, RecyclerView, Unit> {
+
+  /**
+   * Each model type goes into exactly one map: interfaceBinders when its Java class is an
+   * interface, classBinders otherwise.
+   */
+  override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+    // Register the item layout for each model type shown on the discover page
+    if (ChartsHomeHeader::class.java.isInterface) {
+      adapter.interfaceBinders[ChartsHomeHeader::class] = ChartsHeaderItem()
+    } else {
+      adapter.classBinders[ChartsHomeHeader::class] = ChartsHeaderItemDefault()
+    }
+    if (HomeRecentModel::class.java.isInterface) {
+      adapter.interfaceBinders[HomeRecentModel::class] = RecentHomeLayout2()
+    } else {
+      adapter.classBinders[HomeRecentModel::class] = HomeRecentLayout()
+    }
+    if (SongModel::class.java.isInterface) {
+      adapter.interfaceBinders[SongModel::class] = HomeSongLayoutResolver()
+    } else {
+      adapter.classBinders[SongModel::class] = RecyHomeLayoutLambda()
+    }
+    if (AlbumModel::class.java.isInterface) {
+      adapter.interfaceBinders[AlbumModel::class] = AlbumRecyLayoutLambda()
+    } else {
+      adapter.classBinders[AlbumModel::class] = AlbumRecyLayout()
+    }
+    if (BigAlbumModel::class.java.isInterface) {
+      adapter.interfaceBinders[BigAlbumModel::class] = AlbumBigItemBinder()
+    } else {
+      adapter.classBinders[BigAlbumModel::class] = AlbumBigLayoutBinder()
+    }
+    adapter.headerBinder = HomeBinder(fragment)
+    adapter.itemBinder = HomeItemBinder(fragment)
+    // Each handler is registered against a view id rather than against a model type.
+    adapter.addClickListener(R.id.iv_arrow, AlbumClickHandler3(fragment))
+    adapter.addClickListener(
+      R.id.item_album_recy_big_layout,
+      AlbumDetailClickHandler(
+        fragment
+      )
+    )
+    adapter.addClickListener(R.id.iv_add_all, BigAlbumClickHandler(fragment))
+    adapter.addClickListener(R.id.iv_play_all, AlbumPlayClick)
+    adapter.addClickListener(R.id.iv_download_all, AlbumClickHandler4(fragment))
+    adapter.addClickListener(R.id.downloadView, SongListClickHandler(fragment))
+  }
+
+
+}

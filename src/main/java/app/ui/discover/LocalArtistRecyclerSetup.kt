@@ -1,0 +1,23 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.BindingAdapter
+import com.obrenia.music.data.bean.LocalArtistModel
+import com.pulsemusicplayer.app.R
+
+class LocalArtistRecyclerSetup(private val fragment: LocalArtistFragment):
+  Function2<BindingAdapter, RecyclerView, Unit> {
+
+  override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+    // The binder goes into interfaceBinders only if LocalArtistModel is an interface, otherwise
+    // into classBinders.
+    if (LocalArtistModel::class.java.isInterface) {
+      adapter.interfaceBinders[LocalArtistModel::class] = LocalArtistLayout()
+    }else {
+      adapter.classBinders[LocalArtistModel::class] = LocalArtistItemBinder()
+    }
+    adapter.itemBinder = ArtistLocalBinder(fragment)
+    adapter.addClickListener(R.id.item_artist_local_layout, ArtistClickLambda(fragment))
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.discover
+
+import android.view.View
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.OfflineActivity
+
+class LocalListResultHandler(
+    private val fragment: LocalListFragment
+) : (List<SongEntity>) -> Unit {
+    /**
+     * Both branches report list.size to the host, so an empty list reports zero; nothing is
+     * reported when the host is not OfflineActivity.
+     */
+    override fun invoke(list: List<SongEntity>) {
+        if (list.isNotEmpty()) {
+            fragment.binding.defaultLayout.visibility = View.VISIBLE
+            StateLayout.h(fragment.binding.stateLayout)
+
+            sb.a_2.E0(fragment.binding.recyclerView).o(list)
+
+            // Report the song count to the hosting activity
+            (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
+        } else {
+            fragment.binding.stateLayout.l(o8.c_2.EMPTY, null)
+            fragment.binding.defaultLayout.visibility = View.GONE
+            (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.discover
+
+import android.view.View
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import app.player.PlaybackManager
+
+class LyricsLoader(private val fragment: LyricsFragment) {
+    suspend fun load() {
+        // Returns without touching the views while nothing is playing.
+        val song = PlaybackManager.getInstance().currentSong.value as SongEntity? ?: return
+        // Nothing to do when the lyrics of this song are already shown.
+        if (song == fragment.song) return
+        val lyrics = LyricsRepository.fetch(song)
+        // An empty result leaves the status view visible, now holding the failure message.
+        if (lyrics.isEmpty()) {
+            fragment.binding.status.text = fragment.getString(R.string.failed_load_lyrics)
+        } else {
+            fragment.binding.status.visibility = View.GONE
+            fragment.binding.tv.text = lyrics
+        }
+        // Stored even after a failed fetch, so later loads skip this song.
+        fragment.song = song
+    }
+}

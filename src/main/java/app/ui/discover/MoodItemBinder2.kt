@@ -1,0 +1,38 @@
+package app.ui.discover
+
+import android.view.View
+import app.mood.Moods
+import com.obrenia.music.databinding.ItemMoodBinding
+import app.recycler.c_2
+import java.lang.reflect.InvocationTargetException
+
+object MoodItemBinder2 : (c_2.a_2) -> Unit {
+    override fun invoke(holder: c_2.a_2) {
+        // Reuse the holder's cached binding, or create it through the generated bind(View)
+        val cached = holder.d
+        val binding = if (cached == null) {
+            try {
+                val bound = ItemMoodBinding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, holder.itemView) as? ItemMoodBinding
+                holder.d = bound
+                bound
+            } catch (e: InvocationTargetException) {
+                null
+            }
+        } else {
+            // A cached binding of another type gives null, so nothing is bound for this row.
+            cached as? ItemMoodBinding
+        }
+        if (binding != null) {
+            val mood = holder.d() as Moods.MoodModel
+            // The color is reapplied on every bind so recycled rows never show an old mood's
+            // color.
+            binding.colorView.shapeDrawableBuilder.apply {
+                e = mood.color
+                n = null
+                b()
+            }
+            binding.tvTitle.text = mood.title
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import java.lang.reflect.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets up the offline song list: stable ids, the SongEntity layout, the bind callback, and
+ * handlers for the row and its more button.
+ */
+internal class OfflineListSetup(
+    private val adapter: LocalListFragment
+
+) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
+
+    public override fun invoke(bindingAdapter: u7.c_2, recyclerView: RecyclerView) {
+        bindingAdapter.setHasStableIds(true)
+        // Interface types are registered in q and concrete classes in p; SongEntity's modifiers
+        // decide which map gets it.
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            bindingAdapter.q.put(SongEntity::class, SongOfflineLayoutLambda())
+        } else {
+            bindingAdapter.p.put(SongEntity::class, OfflineSongLayout())
+        }
+        bindingAdapter.m = SongOfflineBinder2(adapter)
+        bindingAdapter.m(
+            R.id.item_song_offline_layout,
+            SongClickHandler(adapter, bindingAdapter)
+        )
+        bindingAdapter.m(R.id.iv_more, SongSelectHandler(adapter))
+    }
+
+}

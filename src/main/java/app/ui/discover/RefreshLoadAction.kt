@@ -1,0 +1,14 @@
+package app.ui.discover
+
+import com.drake.statelayout.StateLayout
+import kotlin.jvm.internal.Lambda
+
+/**
+ * On a state-layout refresh, launches AlbumSearchCoroutine for the owner fragment using this
+ * layout.
+ */
+internal class RefreshLoadAction(private val owner: SearchAlbumFragment) : Lambda<Unit>(2), Function2<StateLayout, Any?, Unit> {
+    override fun invoke(stateLayout: StateLayout, tag: Any?) {
+        fe.d_2.h0(owner, null, AlbumSearchCoroutine(owner, stateLayout, null), 3)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.discover
+
+import app.data.toSongEntity
+import app.network.YouTubeApi
+import app.startup.AppState
+import app.utils.bindingAdapter
+import com.zionhuang.innertube.models.SongItem
+import com.zionhuang.innertube.models.WatchEndpoint
+
+/**
+ * Loads the "You might also like" songs related to the current song and shows them in the list.
+ */
+suspend fun RelatedFragment.loadRelatedSongs() {
+    // No current song, or a failed next or browse call, leaves the list untouched.
+    val song = AppState.instance.connectivity.value ?: return
+    val id = YouTubeApi.next(WatchEndpoint(song.mediaId), null).getOrNull()?.endpoint?.b ?: return
+    YouTubeApi.browse(id).getOrNull()?.let { sections ->
+        val songs = sections.find { it.title == "You might also like" }
+            ?.items
+            ?.map { item ->
+                (item as SongItem).toSongEntity("popRelated")
+            }
+        // When that section is missing, songs is null and the models are set to null.
+        binding.recyclerView.bindingAdapter.models = songs
+    }
+}

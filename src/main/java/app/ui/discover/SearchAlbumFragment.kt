@@ -1,0 +1,111 @@
+package app.ui.discover
+
+import com.obrenia.music.databinding.FragmentSearchAlbumBinding
+import com.obrenia.music.ui.activity.SearchActivity
+import com.pulsemusicplayer.app.R
+import sb.divider
+import sb.grid
+import sb.models
+import sb.setup
+
+class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
+    private var query = ""
+
+    override fun initView() {
+        binding.recyclerView.setHasFixedSize(true)
+        val recyclerView = binding.recyclerView
+        // Two-column grid. The divider adds R.dimen.d_10 of spacing below and after each item.
+        recyclerView.grid(2)
+        recyclerView.divider {
+            addItemDecoration { _, _, _ ->
+                bottom = width(R.dimen.d_10)
+                end = width(R.dimen.d_10)
+            }
+        }
+        recyclerView.setup {
+            addType<SearchAlbum>(R.layout.item_search_album)
+            // Logs the tap, then puts the album's query into the activity's input and submits it.
+            onClick(R.id.item) {
+                val data = getModel<SearchAlbum>()
+                val actions = listOf(
+                    CollectAction(CollectType.SEARCH, listOf(clickedItem()) as List<Any>)
+                )
+                event("search_pic_CK", mutableMapOf(Pair("text", data.query)), actions)
+                // The cast throws when the host is not SearchActivity. The failure is only logged,
+                // so the tap does nothing more.
+                try {
+                    val activity = requireActivity() as SearchActivity
+                    activity.binding.etInput.setQuery(data.query, true)
+                } catch (e: Exception) {
+                    e.printStackTraceDebug()
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Reloads every time the activity's search history emits. query keeps the latest value.
+     */
+    override fun lazyLoad() {
+        (requireActivity() as SearchActivity).searchHistory.observe(this) {
+            query = it
+            // The load is tried up to three times. Each failure registers the same request again
+            // and calls showLoading. Only the third failure reaches showError.
+            binding.state.onRefresh {
+                getAlbums("&img_size=l3")
+                    .onSuccess {
+                        binding.state.showContent()
+                        // An empty result is replaced by one fallback "Kpop" album, so the grid is
+                        // never left blank.
+                        val list = it.ifEmpty {
+                            listOf(SearchAlbum("Kpop", ""))
+                        }
+                        binding.recyclerView.models = list
+                        // The list scrolls back to the top only when the first item is flagged as
+                        // changed.
+                        if (list.firstOrNull()?.changed == true) {
+                            binding.recyclerView.scrollToPosition(0)
+                        }
+                    }
+                    .onFailure {
+                        binding.state.onRefresh {
+                            getAlbums("&img_size=l3")
+                                .onSuccess {
+                                    binding.state.showContent()
+                                    val list = it.ifEmpty {
+                                        listOf(SearchAlbum("Kpop", ""))
+                                    }
+                                    binding.recyclerView.models = list
+                                    if (list.firstOrNull()?.changed == true) {
+                                        binding.recyclerView.scrollToPosition(0)
+                                    }
+                                }
+                                .onFailure {
+                                    binding.state.onRefresh {
+                                        getAlbums("&img_size=l3")
+                                            .onSuccess {
+                                                binding.state.showContent()
+                                                val list = it.ifEmpty {
+                                                    listOf(SearchAlbum("Kpop", ""))
+                                                }
+                                                binding.recyclerView.models = list
+                                                if (list.firstOrNull()?.changed == true) {
+                                                    binding.recyclerView.scrollToPosition(0)
+                                                }
+                                            }
+                                            .onFailure {
+                                                it.printStackTraceDebug()
+                                                binding.state.showError(it)
+                                            }
+                                    }
+                                    binding.state.showLoading()
+                                }
+                        }
+                        binding.state.showLoading()
+                    }
+            }
+            binding.state.showLoading()
+        }
+    }
+}

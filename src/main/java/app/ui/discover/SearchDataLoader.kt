@@ -1,0 +1,41 @@
+package app.ui.discover
+
+import com.drake.statelayout.StateLayout
+import com.google.gson.Gson
+import app.youtube.BrowseRepository
+import app.discover.PrefsStore
+import app.media.ext.SearchRecordsType
+
+class SearchDataLoader(private val fragment: SearchFragment, private val layout: StateLayout) {
+    suspend fun load() {
+        val cached = PrefsStore.searchRecords
+        // An empty saved string means there is no cache. Otherwise the cached records are shown at
+        // once, before the network call.
+        val cachedList: List<Any?>? = if (cached.length == 0) {
+            null
+        } else {
+            Gson().fromJson<List<Any?>>(cached, SearchRecordsType().type)
+        }
+
+        if (cachedList != null) {
+            val recyclerView = fragment.binding.recyclerView
+            sb.a_2.E0(recyclerView).o(cachedList)
+            StateLayout.h(layout)
+        }
+
+        val result = BrowseRepository.getSearchList()
+        result.onSuccess { list ->
+            val recyclerView = fragment.binding.recyclerView
+            sb.a_2.E0(recyclerView).o(list)
+            StateLayout.h(layout)
+            // The cache is replaced only after a successful fetch, so it keeps the last good list.
+            PrefsStore.searchRecords = Gson().toJson(list)
+        }
+
+        // The error state is shown only on failure while no content is on screen, so cached
+        // results stay visible.
+        if (result.exceptionOrNull() != null && layout.status != o8.c_2.CONTENT) {
+            layout.l(o8.c_2.ERROR, null)
+        }
+    }
+}

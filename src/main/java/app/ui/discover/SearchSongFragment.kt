@@ -1,0 +1,33 @@
+package app.ui.discover
+
+import com.obrenia.music.databinding.FragmentSearchSongBinding
+import com.obrenia.music.ui.activity.SearchActivity
+
+class SearchSongFragment : BaseBindingFragment<FragmentSearchSongBinding>() {
+    var query = ""
+
+    class SearchCallbackObserver(private val callback: (String) -> Unit) {
+        fun getCallback(): (String) -> Unit = callback
+    }
+
+    override fun initView() {
+        binding.recyclerView.apply {
+            itemAnimator = null
+            setHasFixedSize(true)
+            RecyclerUtil.setPageSize(this, 15)
+            RecyclerUtil.setup(this, SongItemSetup)
+        }
+    }
+
+    override fun lazyLoad() {
+        // Each search event stores the query and restarts loading. Events arrive only after
+        // lazyLoad has run.
+        SearchCallbackObserver { newQuery ->
+            query = newQuery
+            binding.state.apply {
+                onRefresh = SearchRefreshHandler(this@SearchSongFragment)
+                showLoading()
+            }
+        }.also { (requireActivity() as SearchActivity).searchEventProvider.observe(this, it.getCallback()) }
+    }
+}

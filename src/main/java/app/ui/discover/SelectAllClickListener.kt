@@ -1,0 +1,50 @@
+package app.ui.discover
+
+import android.view.View
+import app.session.ClickTracker
+import com.hjq.shape.view.ShapeTextView
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+
+class SelectAllClickListener(
+    view: ShapeTextView, private val fragment: OfflineSongsFragment
+) : View.OnClickListener {
+    private val view: View = view
+
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        // Reads the last click time from the view tag; a missing or non-Long tag reads as 0, so a
+        // first click passes.
+        val lastClickTime = view.tag as? Long ?: 0L
+        // Ignore repeated clicks within 800 ms
+        if (now - lastClickTime > 800) {
+            ClickTracker.track(now, view, v, "it")
+            // Toggles first, then applies the new state to the icon and every SongEntity row so
+            // they stay in step.
+            fragment.allSelected = !fragment.allSelected
+            val selectIcon = if (fragment.allSelected) {
+                R.drawable.edit_selected
+            } else {
+                R.drawable.edit_select
+            }
+
+            val context = fragment.T()
+            fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
+                h0.a_2.a_3.b(context, selectIcon),
+                null, null, null
+            )
+
+            sb.a_2.J0(fragment.binding.recyclerView)
+                .filterIsInstance<SongEntity>()
+                .forEach {
+                    it.isSelected = fragment.allSelected
+                }
+
+            // Full refresh, since every row's selection may have changed.
+            sb.a_2.E0(fragment.binding.recyclerView)
+                .notifyDataSetChanged()
+
+            fragment.refreshSelection()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.discover
+
+import android.view.View
+import com.hjq.shape.view.ShapeView
+
+class ShapeViewClickListener(private val view: ShapeView, private val fragment: OfflineDownloadFragment) : View.OnClickListener {
+    override fun onClick(clicked: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // The tag holds the last accepted click time. A missing or non-Long tag counts as 0.
+        val lastClick = view.tag as? Long ?: 0L
+        // ignore clicks within 800 ms of the last one
+        if (currentTimeMillis - lastClick > 800L) {
+            view.tag = currentTimeMillis
+            // With no songs selected the click is accepted but no dialog opens.
+            if (!fragment.selectedSongs.isEmpty()) {
+                fragment.T()
+                val popupInfo = fg.n_2()
+                popupInfo.b = false
+                val pop = fragment.deleteDialog.value
+                // The dialog shows how many songs were selected at the time of the click.
+                pop.setDeleteCount(fragment.selectedSongs.size)
+                pop.b = popupInfo
+                pop.z()
+            }
+        }
+    }
+}

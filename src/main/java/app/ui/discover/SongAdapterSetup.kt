@@ -1,0 +1,25 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import com.obrenia.music.data.bean.SongEntity
+import java.lang.reflect.Modifier
+import kotlin.jvm.internal.Lambda
+import app.media.ext.setSongClickListeners
+
+object SongAdapterSetup : Lambda<Unit>(2), (u7.c_2, RecyclerView) -> Unit {
+    override fun invoke(adapter: u7.c_2, recyclerView: RecyclerView) {
+        // Stable ids must be set before the adapter is attached and filled.
+        adapter.setHasStableIds(true)
+        // Which table receives the SongEntity layout mapping depends on whether SongEntity is an
+        // interface type.
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            adapter.q.put(SongEntity::class, SongItemLayoutBinder())
+        } else {
+            adapter.p.put(SongEntity::class, SongItemModelBinder())
+        }
+
+        // Item binding and click listeners are set after the type mapping.
+        adapter.l(ItemBindFunction)
+        setSongClickListeners(adapter)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.discover
+
+import android.view.View
+import app.startup.AppState
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import app.recycler.c_2
+
+class SongItemClick(
+    val fragment: OfflineDownloadFragment,
+    val adapter: c_2
+) : (c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: c_2.a_2, i: Int) {
+        // In edit mode a tap toggles selection and refreshes only this row, then rebuilds the
+        // selected set.
+        if (fragment.isEditMode) {
+            val model = adapter.h()[holder.c()] as SongEntity
+            model.selected = model.selected == false
+            adapter.notifyItemChanged(holder.c())
+            fragment.collectSelectedSongs()
+        } else {
+            val models = adapter.y
+            if (models != null) {
+                val songs = models.filterIsInstance<SongEntity>()
+                AppState.getStats().playSongs(holder.c(), songs, true)
+            }
+            // The dot is hidden on the view only. fragment.selectedKeys is left unchanged, so a
+            // rebind can show it again.
+            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+        }
+    }
+}

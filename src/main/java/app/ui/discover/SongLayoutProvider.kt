@@ -1,0 +1,14 @@
+package app.ui.discover
+
+import com.pulsemusicplayer.app.R
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the song item layout.
+ */
+class SongLayoutProvider : Lambda<Int>(2), Function2<Any, Int, Int> {
+    /**
+     * Every model and item type maps to the same song layout.
+     */
+    override fun invoke(any: Any, itemType: Int): Int = R.layout.item_song
+}

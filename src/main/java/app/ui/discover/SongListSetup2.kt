@@ -1,0 +1,26 @@
+package app.ui.discover
+
+import androidx.recyclerview.widget.RecyclerView
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import app.recycler.c_2
+import java.lang.reflect.Modifier
+
+class SongListSetup2(val fragment: OfflineSongsFragment) :
+    (c_2, RecyclerView) -> Unit {
+    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+        // Stable ids need the adapter to report the same id for an item across updates.
+        adapter.setHasStableIds(true);
+        // Both branches register a provider under the same SongEntity key; the interface check
+        // only picks the map.
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
+            adapter.q.put(SongEntity::class, OfflineSongLayoutProvider())
+        } else {
+            adapter.p.put(SongEntity::class, OfflineSongLayoutProviderAlt())
+        }
+        adapter.m = OfflineSongBinder(fragment)
+        // A tap on the whole row and a tap on iv_more go to separate handlers.
+        adapter.m(R.id.item_song_offline_layout,  SongSelectClickHandler(fragment, adapter))
+        adapter.m(R.id.iv_more,  SongPlayClickHandler(fragment))
+    }
+}

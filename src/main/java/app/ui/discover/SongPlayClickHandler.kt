@@ -1,0 +1,19 @@
+package app.ui.discover
+
+import app.popup.ShowTimerPop
+import com.obrenia.music.data.bean.SongEntity
+import kotlin.jvm.internal.Lambda
+
+class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        // Does nothing in edit mode. Otherwise it opens ShowTimerPop for this row's song with a
+        // fresh popup info.
+        if (!fragment.isEditing) {
+            val entity = holder.d() as SongEntity
+            val popupInfo = fg.n_2()
+            val pop: fg.f_2 = ShowTimerPop(holder.b, entity, false)
+            pop.b = popupInfo
+            pop.z()
+        }
+    }
+}

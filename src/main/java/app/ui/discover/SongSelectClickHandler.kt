@@ -1,0 +1,29 @@
+package app.ui.discover
+
+import android.view.View
+import com.obrenia.music.data.bean.SongEntity
+import com.pulsemusicplayer.app.R
+import kotlin.jvm.internal.Lambda
+import app.startup.PlayerHost
+
+class SongSelectClickHandler(private val fragment: OfflineSongsFragment, private val adapter: u7.c_2) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
+    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+        // In edit mode a tap flips this song's selection, redraws only this row, then has the
+        // fragment recount.
+        if (fragment.isEditing) {
+            val entity = adapter.h()[holder.c()] as SongEntity
+            entity.selected = !entity.selected
+            adapter.notifyItemChanged(holder.c())
+            OfflineSongsFragment.updateSelection(fragment)
+        } else {
+            // Outside edit mode, all song entities go to playList starting at this row's position.
+            // A null list skips playback, but the red dot is still hidden.
+            val models = adapter.y
+            if (models != null) {
+                val songs = models.filterIsInstance<SongEntity>()
+                PlayerHost.getInstance().playList(holder.c(), songs, true)
+            }
+            holder.itemView.findViewById<View>(R.id.red_dot).visibility = 8
+        }
+    }
+}

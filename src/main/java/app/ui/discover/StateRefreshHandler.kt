@@ -1,0 +1,17 @@
+package app.ui.discover
+
+import app.extensions.launchScoped
+import com.drake.statelayout.StateLayout
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reloads the fragment's content when the state layout asks for a refresh.
+ */
+class StateRefreshHandler(private val fragment: SearchFragment) : Lambda<Unit>(2), Function2<StateLayout, Any?, Unit> {
+    override fun invoke(stateLayout: StateLayout, other: Any?) {
+        // Loading runs through the fragment's launchScoped; the second argument is ignored.
+        fragment.launchScoped {
+            fragment.load(stateLayout)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.discover;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.databinding.FragmentLocalBinding;
+
+import app.media.ext.EventCodes;
+import app.config.ConfigManager;
+import app.startup.AppState;
+import fj.j_2;
+import app.session.ErrorLogger;
+import mj.n_2;
+import permission.PermissionCallback;
+import app.discover.LocalFileManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class StoragePermissionListener implements PermissionCallback {
+
+    public final LocalMusicFragment fragment;
+
+    public StoragePermissionListener(LocalMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStorageGranted(ArrayList arrayList, boolean all) {
+        LocalMusicFragment fragment = this.fragment;
+        int flag = LocalMusicFragment.DEFAULT_FLAG;
+        j_2.e(fragment, "this$0");
+        View view = ((FragmentLocalBinding) fragment.getBinding()).noPermissionLayout;
+        j_2.d(view, "binding.noPermissionLayout");
+        // 8 is View.GONE, which hides the no-permission layout.
+        view.setVisibility(8);
+        LocalFileManager.startScan(true);
+        try {
+            Bundle bundle = new Bundle();
+            boolean enabled = ConfigManager.enabled;
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "allow_storage_IM");
+            // An Adjust event is sent only when a token is mapped to this name. It carries every
+            // bundle entry as a callback parameter.
+            String str = EventCodes.eventCodes.get("allow_storage_IM");
+            if (str != null) {
+                AdjustEvent adjustEvent = new AdjustEvent(str);
+                Iterator<String> it = bundle.keySet().iterator();
+                while (it.hasNext()) {
+                    String next = it.next();
+                    adjustEvent.addCallbackParameter(next, String.valueOf(bundle.get(next)));
+                }
+                Adjust.trackEvent(adjustEvent);
+                ri.z_2 unit = ri.z_2.a;
+            }
+            // When no token is mapped, an "adjust_null" event naming the missing key is logged to
+            // Firebase instead.
+            if (str == null) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
+                j_2.d(instance, "getInstance(application)");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("name", "allow_storage_IM");
+                instance.a(bundle2, "adjust_null");
+            }
+            String bundle3 = bundle.toString();
+            j_2.d(bundle3, "bundle.toString()");
+            // The bundle text is logged with the word "Bundle" removed.
+            Log.i("logEvent", "allow_storage_IM   " + n_2.F1(bundle3, "Bundle", ""));
+        } catch (Exception e) {
+            // Any exception from analytics is logged here and not rethrown.
+            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+        }
+    }
+
+    @Override
+    public final void onStorageDenied(ArrayList arrayList) {
+    }
+}

@@ -1,0 +1,90 @@
+package com.obrenia.music.databinding;
+
+import a5.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pulsemusicplayer.app.R;
+
+import e.c0_2;
+
+/**
+ * Typed holder for the views of item_album_recy. bind is the only way to build one, so ivArrow,
+ * recyAlbum and tvTitle are never null.
+ */
+public final class ItemAlbumRecyBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ImageView ivArrow;
+
+  public final RecyclerView recyAlbum;
+
+  public final TextView tvTitle;
+
+  private ItemAlbumRecyBinding(ConstraintLayout rootView, ImageView ivArrow,
+      RecyclerView recyAlbum, TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.recyAlbum = recyAlbum;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemAlbumRecyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAlbumRecyBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // false means the inflater returns the inflated root, not the parent. Attaching is done by the
+    // check below.
+    View root = inflater.inflate(R.layout.item_album_recy, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAlbumRecyBinding bind(View rootView) {
+    // On the first missing view, break out and report its id.
+    int id;
+    missingId: {
+      // Lookups stop at the first null. id always holds the view being tried, so the error names
+      // exactly that view.
+      id = R.id.iv_arrow;
+      ImageView ivArrow = (ImageView) c0_2.x0(R.id.iv_arrow, rootView);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.recy_album;
+      RecyclerView recyAlbum = (RecyclerView) c0_2.x0(R.id.recy_album, rootView);
+      if (recyAlbum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) c0_2.x0(R.id.tv_title, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails this cast with ClassCastException.
+      return new ItemAlbumRecyBinding((ConstraintLayout) rootView, ivArrow, recyAlbum, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.obrenia.music.databinding;
+
+import a5.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.pulsemusicplayer.app.R;
+
+import e.c0_2;
+
+/**
+ * Binding for layout_net_error. The root is a NestedScrollView, and it holds iv, tv1 and tvTry, a
+ * ShapeTextView.
+ */
+public final class LayoutNetErrorBinding implements a_2 {
+    public final ImageView iv;
+    private final NestedScrollView rootView;
+    public final TextView tv1;
+    public final ShapeTextView tvTry;
+
+    private LayoutNetErrorBinding(NestedScrollView rootView, ImageView iv, TextView tv1, ShapeTextView tvTry) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.tv1 = tv1;
+        this.tvTry = tvTry;
+    }
+
+    /**
+     * Lookups run iv, tv1, tv_try, and id is set before each one. The exception names the first
+     * null child, for example tv_try when iv and tv1 resolve. A root of another type throws
+     * ClassCastException.
+     */
+    public static LayoutNetErrorBinding bind(View rootView) {
+        int id = R.id.iv;
+        ImageView iv = (ImageView) c0_2.x0(R.id.iv, rootView);
+        if (iv != null) {
+            id = R.id.tv1;
+            TextView tv1 = (TextView) c0_2.x0(R.id.tv1, rootView);
+            if (tv1 != null) {
+                id = R.id.tv_try;
+                ShapeTextView tvTry = (ShapeTextView) c0_2.x0(R.id.tv_try, rootView);
+                if (tvTry != null) {
+                    return new LayoutNetErrorBinding((NestedScrollView) rootView, iv, tv1, tvTry);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static LayoutNetErrorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater gets parent for layout params only, never attaching. addView attaches
+     * afterwards, and a null parent with true throws NullPointerException.
+     */
+    public static LayoutNetErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_net_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,211 @@
+package com.obrenia.music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeView;
+import com.pulsemusicplayer.app.R;
+
+import e.c0_2;
+
+/**
+ * Holds the root and the thirteen children of pop_offline_play_2 that the rest of the code reads.
+ * An instance is only built by bind, after every child was found, so none of these fields is ever
+ * null.
+ */
+public final class PopOfflinePlay2Binding implements ViewBinding {
+  @NonNull
+  private final ShapeConstraintLayout rootView;
+
+  @NonNull
+  public final TextView firstOne;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ShapeView leftView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ShapeView rightView;
+
+  @NonNull
+  public final TextView secondOne;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvLeft;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvTurnOff;
+
+  @NonNull
+  public final TextView tvWatch;
+
+  private PopOfflinePlay2Binding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull TextView firstOne, @NonNull ImageView ivClose, @NonNull ShapeView leftView,
+      @NonNull ProgressBar progressBar, @NonNull ShapeView rightView,
+      @NonNull TextView secondOne, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tvCountdown, @NonNull TextView tvLeft, @NonNull TextView tvRight,
+      @NonNull TextView tvTurnOff, @NonNull TextView tvWatch) {
+    this.rootView = rootView;
+    this.firstOne = firstOne;
+    this.ivClose = ivClose;
+    this.leftView = leftView;
+    this.progressBar = progressBar;
+    this.rightView = rightView;
+    this.secondOne = secondOne;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tvCountdown = tvCountdown;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+    this.tvTurnOff = tvTurnOff;
+    this.tvWatch = tvWatch;
+  }
+
+  @Override
+  @NonNull
+  public ShapeConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopOfflinePlay2Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container and is attached
+    // nowhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopOfflinePlay2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false even when attaching, so the parent only supplies layout params and the addView
+    // call below does the attaching. A true attachToParent with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.pop_offline_play_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopOfflinePlay2Binding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing is reported by its resource name.
+    int id;
+    // id is set before each lookup, so when a check breaks out of this block it names the child
+    // being searched for. Keep that order when adding or moving a child.
+    missingId: {
+      id = R.id.first_one;
+      TextView firstOne = (TextView) c0_2.x0(R.id.first_one, rootView);
+      if (firstOne == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.leftView;
+      ShapeView leftView = (ShapeView) c0_2.x0(R.id.leftView, rootView);
+      if (leftView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) c0_2.x0(R.id.progressBar, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rightView;
+      ShapeView rightView = (ShapeView) c0_2.x0(R.id.rightView, rootView);
+      if (rightView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_one;
+      TextView secondOne = (TextView) c0_2.x0(R.id.second_one, rootView);
+      if (secondOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = (TextView) c0_2.x0(R.id.tv1, rootView);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = (TextView) c0_2.x0(R.id.tv2, rootView);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_countdown;
+      TextView tvCountdown = (TextView) c0_2.x0(R.id.tv_countdown, rootView);
+      if (tvCountdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_left;
+      TextView tvLeft = (TextView) c0_2.x0(R.id.tv_left, rootView);
+      if (tvLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right;
+      TextView tvRight = (TextView) c0_2.x0(R.id.tv_right, rootView);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_turn_off;
+      TextView tvTurnOff = (TextView) c0_2.x0(R.id.tv_turn_off, rootView);
+      if (tvTurnOff == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watch;
+      TextView tvWatch = (TextView) c0_2.x0(R.id.tv_watch, rootView);
+      if (tvWatch == null) {
+        break missingId;
+      }
+
+      // The cast requires the bound root to be a ShapeConstraintLayout. Any other root fails with
+      // ClassCastException, not with the missing-view message.
+      return new PopOfflinePlay2Binding((ShapeConstraintLayout) rootView, firstOne, ivClose,
+          leftView, progressBar, rightView, secondOne, tv1, tv2, tvCountdown, tvLeft, tvRight,
+          tvTurnOff, tvWatch);
+    }
+    // Reached only through a break, that is, when a required child was not found. The exception
+    // names that child by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

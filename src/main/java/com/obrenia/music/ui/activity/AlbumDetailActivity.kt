@@ -1,0 +1,136 @@
+package com.obrenia.music.ui.activity
+
+import app.media.ext.EventCodes
+import android.os.Bundle
+import android.support.v4.media.b_2
+import android.util.Log
+import androidx.core.view.isInvisible
+import app.ui.callbacks.AlbumAddClickListener
+import app.ui.callbacks.AlbumDetailClickListener
+import app.ui.callbacks.AlbumDetailSearchClickListener
+import app.ui.callbacks.AlbumDetailSetup
+import app.ui.callbacks.AlbumRefreshHandler
+import app.ui.callbacks.AlbumSelectionUpdater
+import app.ui.callbacks.AlbumShuffleClickListener
+import app.ui.callbacks.BackClickListener2
+import app.ui.callbacks.BaseBindingActivity
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.drake.statelayout.StateLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
+import com.obrenia.music.data.bean.AlbumDetail
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.databinding.ActivityAlbumDetailBinding
+import ads.isCloseSwitchOn
+import ads.tryShowAd
+import app.config.ConfigManager
+import recycler.setItemSpacing
+import recycler.setup
+import app.session.ErrorLogger
+import app.startup.AppState
+
+/**
+ * 专辑详情
+ */
+class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
+    companion object{
+        const val DEFAULT_INT = 0
+    }
+
+    /**
+     * A missing "data" extra falls back to an empty AlbumDetail, so readers never get null. The
+     * extra is read on first access, not at creation.
+     */
+    private val albumDetailLazy: AlbumDetail by lazy {
+        intent.getParcelableExtra<AlbumDetail>("data") ?: AlbumDetail()
+    }
+    /**
+     * A missing extra reads as false, as do the other flags below.
+     */
+    private val chartLazy: Boolean by lazy { intent.getBooleanExtra("chart", false) }
+    private val squareLazy: Boolean by lazy { intent.getBooleanExtra("square", false) }
+    private val rectangleLazy: Boolean by lazy { intent.getBooleanExtra("rectangle", false) }
+    private val notificationLazy: Boolean by lazy {
+        intent.getBooleanExtra("notification", false)
+    }
+    var customAlbum: CustomAlbum? = null
+
+    override fun setupViews() {
+        binding.recyclerView.apply {
+
+            setHasFixedSize(true)
+            setItemSpacing(15)
+
+            setup(AlbumDetailSetup(this@AlbumDetailActivity))
+
+        }
+        // isInvisible keeps the download view's layout space while it is hidden. It is hidden
+        // unless the dareward close switch is on.
+        binding.downloadView.isInvisible = !isCloseSwitchOn(AdPlace.dareward)
+
+        // The observer is bound to this activity's lifecycle, so database updates stop reaching it
+        // once the activity is destroyed.
+        MusicDatabase.db.getAllLive().observe(this, AlbumSelectionUpdater(this))
+
+        binding.ivBack.let { it.setOnClickListener(BackClickListener2(it, this)) }
+
+        binding.ivSearch.let { it.setOnClickListener(AlbumDetailSearchClickListener(it, this)) }
+
+        binding.addView.let { it.setOnClickListener(AlbumAddClickListener(it, this)) }
+
+        binding.shuffleView.let { it.setOnClickListener(AlbumShuffleClickListener(it, this)) }
+
+        binding.downloadView.let { it.setOnClickListener(AlbumDetailClickListener(it, this)) }
+        // Chart wins over rectangle. For example, chart=true and rectangle=true gives "charts",
+        // and both false gives "zalbums".
+        val page = if (isChart()) "charts" else if (isRectangle()) "calbums" else "zalbums"
+        binding.state.h = AlbumRefreshHandler(this, page)
+        StateLayout.g(binding.state)
+        // A screen opened from a notification logs the push event and never tries the
+        // interstitial. The ad is only tried on other entries.
+        if (notificationLazy) {
+            try {
+                val bundle = Bundle().apply {
+                    putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+                }
+                FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "push6_CK")
+                // Forward the event to Adjust when a token is mapped, otherwise report the gap
+                EventCodes.adjustTokens["push6_CK"]?.let { token ->
+                    val event = AdjustEvent(token)
+                    // Every value is sent as a string. A null device id becomes the text "null".
+                    for (key in bundle.keySet()) {
+                        event.addCallbackParameter(key, bundle.get(key).toString())
+                    }
+                    Adjust.trackEvent(event)
+                } ?: run {
+                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val nullBundle = Bundle().apply { putString("name", "push6_CK") }
+                    instance.a(nullBundle, "adjust_null")
+                }
+                Log.i("logEvent", "push6_CK   " + bundle.toString().replace("Bundle", ""))
+            } catch (e: Exception) {
+                ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+            }
+        } else {
+            tryShowAd(AdPlace.oneint, AdScene.abmcp)
+        }
+    }
+
+     fun isChart(): Boolean = chartLazy
+     fun isRectangle(): Boolean = rectangleLazy
+    /**
+     * The first back press only collapses an expanded player. The next one leaves the screen.
+     */
+    override fun onBackPressed() {
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.obrenia.music.ui.activity
+
+import app.ui.callbacks.AlbumListBackClickListener
+import app.ui.callbacks.AlbumListRefresh
+import app.ui.callbacks.AlbumListSearchClickListener
+import app.ui.callbacks.AlbumListSetupBlock
+import app.ui.callbacks.BaseBindingActivity
+import app.ui.callbacks.DividerConfigurer
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.data.bean.AlbumList
+import com.obrenia.music.databinding.ActivityAlbumListBinding
+import recycler.setDivider
+import recycler.setGridLayout
+import recycler.setup
+
+/**
+ * 专辑列表
+ */
+
+class AlbumListActivity : BaseBindingActivity<ActivityAlbumListBinding>() {
+    /**
+     * A missing "albumList" extra falls back to an empty AlbumList, so this value is never null.
+     */
+    private val albumListLazy: AlbumList by lazy {
+        intent.getParcelableExtra<AlbumList>("albumList") ?: AlbumList()
+    }
+
+    override fun setupViews() {
+        binding.recyclerView.apply {
+            // This gives a two-column grid with 14 as its spacing.
+            setGridLayout(2, 14)
+            setDivider(DividerConfigurer)
+            setup(AlbumListSetupBlock(this@AlbumListActivity))
+
+        }
+
+        binding.ivBack.let { it.setOnClickListener(AlbumListBackClickListener(it, this)) }
+        binding.ivSearch.let { it.setOnClickListener(AlbumListSearchClickListener(it, this)) }
+        binding.state.h = AlbumListRefresh(this)
+        StateLayout.g(binding.state)
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.obrenia.music.ui.activity
+
+import app.ui.callbacks.ArtistDetailBackClick
+import app.ui.callbacks.ArtistDetailSetup
+import app.ui.callbacks.ArtistRefreshAction
+import app.ui.callbacks.ArtistSearchClickListener
+import app.ui.callbacks.ArtistShuffleClick
+import app.ui.callbacks.BaseBindingActivity
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.databinding.ActivityArtistDetailBinding
+import recycler.setItemSpacing
+import recycler.setup
+
+/**
+ * 演唱者详情
+ */
+class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() {
+
+
+    /**
+     * A missing "artistId" becomes an empty string rather than null.
+     */
+    private val artistIdLazy: String by lazy {
+        intent.getStringExtra("artistId") ?: ""
+    }
+    val items = ArrayList<Any>()
+
+    override fun setupViews() {
+
+        binding.recyclerView.apply {
+            setItemSpacing(15)
+            setup(ArtistDetailSetup(this@ArtistDetailActivity))
+        }
+
+        binding.ivBack.let { it.setOnClickListener(ArtistDetailBackClick(it, this)) }
+
+        binding.ivSearch.let { it.setOnClickListener(ArtistSearchClickListener(it, this)) }
+
+        binding.tvShuffle.let { it.setOnClickListener(ArtistShuffleClick(it, this)) }
+
+        binding.state.h = ArtistRefreshAction(this)
+        StateLayout.g(binding.state)
+    }
+
+
+
+    /**
+     * An expanded player is collapsed first. Only a back press with it collapsed closes the
+     * screen.
+     */
+    override fun onBackPressed() {
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
+        } else {
+            super.onBackPressed()
+        }
+    }
+}

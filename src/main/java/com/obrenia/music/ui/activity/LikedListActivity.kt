@@ -1,0 +1,147 @@
+package com.obrenia.music.ui.activity
+
+import android.view.View
+import app.popup.DeletePop
+import app.ui.callbacks.BackClickListener3
+import app.ui.callbacks.BaseBindingActivity
+import app.ui.callbacks.LikedEmptyViewLambda
+import app.ui.callbacks.LikedListActionClick
+import app.ui.callbacks.LikedListBackClick
+import app.ui.callbacks.LikedListDebouncedClick
+import app.ui.callbacks.LikedListPlayClick
+import app.ui.callbacks.LikedListRecyclerSetup
+import app.ui.callbacks.LikedListUpdater
+import app.ui.callbacks.LikedSelectAllClickListener
+import app.ui.callbacks.NewSongsMediaIdsUpdater
+import app.ui.callbacks.SearchOpenClickListener
+import ads.tryShowAd
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.databinding.ActivityLikedListBinding
+import com.pulsemusicplayer.app.R
+import observable.ValueObserver
+import recycler.RecyclerUtil
+import resources.ResourceHelper
+
+/**
+ * Liked-songs screen with an edit mode for picking several songs at once; selection state lives on
+ * each SongEntity's selected flag.
+ */
+class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
+    
+    // 是否开启了编辑
+    @JvmField
+    var editMode: Boolean = false
+    
+    // 是否选中全部
+    var allSelected: Boolean = false
+    
+    var selectedSongs: ArrayList<SongEntity> = arrayListOf()
+    var tags: List<String> = arrayListOf()
+    
+    /**
+     * Built once, on first access, so setCount sees only the selection size at that moment; later
+     * selection changes do not reach it through this block.
+     */
+    val adapter by lazy {
+        DeletePop(this, LikedListLoader(this)).apply {
+            setCount(selectedSongs.size)
+        }
+    }
+    
+    
+    override fun setupViews() {
+        // callback held by the state layout
+        binding.state.f = LikedEmptyViewLambda(this)
+        
+        binding.ivBack.let { it.setOnClickListener(LikedListBackClick(it, this)) }
+        binding.ivSearch.let { it.setOnClickListener(SearchOpenClickListener(it, this)) }
+        
+        binding.tvShuffle.let { it.setOnClickListener(LikedListPlayClick(it, this)) }
+        binding.tvEdit.let { it.setOnClickListener(LikedListActionClick(it, this)) }
+        binding.tvSelectAll.let { it.setOnClickListener(LikedSelectAllClickListener(it, this)) }
+        binding.tvCancel.let { it.setOnClickListener(BackClickListener3(it, this)) }
+        
+        binding.deleteView.let { it.setOnClickListener(LikedListDebouncedClick(it, this)) }
+        
+        // Observes the "my_like" playlist; if the DAO returns null, no observer is attached and
+        // that update path never runs.
+        MusicDatabase.db.songDao.getPlaylistSong("my_like")?.observe(this, ValueObserver(NewSongsMediaIdsUpdater(this)))
+        MusicDatabase.db.likeDao.song.observe(this, ValueObserver(LikedListUpdater(this)))
+        
+        // With no animator, the full redraw after selection flags flip happens without per-row
+        // change animations.
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.setHasFixedSize(true)
+        
+        RecyclerUtil.linear(binding.recyclerView, 15)
+        RecyclerUtil.setup(binding.recyclerView, LikedListRecyclerSetup(this))
+        
+        tryShowAd(this, AdPlace.oneint, AdScene.sukicp)
+    }
+    
+    /**
+     * Turning edit mode off resets every selection trace: row flags, selectedSongs, the count text
+     * (0), the select-all icon and allSelected.
+     */
+    fun setEditMode(boolean: Boolean) {
+        // With no rows this returns before anything changes, so edit mode can neither start nor
+        // end while the list is empty.
+        if (RecyclerUtil.models(binding.recyclerView).isNullOrEmpty()) return
+        editMode = boolean
+        
+        binding.editLayout.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.deleteLayout.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.defaultLayout.visibility = if (!editMode) View.VISIBLE else View.GONE
+        
+        if (editMode) {
+            binding.playerView.visibility = View.GONE
+        } else {
+            binding.playerView.visibility = View.VISIBLE
+            
+            RecyclerUtil.mutableModels(binding.recyclerView).filterIsInstance<SongEntity>().forEach { item ->
+                item.selected = false
+            }
+            selectedSongs.clear()
+            binding.tvSelectNum.text = getString(R.string.d_songs, 0)
+            
+            binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
+                ResourceHelper.Drawables.get(this, R.drawable.edit_select),
+                null,
+                null,
+                null,
+            )
+            allSelected = false
+        }
+        
+        // Selection flags were changed in place on the models, so every row is redrawn rather than
+        // only changed ones.
+        RecyclerUtil.bindingAdapter(binding.recyclerView).notifyDataSetChanged()
+    }
+    
+    /**
+     * Rebuilds from scratch on each call, so repeated calls never duplicate entries. Only
+     * SongEntity rows with selected set count; other row types are ignored. With 3 of 5 songs
+     * ticked, 3 is passed to d_songs.
+     */
+    fun collectSelected() {
+        selectedSongs.clear()
+        
+        selectedSongs.addAll(RecyclerUtil.bindingAdapter(binding.recyclerView).itemList.filterIsInstance<SongEntity>().filter {
+            it.selected
+        })
+        
+        binding.tvSelectNum.text = getString(R.string.d_songs, selectedSongs.size)
+    }
+    
+    override fun onBackPressed() {
+        // While editing, back only leaves edit mode; a second back closes the screen.
+        if (editMode) {
+            setEditMode(false)
+            return
+        }
+        super.onBackPressed()
+    }
+}

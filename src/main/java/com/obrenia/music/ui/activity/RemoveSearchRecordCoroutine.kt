@@ -1,0 +1,22 @@
+package com.obrenia.music.ui.activity
+
+import kotlinx.coroutines.delay
+import app.discover.PrefsStore
+import app.config.JsonParser
+
+class RemoveSearchRecordCoroutine(private val activity: SearchActivity, private val record: SearchActivity.SearchRecord) {
+    suspend fun run() {
+        activity.removeDialog.value.dismiss()
+        // The dialog is dismissed first; the stored list is rewritten only after the 300 ms pause.
+        delay(300)
+        PrefsStore.instance.run {
+            // The stored JSON must be present, since a null value throws; remove drops only the
+            // first record equal to the given one.
+            val records = JsonParser.gson.fromJson<List<SearchActivity.SearchRecord>>(searchRecords2.get()!!, SearchListTypeToken().type)
+            records.toMutableList().apply {
+                remove(record)
+                searchRecords2.set(JsonParser.gson.toJson(this))
+            }
+        }
+    }
+}

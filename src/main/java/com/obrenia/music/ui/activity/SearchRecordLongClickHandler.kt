@@ -1,0 +1,34 @@
+package com.obrenia.music.ui.activity
+
+import android.content.Context
+import android.os.Vibrator
+import recycler.ModelAdapter
+import options.PopupOptions
+
+class SearchRecordLongClickHandler(private val activity: SearchActivity) : (ModelAdapter.ModelHolder, Number) -> Unit {
+    override fun invoke(holder: ModelAdapter.ModelHolder, viewId: Number) {
+        //震动
+        (activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.run {
+            if (this.hasVibrator()) {
+                // Vibrates for 500 ms, only on devices that report a vibrator.
+                vibrate(500)
+            }
+        }
+
+        //删除当前搜索记录弹窗
+        val record = holder.model as SearchActivity.SearchRecord
+        val popupOptions = PopupOptions()
+        popupOptions.value = true
+        // One removeDialog instance is reused, so title, listener and options are set again on
+        // each long-press before show.
+        activity.removeDialog.value.run {
+            setTitle(record.text)
+
+            setRemoveListener(
+                RemoveRecordCallback(this, activity, record)
+            )
+            options = popupOptions
+            show()
+        }
+    }
+}
