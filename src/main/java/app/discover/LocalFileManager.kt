@@ -60,7 +60,7 @@ object LocalFileManager {
                         val uri = ContentUris.withAppendedId(artworkUri, albumId)
                         // Angle brackets are removed from the artist name, and the cover URI is
                         // the album-art URI plus the album id.
-                        found.add(SongEntity(isSelect = false, mediaId = id.toString(), songName = name, artistName = Pattern.compile("[<>]").matcher(artist).replaceAll(""), albumName = album, albumId = albumId.toString(), path = path, coverFile = uri.toString()))
+                        found.add(SongEntity(selected = false, mediaId = id.toString(), title = name, artistName = Pattern.compile("[<>]").matcher(artist).replaceAll(""), albumName = album, albumId = albumId.toString(), path = path, thumbnail = uri.toString()))
                     }
                 }
                 // Cleared before the filtered lists are published, so observers may see false

@@ -89,7 +89,7 @@ fun AlbumItem.albumToSongEntity(): SongEntity {
     return SongEntity(
         mediaId = playlistId,
         title = title,
-        subtitle = "Album\u2022$year",
+        release = "Album\u2022$year",
         artistName = artists?.joinToString { it.name } ?: "",
         albumId = id,
         albumName = title,
@@ -114,7 +114,7 @@ fun SongItem.remoteToSongEntity(source: String): SongEntity {
         albumName = album?.name ?: artists.joinToString { it.name },
         thumbnail = thumbnail,
         duration = (duration ?: 0) * 1000L,
-        sourceKey = "$source-$title",
+        source = "$source-$title",
         artistId = artists.firstOrNull()?.id ?: "",
     )
 }
