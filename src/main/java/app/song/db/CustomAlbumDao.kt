@@ -1,22 +1,22 @@
 package app.song.db
 
 import com.obrenia.music.data.bean.CustomAlbum
-import androidx.room.h_2
+import androidx.lifecycle.LiveData
 
-internal interface CustomAlbumDao
+interface CustomAlbumDao
 {
-    fun insert(entity : CustomAlbum)
+    fun delete(entity : CustomAlbum)
 
     // Keeps the stored lastPlayTime when an album with this id already has songs.
     fun save(entity : CustomAlbum)
 
-    fun observeAll() : h_2<List<CustomAlbum>>
+    fun observeAll() : LiveData<List<CustomAlbum>>
 
     fun getAll() : ArrayList<CustomAlbum?>
 
-    fun observeById(id : String?) : h_2<CustomAlbum?>
+    fun observeById(id : String?) : LiveData<CustomAlbum?>
 
-    fun observeAllOldestFirst() : h_2<List<CustomAlbum>>
+    fun observeAllOldestFirst() : LiveData<List<CustomAlbum>>
 
     fun getById(id : String?) : CustomAlbum?
 }

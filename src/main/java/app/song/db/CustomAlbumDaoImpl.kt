@@ -3,28 +3,30 @@ package app.song.db
 import android.database.Cursor
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
-import androidx.room.h_2
-import converter.SongsConverter
-import o4.l_2
-import o4.n_2
-import s4.f_2
+import androidx.lifecycle.LiveData
+import converter.SongListConverter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Reads and writes custom_album rows; the songs column is stored as text and turned into a list
- * through SongsConverter.
+ * through SongListConverter.
  */
 @Suppress("UNCHECKED_CAST")
-internal class CustomAlbumDaoImpl(
+class CustomAlbumDaoImpl(
     __db : MusicDatabase,
 ) : CustomAlbumDao
 {
 
-    val __db : l_2
+    val __db : RoomDatabase
     val __insertAdapterOfCustomAlbum : CustomAlbumInsertAdapter
     val __deleteAdapterOfCustomAlbum : CustomAlbumDeleteAdapter
     val __updateAdapterOfCustomAlbum : CustomAlbumUpdateAdapter
     // One converter instance serves every row this DAO reads.
-    val _tmpConverter : SongsConverter = SongsConverter()
+    val _tmpConverter : SongListConverter = SongListConverter()
 
     init
     {
@@ -34,31 +36,31 @@ internal class CustomAlbumDaoImpl(
         this.__updateAdapterOfCustomAlbum = CustomAlbumUpdateAdapter(this, __db)
     }
 
-    override fun insert(entity : CustomAlbum)
+    override fun delete(entity : CustomAlbum)
     {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try
         {
             val adapter : CustomAlbumDeleteAdapter = __deleteAdapterOfCustomAlbum
-            val statement : f_2 = adapter.a()
+            val statement : SupportSQLiteStatement = adapter.acquire()
             // The inner finally hands the statement back to the adapter even when executing it
             // throws.
             try
             {
-                adapter.d(statement, entity)
-                statement.D()
+                adapter.bind(statement, entity)
+                statement.executeUpdateDelete()
             }
             finally
             {
-                adapter.c(statement)
+                adapter.release(statement)
             }
             // Reached only when the write did not throw; the outer finally runs either way.
-            __db.m()
+            __db.setTransactionSuccessful()
         }
         finally
         {
-            __db.j()
+            __db.endTransaction()
         }
     }
 
@@ -81,43 +83,43 @@ internal class CustomAlbumDaoImpl(
             }
 
         }
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try
         {
-            __insertAdapterOfCustomAlbum.e(entity)
-            __db.m()
+            __insertAdapterOfCustomAlbum.insert(entity)
+            __db.setTransactionSuccessful()
         }
         finally
         {
-            __db.j()
+            __db.endTransaction()
         }
     }
 
-    override fun observeAll() : h_2<List<CustomAlbum>>
+    override fun observeAll() : LiveData<List<CustomAlbum>>
     {
         // Most recently played first; observeAllOldestFirst runs the same query in ascending
         // order.
         val _sql : String = "SELECT * FROM custom_album ORDER BY lastPlayTime DESC"
-        val _statement : n_2 = n_2.c(0, _sql)
+        val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The table name here must stay in step with the FROM clause of the query.
-        return __db.e.b(arrayOf("custom_album"), AllCustomAlbumsCallable(this, _statement))
+        return __db.invalidationTracker.createLiveData(arrayOf("custom_album"), false, CustomAlbumListCall(this, _statement))
     }
 
     override fun getAll() : ArrayList<CustomAlbum?>
     {
         val _sql : String = "SELECT * FROM custom_album ORDER BY lastPlayTime DESC"
-        val _statement : n_2 = n_2.c(0, _sql)
-        __db.b()
-        val _cursor : Cursor = q4.b_2.b(__db, _statement)
+        val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        __db.assertNotSuspendingTransaction()
+        val _cursor : Cursor = query(__db, _statement, false, null)
         try
         {
-            val _cursorIndexOfId : Int = q4.a_2.a(_cursor, "id")
-            val _cursorIndexOfTitle : Int = q4.a_2.a(_cursor, "title")
-            val _cursorIndexOfSongs : Int = q4.a_2.a(_cursor, "songs")
-            val _cursorIndexOfType : Int = q4.a_2.a(_cursor, "type")
+            val _cursorIndexOfId : Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfTitle : Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfSongs : Int = getColumnIndexOrThrow(_cursor, "songs")
+            val _cursorIndexOfType : Int = getColumnIndexOrThrow(_cursor, "type")
             val _cursorIndexOfLastPlayTime : Int =
-                q4.a_2.a(_cursor, "lastPlayTime")
+                getColumnIndexOrThrow(_cursor, "lastPlayTime")
             // Capacity is set to the row count, with one entry added per row.
             val _result : ArrayList<CustomAlbum?> = ArrayList(_cursor.getCount())
             while (_cursor.moveToNext())
@@ -152,7 +154,7 @@ internal class CustomAlbumDaoImpl(
                 }
                 // A null songs column is still passed on, so the converter decides what an album
                 // without stored songs holds.
-                val _tmpConverterSongs = _tmpConverter.toSongs(_tmpSongs)
+                val _tmpConverterSongs = SongListConverter.toSongList(_tmpSongs)
                 val _tmpType : String?
                 if (_cursor.isNull(_cursorIndexOfType))
                 {
@@ -163,8 +165,8 @@ internal class CustomAlbumDaoImpl(
                     _tmpType = _cursor.getString(_cursorIndexOfType)
                 }
                 _item = CustomAlbum(
-                    _tmpId, _tmpTitle, _tmpConverterSongs,
-                    _tmpType, _cursor.getLong(_cursorIndexOfLastPlayTime)
+                    _tmpId!!, _tmpTitle!!, _tmpConverterSongs,
+                    _tmpType!!, _cursor.getLong(_cursorIndexOfLastPlayTime)
                 )
                 _result.add(_item)
             }
@@ -174,55 +176,55 @@ internal class CustomAlbumDaoImpl(
         {
             // The cursor and the statement are both released even when reading a row throws.
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 
-    override fun observeById(id : String?) : h_2<CustomAlbum?>
+    override fun observeById(id : String?) : LiveData<CustomAlbum?>
     {
         val _sql : String = "SELECT * FROM custom_album WHERE id = ?"
-        val _statement : n_2 = n_2.c(1, _sql)
+        val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // Index 1 is the first placeholder, since SQL bind indexes start at 1.
         if (id == null)
         {
-            _statement.f0(1)
+            _statement.bindNull(1)
         }
         else
         {
-            _statement.m(1, id)
+            _statement.bindString(1, id)
         }
-        return __db.e.b(arrayOf("custom_album"), CustomAlbumByIdCallable(this, _statement))
+        return __db.invalidationTracker.createLiveData(arrayOf("custom_album"), false, CustomAlbumFirstLoader(this, _statement))
     }
 
-    override fun observeAllOldestFirst() : h_2<List<CustomAlbum>>
+    override fun observeAllOldestFirst() : LiveData<List<CustomAlbum>>
     {
         val _sql : String = "SELECT * FROM custom_album ORDER BY lastPlayTime ASC"
-        val _statement : n_2 = n_2.c(0, _sql)
-        return __db.e.b(arrayOf("custom_album"), OldestCustomAlbumsCallable(this, _statement))
+        val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return __db.invalidationTracker.createLiveData(arrayOf("custom_album"), false, CustomAlbumListLoader(this, _statement))
     }
 
     override fun getById(id : String?) : CustomAlbum?
     {
         val _sql : String = "SELECT * FROM custom_album WHERE id = ?"
-        val _statement : n_2 = n_2.c(1, _sql)
+        val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (id == null)
         {
-            _statement.f0(1)
+            _statement.bindNull(1)
         }
         else
         {
-            _statement.m(1, id)
+            _statement.bindString(1, id)
         }
-        __db.b()
-        val _cursor : Cursor = q4.b_2.b(__db, _statement)
+        __db.assertNotSuspendingTransaction()
+        val _cursor : Cursor = query(__db, _statement, false, null)
         try
         {
-            val _cursorIndexOfId : Int = q4.a_2.a(_cursor, "id")
-            val _cursorIndexOfTitle : Int = q4.a_2.a(_cursor, "title")
-            val _cursorIndexOfSongs : Int = q4.a_2.a(_cursor, "songs")
-            val _cursorIndexOfType : Int = q4.a_2.a(_cursor, "type")
+            val _cursorIndexOfId : Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfTitle : Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfSongs : Int = getColumnIndexOrThrow(_cursor, "songs")
+            val _cursorIndexOfType : Int = getColumnIndexOrThrow(_cursor, "type")
             val _cursorIndexOfLastPlayTime : Int =
-                q4.a_2.a(_cursor, "lastPlayTime")
+                getColumnIndexOrThrow(_cursor, "lastPlayTime")
             val _result : CustomAlbum?
             if (_cursor.moveToFirst())
             {
@@ -253,7 +255,7 @@ internal class CustomAlbumDaoImpl(
                 {
                     _tmpSongs = _cursor.getString(_cursorIndexOfSongs)
                 }
-                val _tmpConverterSongs = _tmpConverter.toSongs(_tmpSongs)
+                val _tmpConverterSongs = SongListConverter.toSongList(_tmpSongs)
                 val _tmpType : String?
                 if (_cursor.isNull(_cursorIndexOfType))
                 {
@@ -264,7 +266,7 @@ internal class CustomAlbumDaoImpl(
                     _tmpType = _cursor.getString(_cursorIndexOfType)
                 }
                 _result = CustomAlbum(
-                    _tmpId, _tmpTitle, _tmpConverterSongs, _tmpType,
+                    _tmpId!!, _tmpTitle!!, _tmpConverterSongs, _tmpType!!,
                     _cursor.getLong(_cursorIndexOfLastPlayTime)
                 )
             }
@@ -278,7 +280,7 @@ internal class CustomAlbumDaoImpl(
         finally
         {
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 
@@ -286,26 +288,26 @@ internal class CustomAlbumDaoImpl(
     // not part of CustomAlbumDao.
     fun update(entity : CustomAlbum)
     {
-        __db.b()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try
         {
             val adapter : CustomAlbumUpdateAdapter = __updateAdapterOfCustomAlbum
-            val statement : f_2 = adapter.a()
+            val statement : SupportSQLiteStatement = adapter.acquire()
             try
             {
-                adapter.d(statement, entity)
-                statement.D()
+                adapter.bind(statement, entity)
+                statement.executeUpdateDelete()
             }
             finally
             {
-                adapter.c(statement)
+                adapter.release(statement)
             }
-            __db.m()
+            __db.setTransactionSuccessful()
         }
         finally
         {
-            __db.j()
+            __db.endTransaction()
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.CustomAlbum;
@@ -14,28 +18,28 @@ import java.util.concurrent.Callable;
  */
 public final class CustomAlbumFirstLoader implements Callable<CustomAlbum> {
     public final CustomAlbumDaoImpl dao;
-    public final o4.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CustomAlbumFirstLoader(CustomAlbumDaoImpl customAlbumDaoImpl, o4.n_2 statement) {
+    public CustomAlbumFirstLoader(CustomAlbumDaoImpl customAlbumDaoImpl, RoomSQLiteQuery statement) {
         this.dao = customAlbumDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        // statement.e() runs here, not after each call(), so repeated calls share the statement.
-        this.statement.e();
+        // statement.release() runs here, not after each call(), so repeated calls share the statement.
+        this.statement.release();
     }
 
     @Override
     public final CustomAlbum call() throws Exception {
-        Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.get__db(), this.statement, false, null);
         try {
-            int idIndex = q4.a_2.a(cursor, "id");
-            int titleIndex = q4.a_2.a(cursor, "title");
-            int songsIndex = q4.a_2.a(cursor, "songs");
-            int typeIndex = q4.a_2.a(cursor, "type");
-            int lastPlayTimeIndex = q4.a_2.a(cursor, "lastPlayTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayTime");
             CustomAlbum customAlbum = null;
             // moveToFirst() is false on an empty cursor, leaving customAlbum null.
             if (cursor.moveToFirst()) {

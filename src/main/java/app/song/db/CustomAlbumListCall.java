@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.CustomAlbum;
@@ -11,32 +15,32 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each custom_album row to a CustomAlbum. statement.e() runs only in finalize, so the
+ * Maps each custom_album row to a CustomAlbum. statement.release() runs only in finalize, so the
  * statement is reused across calls.
  */
 public final class CustomAlbumListCall implements Callable<List<CustomAlbum>> {
     public final CustomAlbumDaoImpl dao;
-    public final o4.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CustomAlbumListCall(CustomAlbumDaoImpl customAlbumDaoImpl, o4.n_2 query) {
+    public CustomAlbumListCall(CustomAlbumDaoImpl customAlbumDaoImpl, RoomSQLiteQuery query) {
         this.dao = customAlbumDaoImpl;
         this.statement = query;
     }
 
     @Override
     public final void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 
     @Override // java.util.concurrent.Callable
     public final List<CustomAlbum> call() throws Exception {
-        Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.get__db(), this.statement, false, null);
         try {
-            int idIndex = q4.a_2.a(cursor, "id");
-            int titleIndex = q4.a_2.a(cursor, "title");
-            int songsIndex = q4.a_2.a(cursor, "songs");
-            int typeIndex = q4.a_2.a(cursor, "type");
-            int lastPlayTimeIndex = q4.a_2.a(cursor, "lastPlayTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayTime");
             // An empty result gives an empty list, not null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.CustomAlbum;
@@ -12,31 +16,31 @@ import java.util.concurrent.Callable;
 
 /**
  * Maps each row the statement yields to a CustomAlbum. The same statement serves repeated calls
- * until finalize runs statement.e().
+ * until finalize runs statement.release().
  */
 public final class CustomAlbumListLoader implements Callable<List<CustomAlbum>> {
     public final CustomAlbumDaoImpl dao;
-    public final o4.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CustomAlbumListLoader(CustomAlbumDaoImpl customAlbumDaoImpl, o4.n_2 query) {
+    public CustomAlbumListLoader(CustomAlbumDaoImpl customAlbumDaoImpl, RoomSQLiteQuery query) {
         this.dao = customAlbumDaoImpl;
         this.statement = query;
     }
 
     @Override
     public final void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 
     @Override
     public final List<CustomAlbum> call() throws Exception {
-        Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.get__db(), this.statement, false, null);
         try {
-            int idIndex = q4.a_2.a(cursor, "id");
-            int titleIndex = q4.a_2.a(cursor, "title");
-            int songsIndex = q4.a_2.a(cursor, "songs");
-            int typeIndex = q4.a_2.a(cursor, "type");
-            int lastPlayTimeIndex = q4.a_2.a(cursor, "lastPlayTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayTime");
             // The list is sized from getCount(); no rows means an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -5,7 +5,7 @@ import com.obrenia.music.data.bean.DeletedEntity
 /**
  * getDeleted declares a non-null result, unlike the nullable lookups elsewhere.
  */
-internal interface DeletedDao
+interface DeletedDao
 {
     fun insert(entity : DeletedEntity)
 

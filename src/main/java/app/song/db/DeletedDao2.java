@@ -1,5 +1,10 @@
 package app.song.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.DeletedEntity;
@@ -12,7 +17,7 @@ import java.util.List;
 
 public final class DeletedDao2 implements DeletedDao {
     public final SongListConverter converters = new SongListConverter();
-    public final o4.l_2 database;
+    public final RoomDatabase database;
     public final DeletedListInsertAdapter insertAdapter;
 
     public DeletedDao2(MusicDatabase musicDatabase) {
@@ -25,12 +30,12 @@ public final class DeletedDao2 implements DeletedDao {
         DeletedEntity deletedEntity;
         // Only the row with id 0 is read, so getDeleted() sees an entry only if insert() was given
         // id 0.
-        o4.n_2 query = o4.n_2.c(0, "SELECT * FROM deleted_list WHERE id =0");
-        this.database.b();
-        Cursor cursor = q4.b_2.b(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM deleted_list WHERE id =0", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int songsIndex = q4.a_2.a(cursor, "songs");
-            int idIndex = q4.a_2.a(cursor, "id");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // No matching row yields null, not an empty DeletedEntity.
             if (cursor.moveToFirst()) {
                 List<SongEntity> songs = SongListConverter.toSongList(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex));
@@ -42,21 +47,21 @@ public final class DeletedDao2 implements DeletedDao {
             return deletedEntity;
         } finally {
             cursor.close();
-            // query.e() runs after the cursor closes; each call builds and finishes its own query.
-            query.e();
+            // query.release() runs after the cursor closes; each call builds and finishes its own query.
+            query.release();
         }
     }
 
     @Override
     public final void insert(DeletedEntity deletedEntity) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // m() runs only after insertAdapter.e returns normally, and j() always runs.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.e(deletedEntity);
-            this.database.m();
+            this.insertAdapter.insert(deletedEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

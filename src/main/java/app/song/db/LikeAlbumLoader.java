@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.LikeAlbum;
@@ -12,20 +16,20 @@ import java.util.concurrent.Callable;
  * Reads the first like_album row the statement yields, or returns null when it yields none.
  */
 public final class LikeAlbumLoader implements Callable<LikeAlbum> {
-  public final LikeAlbumDao dao;
-  public final o4.n_2 statement;
+  public final LikeAlbumDaoImpl dao;
+  public final RoomSQLiteQuery statement;
 
-  public LikeAlbumLoader(final LikeAlbumDao dao, final o4.n_2 statement) {
+  public LikeAlbumLoader(final LikeAlbumDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final LikeAlbum call() throws Exception {
-    Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+    Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
-      int songsIndex = q4.a_2.a(cursor, "songs");
-      int idIndex = q4.a_2.a(cursor, "id");
+      int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       LikeAlbum likeAlbum = null;
       if (cursor.moveToFirst()) {
         // A NULL songs column is handed to toSongList as null.
@@ -39,7 +43,7 @@ public final class LikeAlbumLoader implements Callable<LikeAlbum> {
 
   @Override
   public final void finalize() {
-    // statement.e() runs only here, so the statement stays usable for every call().
-    this.statement.e();
+    // statement.release() runs only here, so the statement stays usable for every call().
+    this.statement.release();
   }
 }

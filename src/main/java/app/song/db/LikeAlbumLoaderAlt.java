@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.LikeAlbum;
@@ -13,10 +17,10 @@ import java.util.concurrent.Callable;
  * first are ignored.
  */
 public final class LikeAlbumLoaderAlt implements Callable<LikeAlbum> {
-    public final LikeAlbumDao dao;
-    public final o4.n_2 statement;
+    public final LikeAlbumDaoImpl dao;
+    public final RoomSQLiteQuery statement;
 
-    public LikeAlbumLoaderAlt(LikeAlbumDao likeAlbumDao, o4.n_2 query) {
+    public LikeAlbumLoaderAlt(LikeAlbumDaoImpl likeAlbumDao, RoomSQLiteQuery query) {
         this.dao = likeAlbumDao;
         this.statement = query;
     }
@@ -24,15 +28,15 @@ public final class LikeAlbumLoaderAlt implements Callable<LikeAlbum> {
     @Override
     public final void finalize() {
         // The statement is shared across calls, and e() runs only when this loader is finalized.
-        this.statement.e();
+        this.statement.release();
     }
 
     @Override
     public final LikeAlbum call() throws Exception {
-        Cursor cursor = q4.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int songsIndex = q4.a_2.a(cursor, "songs");
-            int idIndex = q4.a_2.a(cursor, "id");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             LikeAlbum likeAlbum = null;
             if (cursor.moveToFirst()) {
                 // A NULL songs value reaches toSongList as null, and id is read with getInt.

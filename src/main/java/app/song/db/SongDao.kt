@@ -1,18 +1,18 @@
 package app.song.db
 
 import com.obrenia.music.data.bean.SongEntity
-import androidx.room.h_2
+import androidx.lifecycle.LiveData
 
 /**
  * Read, write and clear operations for SongEntity records.
  */
-internal interface SongDao
+interface SongDao
 {
     fun insertAll(entity : List<SongEntity>)
 
     fun getAll() : java.util.ArrayList<SongEntity>
 
-    fun observeAll() : h_2<List<SongEntity>>
+    fun observeAll() : LiveData<List<SongEntity>>
 
     fun clear()
 }

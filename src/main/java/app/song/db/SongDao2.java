@@ -1,5 +1,12 @@
 package app.song.db;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.SongEntity;
@@ -16,7 +23,7 @@ import java.util.List;
 public final class SongDao2 implements SongDao {
     public final SongDeleteAllQuery deleteEverything;
     public final SongInsertAdapter insertion;
-    public final o4.l_2 musicDatabase;
+    public final RoomDatabase musicDatabase;
 
     public SongDao2(MusicDatabase musicDatabase) {
         this.musicDatabase = musicDatabase;
@@ -28,50 +35,50 @@ public final class SongDao2 implements SongDao {
 
     @Override
     public final void insertAll(List<SongEntity> songItems) {
-        this.musicDatabase.b();
+        this.musicDatabase.assertNotSuspendingTransaction();
         // Every entity is written between c() and j(). m() is reached only if all of them succeed,
         // so a failure part way runs j() without m().
-        this.musicDatabase.c();
+        this.musicDatabase.beginTransaction();
         try {
             SongInsertAdapter adapter = this.insertion;
             // One statement is obtained once and reused for every item. adapter.c(statement) sits
             // in finally, so it runs even when binding or executing an item throws.
-            s4.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 // An empty list executes nothing but still runs m() and j().
                 Iterator<SongEntity> it = songItems.iterator();
                 while (it.hasNext()) {
-                    adapter.d(statement, it.next());
-                    statement.I0();
+                    adapter.bind(statement, it.next());
+                    statement.executeInsert();
                 }
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.musicDatabase.m();
+            this.musicDatabase.setTransactionSuccessful();
         } finally {
-            this.musicDatabase.j();
+            this.musicDatabase.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        // This query is built per call, and query.e() runs in finally after the cursor is closed.
-        o4.n_2 query = o4.n_2.c(0, "SELECT * FROM song_list");
-        this.musicDatabase.b();
-        Cursor cursor = q4.b_2.b(this.musicDatabase, query);
+        // This query is built per call, and query.release() runs in finally after the cursor is closed.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM song_list", 0);
+        this.musicDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.musicDatabase, query, false, null);
         try {
-            int offlineIndex = q4.a_2.a(cursor, "offline");
-            int mediaIdIndex = q4.a_2.a(cursor, "mediaId");
-            int titleIndex = q4.a_2.a(cursor, "title");
-            int releaseIndex = q4.a_2.a(cursor, "release");
-            int artistIdIndex = q4.a_2.a(cursor, "artistId");
-            int artistNameIndex = q4.a_2.a(cursor, "artistName");
-            int albumIdIndex = q4.a_2.a(cursor, "albumId");
-            int albumNameIndex = q4.a_2.a(cursor, "albumName");
-            int thumbnailIndex = q4.a_2.a(cursor, "thumbnail");
-            int durationIndex = q4.a_2.a(cursor, "duration");
-            int pathIndex = q4.a_2.a(cursor, "path");
-            int newAddedIndex = q4.a_2.a(cursor, "newAdded");
+            int offlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offline");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+            int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistName");
+            int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int newAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newAdded");
             // This row mapping duplicates SongListLoader.call(), so a column change must be made
             // in both.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -98,33 +105,33 @@ public final class SongDao2 implements SongDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
-    public final androidx.room.h_2 observeAll() {
+    public final LiveData observeAll() {
         // A fresh query goes to SongListLoader, which keeps it until its own finalize.
-        return this.musicDatabase.e.b(new String[]{"song_list"}, new SongListLoader(this, o4.n_2.c(0, "SELECT * FROM song_list")));
+        return this.musicDatabase.getInvalidationTracker().createLiveData(new String[]{"song_list"}, new SongListLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM song_list", 0)));
     }
 
     @Override
     public final void clear() {
-        this.musicDatabase.b();
+        this.musicDatabase.assertNotSuspendingTransaction();
         SongDeleteAllQuery deleteQuery = this.deleteEverything;
         // The statement is obtained before c(). m() follows only a successful D(). The nested
         // finally blocks run j() first, then deleteQuery.c(statement).
-        s4.f_2 statement = deleteQuery.a();
+        SupportSQLiteStatement statement = deleteQuery.acquire();
         try {
-            this.musicDatabase.c();
+            this.musicDatabase.beginTransaction();
             try {
-                statement.D();
-                this.musicDatabase.m();
+                statement.executeUpdateDelete();
+                this.musicDatabase.setTransactionSuccessful();
             } finally {
-                this.musicDatabase.j();
+                this.musicDatabase.endTransaction();
             }
         } finally {
-            deleteQuery.c(statement);
+            deleteQuery.release(statement);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.song.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 
@@ -7,70 +10,70 @@ import com.obrenia.music.data.db.MusicDatabase;
  * Binds one SongEntity into the song_list insert per execution. INSERT OR REPLACE means a row
  * whose key already exists is replaced rather than rejected.
  */
-public final class SongInsertAdapter extends o4 .e_2 {
+public final class SongInsertAdapter extends EntityInsertionAdapter {
     public SongInsertAdapter(MusicDatabase musicDatabase) {
-        super(musicDatabase, 1);
+        super(musicDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The column order here fixes the placeholder positions used in d(). Adding or reordering
         // a column means renumbering every index below.
         return "INSERT OR REPLACE INTO `song_list` (`offline`,`mediaId`,`title`,`release`,`artistId`,`artistName`,`albumId`,`albumName`,`thumbnail`,`duration`,`path`,`newAdded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // o4.e_2
-    public final void d(s4.f_2 statement, Object item) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         SongEntity songEntity = (SongEntity) item;
         // Booleans are written as 1 or 0, matching the "!= 0" test used when rows are read back.
-        statement.r(1, songEntity.getOffline() ? 1L : 0L);
+        statement.bindLong(1, songEntity.getOffline() ? 1L : 0L);
         if (songEntity.getMediaId() == null) {
-            statement.f0(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, songEntity.getMediaId());
+            statement.bindString(2, songEntity.getMediaId());
         }
         if (songEntity.getTitle() == null) {
-            statement.f0(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, songEntity.getTitle());
+            statement.bindString(3, songEntity.getTitle());
         }
         if (songEntity.getRelease() == null) {
-            statement.f0(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, songEntity.getRelease());
+            statement.bindString(4, songEntity.getRelease());
         }
         if (songEntity.getArtistId() == null) {
-            statement.f0(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, songEntity.getArtistId());
+            statement.bindString(5, songEntity.getArtistId());
         }
         if (songEntity.getArtistName() == null) {
-            statement.f0(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, songEntity.getArtistName());
+            statement.bindString(6, songEntity.getArtistName());
         }
         if (songEntity.getAlbumId() == null) {
-            statement.f0(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, songEntity.getAlbumId());
+            statement.bindString(7, songEntity.getAlbumId());
         }
         if (songEntity.getAlbumName() == null) {
-            statement.f0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, songEntity.getAlbumName());
+            statement.bindString(8, songEntity.getAlbumName());
         }
         if (songEntity.getThumbnail() == null) {
-            statement.f0(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, songEntity.getThumbnail());
+            statement.bindString(9, songEntity.getThumbnail());
         }
         // duration is a primitive long, so unlike the string columns it has no null branch.
-        statement.r(10, songEntity.getDuration());
+        statement.bindLong(10, songEntity.getDuration());
         if (songEntity.getPath() == null) {
-            statement.f0(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, songEntity.getPath());
+            statement.bindString(11, songEntity.getPath());
         }
-        statement.r(12, songEntity.getNewAdded() ? 1L : 0L);
+        statement.bindLong(12, songEntity.getNewAdded() ? 1L : 0L);
     }
 }

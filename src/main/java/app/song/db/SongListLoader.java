@@ -1,5 +1,9 @@
 package app.song.db;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.obrenia.music.data.bean.SongEntity;
@@ -14,40 +18,40 @@ import java.util.concurrent.Callable;
  */
 public final class SongListLoader implements Callable<List<SongEntity>> {
     public final SongDao2 dao;
-    public final o4.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SongListLoader(final SongDao2 dao, final o4.n_2 statement) {
+    public SongListLoader(final SongDao2 dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     /**
-     * statement.e() runs here, not at the end of call(), so the same statement serves every call()
+     * statement.release() runs here, not at the end of call(), so the same statement serves every call()
      * for the life of this loader.
      */
     @Override
     public final void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 
     @Override
     public final List<SongEntity> call() throws Exception {
         // Each index comes from a column name, not a fixed position, so the column order of SELECT
         // * does not matter here.
-        Cursor cursor = q4.b_2.b(this.dao.musicDatabase, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.musicDatabase, this.statement, false, null);
         try {
-            int offlineIndex = q4.a_2.a(cursor, "offline");
-            int mediaIdIndex = q4.a_2.a(cursor, "mediaId");
-            int titleIndex = q4.a_2.a(cursor, "title");
-            int releaseIndex = q4.a_2.a(cursor, "release");
-            int artistIdIndex = q4.a_2.a(cursor, "artistId");
-            int artistNameIndex = q4.a_2.a(cursor, "artistName");
-            int albumIdIndex = q4.a_2.a(cursor, "albumId");
-            int albumNameIndex = q4.a_2.a(cursor, "albumName");
-            int thumbnailIndex = q4.a_2.a(cursor, "thumbnail");
-            int durationIndex = q4.a_2.a(cursor, "duration");
-            int pathIndex = q4.a_2.a(cursor, "path");
-            int newAddedIndex = q4.a_2.a(cursor, "newAdded");
+            int offlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offline");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+            int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistName");
+            int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int newAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newAdded");
             // getCount() sizes the list up front. An empty table yields an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

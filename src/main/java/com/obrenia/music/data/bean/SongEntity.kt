@@ -30,8 +30,9 @@ data class SongEntity(
     var duration: Long = 0,
     var path: String = "",
     var newAdded: Boolean = false,
-    /** List selection state of edit screens; not stored. */
+    /** List selection state of edit screens; not stored, not written to JSON. */
     @Ignore
+    @Transient
     var selected: Boolean = false,
     /** Where the song was listed ("offline-<title>", "mylike-<title>", "<shelf>-<title>"); not stored. */
     @Ignore
