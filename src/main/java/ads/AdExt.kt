@@ -146,14 +146,14 @@ fun AdModel.logPredictedEcpm(isClick: Boolean) {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
             bundle.putString(place.name, e.message)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "predicted_error")
+            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("predicted_error", bundle)
             val adjust = EventCodes.eventCodes["predicted_error"]
             if (adjust != null) {
                 val adjustEvent = AdjustEvent(adjust)
                 for (key in bundle.keySet()) adjustEvent.addCallbackParameter(key, bundle[key].toString())
                 Adjust.trackEvent(adjustEvent)
-            } else FirebaseAnalytics.getInstance(AppState.getApplication()).a(Bundle()
-                .apply { putString("name", "predicted_error") }, "adjust_null")
+            } else FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle()
+                .apply { putString("name", "predicted_error") })
             val value = bundle.toString()
             Log.i("logEvent", "predicted_error   ${value.replace("Bundle", "")}")
         } catch (e: Exception) {

@@ -163,8 +163,8 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         putDouble("value", cumulative)
                         putString("currency", currencyCode)
                     }
-                    FirebaseAnalytics.getInstance(application).a(fc05Bundle, "Total_Ads_Revenue_001")
-                    val adjustToken = EventCodes.codes["Total_Ads_Revenue_001"]
+                    FirebaseAnalytics.getInstance(application).logEvent("Total_Ads_Revenue_001", fc05Bundle)
+                    val adjustToken = EventCodes.eventCodes["Total_Ads_Revenue_001"]
                     if (adjustToken != null) {
                         val event = AdjustEvent(adjustToken)
                         // Every bundle value is passed to Adjust as text, so the double "value"
@@ -174,9 +174,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        FirebaseAnalytics.getInstance(application).a(Bundle().apply {
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "Total_Ads_Revenue_001")
-                        }, "adjust_null")
+                        })
                     }
                     Log.i("logEvent", "Total_Ads_Revenue_001   " + fc05Bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -315,8 +315,8 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             if (placeName == "start" && !PrefsStore.instance.notification13Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
-                    FirebaseAnalytics.getInstance(application).a(bundle, "open_ad_first")
-                    val adjustToken = EventCodes.codes["open_ad_first"]
+                    FirebaseAnalytics.getInstance(application).logEvent("open_ad_first", bundle)
+                    val adjustToken = EventCodes.eventCodes["open_ad_first"]
                     if (adjustToken != null) {
                         val event = AdjustEvent(adjustToken)
                         for (key in bundle.keySet()) {
@@ -324,9 +324,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        FirebaseAnalytics.getInstance(application).a(Bundle().apply {
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "open_ad_first")
-                        }, "adjust_null")
+                        })
                     }
                     Log.i("logEvent", "open_ad_first   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -340,8 +340,8 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             if (placeName == "guidecp" && !PrefsStore.instance.notification14Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
-                    FirebaseAnalytics.getInstance(application).a(bundle, "leading_ad_first")
-                    val adjustToken = EventCodes.codes["leading_ad_first"]
+                    FirebaseAnalytics.getInstance(application).logEvent("leading_ad_first", bundle)
+                    val adjustToken = EventCodes.eventCodes["leading_ad_first"]
                     if (adjustToken != null) {
                         val event = AdjustEvent(adjustToken)
                         for (key in bundle.keySet()) {
@@ -349,9 +349,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        FirebaseAnalytics.getInstance(application).a(Bundle().apply {
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "leading_ad_first")
-                        }, "adjust_null")
+                        })
                     }
                     Log.i("logEvent", "leading_ad_first   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -492,8 +492,8 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                     // "A" marks an organic user and "B" everyone else.
                     putString("Route", if (AppState.isOrganicUser()) "A" else "B")
                 }
-                FirebaseAnalytics.getInstance(application).a(bundle, "ab_package")
-                val adjustToken = EventCodes.codes["ab_package"]
+                FirebaseAnalytics.getInstance(application).logEvent("ab_package", bundle)
+                val adjustToken = EventCodes.eventCodes["ab_package"]
                 if (adjustToken != null) {
                     val adjustEvent = AdjustEvent(adjustToken)
                     for (key in bundle.keySet()) {
@@ -501,9 +501,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(application).a(Bundle().apply {
+                    FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply {
                         putString("name", "ab_package")
-                    }, "adjust_null")
+                    })
                 }
                 Log.i("logEvent", "ab_package   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {

@@ -3,7 +3,6 @@ package app.analytics
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import app.config.ConfigManager
 import app.media.ext.EventCodes
@@ -30,9 +29,9 @@ class OfflineNetworkCallback(
                     ConfigManager.getDeviceId(AppState.getApplication())
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(params, "offline_users")
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
-                EventCodes.adjustTokens["offline_users"]?.let { token ->
+                EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
                     // Every value is turned into a string for Adjust. Both values here are already
                     // strings.
@@ -54,7 +53,7 @@ class OfflineNetworkCallback(
             } catch (e: Exception) {
                 // The failure is only logged, and pending is still set afterwards, so a failed
                 // send is not tried again.
-                k2_2.h(e, b_2.b("logEvent: "), "AudioPlayer")
+                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             offlineState.pending = true
         }
@@ -72,9 +71,9 @@ class OfflineNetworkCallback(
                     ConfigManager.getDeviceId(AppState.getApplication())
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(params, "offline_users")
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
-                EventCodes.adjustTokens["offline_users"]?.let { token ->
+                EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
                     for (key in params.keySet()) {
                         event.addCallbackParameter(key, params.get(key).toString())
@@ -88,7 +87,7 @@ class OfflineNetworkCallback(
                 }
                 Log.i("logEvent", "offline_users   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                k2_2.h(e, b_2.b("logEvent: "), "AudioPlayer")
+                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // Nothing in this class resets pending, so both callbacks report at most once while it
             // stays true.

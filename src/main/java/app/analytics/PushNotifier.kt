@@ -293,7 +293,7 @@ object PushNotifier {
             val bundle = Bundle()
             bundle.putString("device", DeviceInfo.getDevice(AppState.application))
             FirebaseAnalytics.getInstance(AppState.application).logEvent(eventName, bundle)
-            val adjustToken = EventCodes.adjustTokens[eventName]
+            val adjustToken = EventCodes.eventCodes[eventName]
             if (adjustToken != null) {
                 val event = AdjustEvent(adjustToken)
                 for (key in bundle.keySet()) {

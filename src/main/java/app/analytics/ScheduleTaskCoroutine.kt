@@ -56,8 +56,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                     ConfigManager.getDeviceId(AppState.getApplication())
                 )
                 bundle.putString("duration", "$i min")
-                FirebaseAnalytics.getInstance(AppState.getApplication())
-                    .a(bundle, "dead_duration")
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("dead_duration", bundle)
                 // When the event name has no Adjust code, the fallback sends an "adjust_null"
                 // Firebase event naming the missing event, so the gap shows up in analytics.
                 EventCodes.eventCodes["dead_duration"]?.let {
@@ -74,9 +73,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                     // Keeps the let result non-null, so the elvis fallback runs only when the code
                     // lookup is null.
                     Unit
-                } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).a(Bundle().apply {
+                } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
                     putString("name", "dead_duration")
-                }, "adjust_null")
+                })
 
                 Log.i("logEvent", "dead_duration   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -153,8 +152,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         "device",
                                         ConfigManager.getDeviceId(AppState.getApplication())
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication())
-                                        .a(bundle, "push5_IM")
+                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push5_IM", bundle)
                                     EventCodes.eventCodes["push5_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -165,11 +163,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                                        Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push5_IM")
-                                        }, "adjust_null"
-                                    )
+                                        })
                                     Log.i(
                                         "logEvent",
                                         "push5_IM   " + bundle.toString().replace("Bundle", "")
@@ -238,8 +234,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         "device",
                                         ConfigManager.getDeviceId(AppState.getApplication())
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication())
-                                        .a(bundle, "push1_IM")
+                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push1_IM", bundle)
                                     EventCodes.eventCodes["push1_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -250,11 +245,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                                        Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push1_IM")
-                                        }, "adjust_null"
-                                    )
+                                        })
                                     Log.i(
                                         "logEvent",
                                         "push1_IM   " + bundle.toString().replace("Bundle", "")
@@ -336,8 +329,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                             "device",
                                             ConfigManager.getDeviceId(AppState.getApplication())
                                         )
-                                        FirebaseAnalytics.getInstance(AppState.getApplication())
-                                            .a(bundle, "push2_IM")
+                                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push2_IM", bundle)
                                         EventCodes.eventCodes["push2_IM"]?.let {
                                             val event = AdjustEvent(it)
                                             for (key: String in bundle.keySet()) {
@@ -348,12 +340,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                             }
                                             Adjust.trackEvent(event)
                                             Unit
-                                        } ?: FirebaseAnalytics.getInstance(AppState.getApplication())
-                                            .a(
-                                                Bundle().apply {
+                                        } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
                                                     putString("name", "push2_IM")
-                                                }, "adjust_null"
-                                            )
+                                                })
                                         Log.i(
                                             "logEvent",
                                             "push2_IM   " + bundle.toString().replace("Bundle", "")
@@ -481,8 +470,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         "device",
                                         ConfigManager.getDeviceId(AppState.getApplication())
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication())
-                                        .a(bundle, "push4_IM")
+                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push4_IM", bundle)
                                     EventCodes.eventCodes["push4_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -493,11 +481,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                                        Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push4_IM")
-                                        }, "adjust_null"
-                                    )
+                                        })
                                     Log.i(
                                         "logEvent",
                                         "push4_IM   " + bundle.toString().replace("Bundle", "")

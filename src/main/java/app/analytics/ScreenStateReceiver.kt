@@ -153,7 +153,7 @@ class ScreenStateReceiver : BroadcastReceiver() {
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", bundle)
                     // Adjust receives the same bundle entries as callback parameters. When no
                     // token is mapped, only an "adjust_null" marker goes to Firebase.
-                    EventCodes.adjustTokens["offline_users"]?.let { token ->
+                    EventCodes.eventCodes["offline_users"]?.let { token ->
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
                             event.addCallbackParameter(key, bundle.get(key).toString())

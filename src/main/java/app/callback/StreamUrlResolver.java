@@ -186,7 +186,7 @@ public final class StreamUrlResolver implements ListenerSet.Event, androidx.medi
                         bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                         bundle.putString("reason", response.b.a);
                         bundle.putString("songId", key);
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "playfailed_count");
+                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("playfailed_count", bundle);
                         String eventToken = EventCodes.eventCodes.get("playfailed_count");
                         if (eventToken != null) {
                            AdjustEvent event = new AdjustEvent(eventToken);
@@ -211,7 +211,7 @@ public final class StreamUrlResolver implements ListenerSet.Event, androidx.medi
                         String text = bundle.toString();
                         Log.i("logEvent", "playfailed_count   " + StringUtils.replace(text, "Bundle", ""));
                      } catch (Exception exception) {
-                        ErrorLogger.logException(exception, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                        ErrorLogger.logException(exception, new StringBuilder("logEvent: "), "AudioPlayer");
                      }
 
                      throw new PlaybackFailedException(response.b.b);

@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     Logger logger = EventScheduler.LOGGER;
-                    StringBuilder message = android.support.v4.media.b_2.b("Error scheduling event ");
+                    StringBuilder message = new StringBuilder("Error scheduling event ");
                     message.append(e.getMessage());
                     logger.warning(message.toString());
                     callback.onSchedule(e);

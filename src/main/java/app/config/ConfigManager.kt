@@ -156,11 +156,9 @@ object ConfigManager {
                         }
                         Adjust.trackEvent(eventAdjust)
                     } ?: run {
-                        FirebaseAnalytics.getInstance(AppState.application).a(
-                            Bundle().apply {
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                                 putString("name", "global_configuration")
-                            }, "adjust_null"
-                        )
+                            })
                     }
                     Log.i("logEvent", "global_configuration   " + bundle.toString().replace("Bundle",""))
                 } catch (e: Exception) {
@@ -183,11 +181,9 @@ object ConfigManager {
                     }
                     Adjust.trackEvent(eventAdjust)
                 } ?: run {
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        Bundle().apply {
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "global_configuration")
-                        }, "adjust_null"
-                    )
+                        })
                 }
                 Log.i("logEvent", "global_configuration   " + bundle.toString().replace("Bundle",""))
             } catch (e: Exception) {

@@ -81,8 +81,7 @@ object DiscoverManager {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))
                     }
-                    FirebaseAnalytics.getInstance(application)
-                        .a(params, "youtube_first_request")
+                    FirebaseAnalytics.getInstance(application).logEvent("youtube_first_request", params)
                     // When AppEventAsChange has no entry for the event name, an "adjust_null"
                     // event carrying the name is sent through a instead of the Adjust event.
                     AppEventAsChange["youtube_first_request"]?.let {
@@ -94,8 +93,7 @@ object DiscoverManager {
                         }
                         Adjust.trackEvent(adjustEvent)
                     } ?: let {
-                        FirebaseAnalytics.getInstance(application)
-                            .a(Bundle().apply { putString("name", "youtube_first_request") }, "adjust_null")
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_first_request") })
                     }
                    // Dropping the first "Bundle" shortens Bundle[{device=x}] to [{device=x}] in
                    // the log line.
@@ -115,8 +113,7 @@ object DiscoverManager {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))
                     }
-                    FirebaseAnalytics.getInstance(application)
-                        .a(params, "youtube_cold_count")
+                    FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_count", params)
                     AppEventAsChange["youtube_cold_count"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
@@ -124,8 +121,7 @@ object DiscoverManager {
                         }
                         Adjust.trackEvent(adjustEvent)
                     } ?: let {
-                        FirebaseAnalytics.getInstance(application)
-                            .a(Bundle().apply { putString("name", "youtube_cold_count") }, "adjust_null")
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_count") })
                     }
                    Log.i("logEvent", "youtube_cold_count   ${params.toString().replaceFirst("Bundle", "")}")
                 } catch (e: Exception) {
@@ -280,8 +276,7 @@ object DiscoverManager {
                         val params = Bundle().apply {
                             this.putString("device", getDeviceId(application))
                         }
-                        FirebaseAnalytics.getInstance(application)
-                            .a(params, "youtube_cold_home")
+                        FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_home", params)
                         AppEventAsChange["youtube_cold_home"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
@@ -289,8 +284,7 @@ object DiscoverManager {
                             }
                             Adjust.trackEvent(adjustEvent)
                         } ?: let {
-                            FirebaseAnalytics.getInstance(application)
-                                .a(Bundle().apply { putString("name", "youtube_cold_home") }, "adjust_null")
+                            FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_home") })
                         }
                        Log.i("logEvent", "youtube_cold_home   ${params.toString().replaceFirst("Bundle", "")}")
                     } catch (e: Exception) {
@@ -325,8 +319,7 @@ object DiscoverManager {
                                 // row kinds apart in the same "list" parameter.
                                 this.putString("list", "song-${it.title}")
                             }
-                            FirebaseAnalytics.getInstance(application)
-                                .a(params, "discovery_listname_IM")
+                            FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
                             AppEventAsChange["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
@@ -334,8 +327,7 @@ object DiscoverManager {
                                 }
                                 Adjust.trackEvent(adjustEvent)
                             } ?: let {
-                                FirebaseAnalytics.getInstance(application)
-                                    .a(Bundle().apply { putString("name", "discovery_listname_IM") }, "adjust_null")
+                                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "discovery_listname_IM") })
                             }
                             Log.i("logEvent", "discovery_listname_IM   ${params.toString().replaceFirst("Bundle", "")}")
                         } catch (e: Exception) {
@@ -350,8 +342,7 @@ object DiscoverManager {
                                 this.putString("device", getDeviceId(application))
                                 this.putString("list", "zalbums-${it.title}")
                             }
-                            FirebaseAnalytics.getInstance(application)
-                                .a(params, "discovery_listname_IM")
+                            FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
                             AppEventAsChange["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
@@ -359,8 +350,7 @@ object DiscoverManager {
                                 }
                                 Adjust.trackEvent(adjustEvent)
                             } ?: let {
-                                FirebaseAnalytics.getInstance(application)
-                                    .a(Bundle().apply { putString("name", "discovery_listname_IM") }, "adjust_null")
+                                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "discovery_listname_IM") })
                             }
                             Log.i("logEvent", "discovery_listname_IM   ${params.toString().replaceFirst("Bundle", "")}")
                         } catch (e: Exception) {
@@ -375,8 +365,7 @@ object DiscoverManager {
                                 this.putString("device", getDeviceId(application))
                                 this.putString("list", "calbums-${it.title}")
                             }
-                            FirebaseAnalytics.getInstance(application)
-                                .a(params, "discovery_listname_IM")
+                            FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
                             AppEventAsChange["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
@@ -384,8 +373,7 @@ object DiscoverManager {
                                 }
                                 Adjust.trackEvent(adjustEvent)
                             } ?: let {
-                                FirebaseAnalytics.getInstance(application)
-                                    .a(Bundle().apply { putString("name", "discovery_listname_IM") }, "adjust_null")
+                                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "discovery_listname_IM") })
                             }
                             Log.i("logEvent", "discovery_listname_IM   ${params.toString().replaceFirst("Bundle", "")}")
                         } catch (e: Exception) {
@@ -410,8 +398,7 @@ object DiscoverManager {
                                 // for example "1200".
                                 this.putString("time", "${System.currentTimeMillis() - mRequestProcess}")
                             }
-                            FirebaseAnalytics.getInstance(application)
-                                .a(params, "youtube_all_first_success")
+                            FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_success", params)
                             AppEventAsChange["youtube_all_first_success"]?.let {
                                 val adjustEvent = AdjustEvent(it)
                                 for (key in params.keySet()) {
@@ -419,8 +406,7 @@ object DiscoverManager {
                                 }
                                 Adjust.trackEvent(adjustEvent)
                             } ?: let {
-                                FirebaseAnalytics.getInstance(application)
-                                    .a(Bundle().apply { putString("name", "youtube_all_first_success") }, "adjust_null")
+                                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_first_success") })
                             }
                             Log.i("logEvent", "youtube_all_first_success   ${params.toString().replaceFirst("Bundle", "")}")
                         } catch (e: Exception) {
@@ -436,8 +422,7 @@ object DiscoverManager {
                             // milliseconds after the dashes.
                             this.putString("status", "success---${System.currentTimeMillis() - mRequestProcess}")
                         }
-                        FirebaseAnalytics.getInstance(application)
-                            .a(params, "youtube_all_success")
+                        FirebaseAnalytics.getInstance(application).logEvent("youtube_all_success", params)
                         AppEventAsChange["youtube_all_success"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
@@ -445,8 +430,7 @@ object DiscoverManager {
                             }
                             Adjust.trackEvent(adjustEvent)
                         } ?: let {
-                            FirebaseAnalytics.getInstance(application)
-                                .a(Bundle().apply { putString("name", "youtube_all_success") }, "adjust_null")
+                            FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_success") })
                         }
                         Log.i("logEvent", "youtube_all_success   ${params.toString().replaceFirst("Bundle", "")}")
                     } catch (e: Exception) {
@@ -459,8 +443,7 @@ object DiscoverManager {
                             val params = Bundle().apply {
                                 this.putString("device", getDeviceId(application))
                             }
-                            FirebaseAnalytics.getInstance(application)
-                                .a(params, "youtube_cold_success")
+                            FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_success", params)
                             AppEventAsChange["youtube_cold_success"]?.let {
                                 val adjustEvent = AdjustEvent(it)
                                 for (key in params.keySet()) {
@@ -468,8 +451,7 @@ object DiscoverManager {
                                 }
                                 Adjust.trackEvent(adjustEvent)
                             } ?: let {
-                                FirebaseAnalytics.getInstance(application)
-                                    .a(Bundle().apply { putString("name", "youtube_cold_success") }, "adjust_null")
+                                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_success") })
                             }
                             Log.i("logEvent", "youtube_cold_success   ${params.toString().replaceFirst("Bundle", "")}")
                         } catch (e: Exception) {
@@ -486,8 +468,7 @@ object DiscoverManager {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))
                     }
-                    FirebaseAnalytics.getInstance(application)
-                        .a(params, "youtube_all_count_error")
+                    FirebaseAnalytics.getInstance(application).logEvent("youtube_all_count_error", params)
                     AppEventAsChange["youtube_all_count_error"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
@@ -495,8 +476,7 @@ object DiscoverManager {
                         }
                         Adjust.trackEvent(adjustEvent)
                     } ?: let {
-                        FirebaseAnalytics.getInstance(application)
-                            .a(Bundle().apply { putString("name", "youtube_all_count_error") }, "adjust_null")
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_count_error") })
                     }
                     Log.i("logEvent", "youtube_all_count_error   ${params.toString().replaceFirst("Bundle", "")}")
                 } catch (e: Exception) {
@@ -507,8 +487,7 @@ object DiscoverManager {
                         val params = Bundle().apply {
                             this.putString("device", getDeviceId(application))
                         }
-                        FirebaseAnalytics.getInstance(application)
-                            .a(params, "youtube_cold_error")
+                        FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_error", params)
                         AppEventAsChange["youtube_cold_error"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
@@ -516,8 +495,7 @@ object DiscoverManager {
                             }
                             Adjust.trackEvent(adjustEvent)
                         } ?: let {
-                            FirebaseAnalytics.getInstance(application)
-                                .a(Bundle().apply { putString("name", "youtube_cold_error") }, "adjust_null")
+                            FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_error") })
                         }
                         Log.i("logEvent", "youtube_cold_error   ${params.toString().replaceFirst("Bundle", "")}")
                     } catch (e: Exception) {
@@ -530,8 +508,7 @@ object DiscoverManager {
                             this.putString("device", getDeviceId(application))
                             this.putString("time", "${System.currentTimeMillis() - mRequestProcess}")
                         }
-                        FirebaseAnalytics.getInstance(application)
-                            .a(params, "youtube_all_first_count_error")
+                        FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_count_error", params)
                         AppEventAsChange["youtube_all_first_count_error"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
@@ -539,8 +516,7 @@ object DiscoverManager {
                             }
                             Adjust.trackEvent(adjustEvent)
                         } ?: let {
-                            FirebaseAnalytics.getInstance(application)
-                                .a(Bundle().apply { putString("name", "youtube_all_first_count_error") }, "adjust_null")
+                            FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_first_count_error") })
                         }
                         Log.i("logEvent", "youtube_all_first_count_error   ${params.toString().replaceFirst("Bundle", "")}")
                     } catch (e: Exception) {
@@ -559,8 +535,7 @@ object DiscoverManager {
                 val params = Bundle().apply {
                     this.putString("device", getDeviceId(application))
                 }
-                FirebaseAnalytics.getInstance(application)
-                    .a(params, "youtube_all_error")
+                FirebaseAnalytics.getInstance(application).logEvent("youtube_all_error", params)
                 AppEventAsChange["youtube_all_error"]?.let {
                     val adjustEvent = AdjustEvent(it)
                     for (key in params.keySet()) {
@@ -568,8 +543,7 @@ object DiscoverManager {
                     }
                     Adjust.trackEvent(adjustEvent)
                 } ?: let {
-                    FirebaseAnalytics.getInstance(application)
-                        .a(Bundle().apply { putString("name", "youtube_all_error") }, "adjust_null")
+                    FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_error") })
                 }
                 Log.i("logEvent", "youtube_all_error   ${params.toString().replaceFirst("Bundle", "")}")
             } catch (e: Exception) {
@@ -580,8 +554,7 @@ object DiscoverManager {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))
                     }
-                    FirebaseAnalytics.getInstance(application)
-                        .a(params, "youtube_cold_failed")
+                    FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_failed", params)
                     AppEventAsChange["youtube_cold_failed"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
@@ -589,8 +562,7 @@ object DiscoverManager {
                         }
                         Adjust.trackEvent(adjustEvent)
                     } ?: let {
-                        FirebaseAnalytics.getInstance(application)
-                            .a(Bundle().apply { putString("name", "youtube_cold_failed") }, "adjust_null")
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_failed") })
                     }
                     Log.i("logEvent", "youtube_cold_failed   ${params.toString().replaceFirst("Bundle", "")}")
                 } catch (e: Exception) {
@@ -606,8 +578,7 @@ object DiscoverManager {
                         // it can be larger than the count that was compared.
                         this.putString("message", "data_count_error---${allList.size}")
                     }
-                    FirebaseAnalytics.getInstance(application)
-                        .a(params, "youtube_all_first_error")
+                    FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_error", params)
                     AppEventAsChange["youtube_all_first_error"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
@@ -615,8 +586,7 @@ object DiscoverManager {
                         }
                         Adjust.trackEvent(adjustEvent)
                     } ?: let {
-                        FirebaseAnalytics.getInstance(application)
-                            .a(Bundle().apply { putString("name", "youtube_all_first_error") }, "adjust_null")
+                        FirebaseAnalytics.getInstance(application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_all_first_error") })
                     }
                     Log.i("logEvent", "youtube_all_first_error   ${params.toString().replaceFirst("Bundle", "")}")
                 } catch (e: Exception) {

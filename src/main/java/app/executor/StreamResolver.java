@@ -189,7 +189,7 @@ public final class StreamResolver implements ce.f_2, r_2.f_2, u2.j_2.a_2.a_3, x4
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "download_failed   " + mj.n_2.F1(bundleText, "Bundle", ""));
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                    ErrorLogger.logError(e, new StringBuilder("logEvent: "), "AudioPlayer");
                 }
                 throw new c0_2(playerResponse.b.b);
             }

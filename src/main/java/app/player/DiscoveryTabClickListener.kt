@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -40,7 +39,7 @@ class DiscoveryTabClickListener(private val tabView: TextView, private val botto
                     )
                     // Without an Adjust token for "tab_CK", an "adjust_null" Firebase event naming
                     // it is logged instead of the Adjust event.
-                    EventCodes.eventTokens["tab_CK"]?.let {
+                    EventCodes.eventCodes["tab_CK"]?.let {
                         val event = AdjustEvent(it)
                         // Each bundle value is stringified by the template, so a null value is
                         // sent as "null".
@@ -54,7 +53,7 @@ class DiscoveryTabClickListener(private val tabView: TextView, private val botto
                         })
                     Log.i("logEvent", "tab_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

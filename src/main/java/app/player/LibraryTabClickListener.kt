@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -41,7 +40,7 @@ class LibraryTabClickListener(private val tabView: TextView, private val bottomT
                     )
                     // If no Adjust token is mapped for "tab_CK", an "adjust_null" Firebase event
                     // names the event instead.
-                    EventCodes.eventTokens["tab_CK"]?.let {
+                    EventCodes.eventCodes["tab_CK"]?.let {
                         val event = AdjustEvent(it)
                         // Values are stringified, so the device id and "library" reach Adjust as
                         // plain strings.
@@ -55,7 +54,7 @@ class LibraryTabClickListener(private val tabView: TextView, private val bottomT
                         })
                     Log.i("logEvent", "tab_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import com.adjust.sdk.Adjust
@@ -49,7 +48,7 @@ class LikeClickListener(private val likeView: View, private val playerView: Play
                     )
                     // Without a "like_CK" token, an "adjust_null" Firebase event naming it
                     // replaces the Adjust event.
-                    EventCodes.eventTokens["like_CK"]?.let {
+                    EventCodes.eventCodes["like_CK"]?.let {
                         val event = AdjustEvent(it)
                         bundle.keySet().forEach { key ->
                             event.addCallbackParameter(key, "${bundle.get(key)}")
@@ -61,7 +60,7 @@ class LikeClickListener(private val likeView: View, private val playerView: Play
                         })
                     Log.i("logEvent", "like_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

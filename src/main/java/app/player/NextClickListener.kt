@@ -53,7 +53,7 @@ class NextClickListener(
                 val bundle1 = Bundle()
                 bundle1.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle1.putString("user", AppState.userType)
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle1, "next_song_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("next_song_CK", bundle1)
                 val adjustEventToken = EventCodes.eventCodes.get("next_song_CK")
                 if (adjustEventToken != null) {
                     val event = AdjustEvent(adjustEventToken)
@@ -66,14 +66,14 @@ class NextClickListener(
                     // No Adjust token mapped for this event: report that to Firebase
                     val basicBundle = Bundle()
                     basicBundle.putString("name", "next_song_CK")
-                    FirebaseAnalytics.getInstance(AppState.application).a(basicBundle, "adjust_null")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", basicBundle)
                 }
                 val bundleInfo = bundle1.toString()
                 Log.i("logEvent", "next_song_CK   " + bundleInfo.replace("Bundle", ""))
 
             } catch (e: Exception) {
                 // Reporting errors are swallowed after logging; the skip stands.
-                LogUtil.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -31,7 +31,7 @@ class PlayAnimationClickListener(button: LottieAnimationView) : android.view.Vie
                 val bundle1 = Bundle()
                 bundle1.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle1.putString("user", AppState.userType)
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle1, "play_button_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("play_button_CK", bundle1)
                 val adjustEventToken = EventCodes.eventCodes.get("play_button_CK")
                 if (adjustEventToken != null) {
                     val event = AdjustEvent(adjustEventToken)
@@ -45,14 +45,14 @@ class PlayAnimationClickListener(button: LottieAnimationView) : android.view.Vie
                     // No Adjust token mapped for this event: report that to Firebase
                     val basicBundle = Bundle()
                     basicBundle.putString("name", "play_button_CK")
-                    FirebaseAnalytics.getInstance(AppState.application).a(basicBundle, "adjust_null")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", basicBundle)
                 }
                 val bundleInfo = bundle1.toString()
                 Log.i("logEvent", "play_button_CK   " + bundleInfo.replace("Bundle", ""))
 
             } catch (e: Exception) {
                 // Reporting errors are logged and swallowed; play/pause has already run.
-                LogUtil.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

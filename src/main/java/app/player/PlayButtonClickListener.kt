@@ -32,7 +32,7 @@ class PlayButtonClickListener(button: ImageView) : android.view.View.OnClickList
                 val bundle1 = Bundle()
                 bundle1.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle1.putString("user", AppState.userType)
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle1, "play_button_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("play_button_CK", bundle1)
                 val adjustEventToken = EventCodes.eventCodes.get("play_button_CK")
                 if (adjustEventToken != null) {
                     val event = AdjustEvent(adjustEventToken)
@@ -46,14 +46,14 @@ class PlayButtonClickListener(button: ImageView) : android.view.View.OnClickList
                     // No Adjust token mapped for this event: report that to Firebase
                     val basicBundle = Bundle()
                     basicBundle.putString("name", "play_button_CK")
-                    FirebaseAnalytics.getInstance(AppState.application).a(basicBundle, "adjust_null")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", basicBundle)
                 }
                 val bundleInfo = bundle1.toString()
                 Log.i("logEvent", "play_button_CK   " + bundleInfo.replace("Bundle", ""))
 
             } catch (e: Exception) {
                 // Any reporting exception is only logged; the tap has already taken effect.
-                LogUtil.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -2,7 +2,6 @@ package app.player
 
 import ads.tryShowAdByCount
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +47,7 @@ class PlayerScrollListener(private val snapHelper: SnapHelper, private val playe
                             "console_switch",
                             bundle
                         )
-                        EventCodes.eventTokens["console_switch"]?.let {
+                        EventCodes.eventCodes["console_switch"]?.let {
                             val event = AdjustEvent(it)
                             bundle.keySet().forEach { key ->
                                 event.addCallbackParameter(key, "${bundle.get(key)}")
@@ -60,7 +59,7 @@ class PlayerScrollListener(private val snapHelper: SnapHelper, private val playe
                             })
                         Log.i("logEvent", "console_switch   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
-                        ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                     }
                 } else if (currentPosition < playerView.lastPosition) {
                     // Mirror of the forward branch, with previous() instead of next().
@@ -73,7 +72,7 @@ class PlayerScrollListener(private val snapHelper: SnapHelper, private val playe
                             "console_switch",
                             bundle
                         )
-                        EventCodes.eventTokens["console_switch"]?.let {
+                        EventCodes.eventCodes["console_switch"]?.let {
                             val event = AdjustEvent(it)
                             bundle.keySet().forEach { key ->
                                 event.addCallbackParameter(key, "${bundle.get(key)}")
@@ -85,7 +84,7 @@ class PlayerScrollListener(private val snapHelper: SnapHelper, private val playe
                             })
                         Log.i("logEvent", "console_switch   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
-                        ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import com.adjust.sdk.Adjust
@@ -45,7 +44,7 @@ class PlayerSheetCallback(private val playerView: PlayerView) :
                         "playing_view_IM",
                         bundle
                     )
-                    EventCodes.eventTokens["playing_view_IM"]?.let {
+                    EventCodes.eventCodes["playing_view_IM"]?.let {
                         val event = AdjustEvent(it)
                         bundle.keySet().forEach { key ->
                             event.addCallbackParameter(key, "${bundle.get(key)}")
@@ -57,7 +56,7 @@ class PlayerSheetCallback(private val playerView: PlayerView) :
                         })
                     Log.i("logEvent", "playing_view_IM   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {

@@ -53,7 +53,7 @@ class PreviousClickListener(
                 val bundle1 = Bundle()
                 bundle1.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle1.putString("user", AppState.userType)
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle1, "previous_song_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("previous_song_CK", bundle1)
                 val adjustEventToken = EventCodes.eventCodes.get("previous_song_CK")
                 if (adjustEventToken != null) {
                     val event = AdjustEvent(adjustEventToken)
@@ -66,14 +66,14 @@ class PreviousClickListener(
                     // No Adjust token mapped for this event: report that to Firebase
                     val basicBundle = Bundle()
                     basicBundle.putString("name", "previous_song_CK")
-                    FirebaseAnalytics.getInstance(AppState.application).a(basicBundle, "adjust_null")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", basicBundle)
                 }
                 val bundleInfo = bundle1.toString()
                 Log.i("logEvent", "previous_song_CK   " + bundleInfo.replace("Bundle", ""))
 
             } catch (e: Exception) {
                 // Reporting failures are only logged; the skip has already happened.
-                LogUtil.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

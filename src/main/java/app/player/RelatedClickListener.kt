@@ -30,8 +30,8 @@ class RelatedClickListener(val view: TextView, val playerView: PlayerView) : Vie
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "related_button_CK")
-                val token = EventCodes.adjustTokens["related_button_CK"]
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("related_button_CK", bundle)
+                val token = EventCodes.eventCodes["related_button_CK"]
                 // Without an Adjust token, the event name goes in its own bundle under
                 // "adjust_null".
                 if (token != null) {

@@ -32,8 +32,8 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
                 // Only save_CK carries source, e.g. title "Intro" gives "playing-Intro";
                 // save_song_CK sends device alone.
                 bundle.putString("source", "playing-" + playerView.currentSong.title)
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "save_CK")
-                val token = EventCodes.adjustTokens["save_CK"]
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("save_CK", bundle)
+                val token = EventCodes.eventCodes["save_CK"]
                 // Without a token, the event name is passed under "adjust_null" instead of
                 // tracking through Adjust.
                 if (token != null) {
@@ -58,8 +58,8 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "save_song_CK")
-                val token = EventCodes.adjustTokens["save_song_CK"]
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("save_song_CK", bundle)
+                val token = EventCodes.eventCodes["save_song_CK"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {

@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -40,7 +39,7 @@ class SearchTabClickListener(private val tabView: TextView, private val bottomTa
                     )
                     // A missing "tab_CK" token sends a Firebase "adjust_null" event carrying the
                     // event name instead of an Adjust event.
-                    EventCodes.eventTokens["tab_CK"]?.let {
+                    EventCodes.eventCodes["tab_CK"]?.let {
                         val event = AdjustEvent(it)
                         bundle.keySet().forEach { key ->
                             event.addCallbackParameter(key, "${bundle.get(key)}")
@@ -54,7 +53,7 @@ class SearchTabClickListener(private val tabView: TextView, private val bottomTa
                     // line.
                     Log.i("logEvent", "tab_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

@@ -49,7 +49,7 @@ class UpNextClickListener(
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("upnext_button_CK", bundle)
                 // forward the event to Adjust when a token is mapped for it
-                EventCodes.tokens["upnext_button_CK"]?.let { token ->
+                EventCodes.eventCodes["upnext_button_CK"]?.let { token ->
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
                         // Each bundle entry is sent as a string callback parameter, so Adjust gets

@@ -127,10 +127,10 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         val bundle = Bundle()
                         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                         bundle.putString("type", if (selected==2)"HQ" else "SQ")
-                        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "cellular_download_quality  ")
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("cellular_download_quality  ", bundle)
                         // The lookup key must match the logged event name character for character,
                         // trailing spaces included.
-                        val token = EventCodes.tokens["cellular_download_quality  "]
+                        val token = EventCodes.eventCodes["cellular_download_quality  "]
                         if (token != null) {
                             val event = AdjustEvent(token)
                             for (key in bundle.keySet()) {
@@ -140,7 +140,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         } else {
                             val nullBundle = Bundle()
                             nullBundle.putString("name", "cellular_download_quality  ")
-                            FirebaseAnalytics.getInstance(AppState.application).a(nullBundle, "adjust_null")
+                            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", nullBundle)
                         }
                         Log.i("logEvent", "cellular_download_quality     " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
@@ -153,8 +153,8 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         val bundle = Bundle()
                         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                         bundle.putString("type", if (selected==2)"HQ" else "SQ")
-                        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "wifi_download_quality ")
-                        val token = EventCodes.tokens["wifi_download_quality "]
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("wifi_download_quality ", bundle)
+                        val token = EventCodes.eventCodes["wifi_download_quality "]
                         if (token != null) {
                             val event = AdjustEvent(token)
                             for (key in bundle.keySet()) {
@@ -164,7 +164,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         } else {
                             val nullBundle = Bundle()
                             nullBundle.putString("name", "wifi_download_quality ")
-                            FirebaseAnalytics.getInstance(AppState.application).a(nullBundle, "adjust_null")
+                            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", nullBundle)
                         }
                         Log.i("logEvent", "wifi_download_quality    " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {

@@ -17,7 +17,6 @@ import app.media.ext.EventCodes
 import app.session.ClickTracker
 import app.session.ErrorLogger
 import app.startup.AppState
-import android.support.v4.media.b_2
 
 /**
  * Popup asking for feedback. Opening it logs "feedback_popup", and the Send button opens
@@ -35,8 +34,8 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
         try {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.deviceName(AppState.application))
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "feedback_popup")
-            val token = EventCodes.tokens["feedback_popup"]
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("feedback_popup", bundle)
+            val token = EventCodes.eventCodes["feedback_popup"]
             // Without an Adjust token the event is not dropped. An "adjust_null" event naming it
             // goes to Firebase instead.
             if (token != null) {
@@ -55,7 +54,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
             Log.i("logEvent", "feedback_popup   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // A failing analytics call is only logged, and popup setup continues below.
-            ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
 
         // This is set after the analytics attempt, so it is recorded even if logging failed.
@@ -100,8 +99,8 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", ConfigManager.deviceName(AppState.application))
-                    FirebaseAnalytics.getInstance(AppState.application).a(bundle, "feedback_popup_button")
-                    val token = EventCodes.tokens["feedback_popup_button"]
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("feedback_popup_button", bundle)
+                    val token = EventCodes.eventCodes["feedback_popup_button"]
                     if (token != null) {
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
@@ -116,7 +115,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
                     }
                     Log.i("logEvent", "feedback_popup_button   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.PopImportGuideBinding
 import com.pulsemusicplayer.app.R
-import android.support.v4.media.b_2
 import app.ad.AdHostContext
 import app.base.BasePopup
 import app.config.ConfigManager
@@ -37,8 +36,8 @@ class ImportGuidePopup(
             bundle.putString("device", ConfigManager.deviceName(AppState.application))
             // The popup event and the button event use different names: youtube_import_popup and
             // import_popup_button.
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "youtube_import_popup")
-            val token = EventCodes.tokens["youtube_import_popup"]
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_import_popup", bundle)
+            val token = EventCodes.eventCodes["youtube_import_popup"]
             // Without an Adjust token the event is not dropped. An "adjust_null" event naming it
             // goes to Firebase instead.
             if (token != null) {
@@ -56,7 +55,7 @@ class ImportGuidePopup(
             Log.i("logEvent", "youtube_import_popup   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // A failing analytics call is only logged, and popup setup continues below.
-            ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
 
         // This is set after the analytics attempt, so it is recorded even if logging failed.
@@ -102,8 +101,8 @@ class ImportGuidePopup(
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", ConfigManager.deviceName(AppState.application))
-                    FirebaseAnalytics.getInstance(AppState.application).a(bundle, "import_popup_button")
-                    val token = EventCodes.tokens["import_popup_button"]
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("import_popup_button", bundle)
+                    val token = EventCodes.eventCodes["import_popup_button"]
                     if (token != null) {
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
@@ -118,7 +117,7 @@ class ImportGuidePopup(
                     }
                     Log.i("logEvent", "import_popup_button   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

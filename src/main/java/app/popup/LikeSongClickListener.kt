@@ -45,7 +45,7 @@ class LikeSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
             bundle.putString("source", host.songEntity.source)
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("like_CK", bundle)
             // Without an Adjust token, Firebase logs adjust_null carrying the event name instead.
-            EventCodes.tokens["like_CK"]?.let { token ->
+            EventCodes.eventCodes["like_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {
                     event.addCallbackParameter(key, bundle.get(key).toString())

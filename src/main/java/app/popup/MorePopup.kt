@@ -37,8 +37,8 @@ class MorePopup(
         try {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "menu_CK")
-            EventCodes.adjustTokens["menu_CK"]?.let { token ->
+            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("menu_CK", bundle)
+            EventCodes.eventCodes["menu_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 // Every bundle entry is copied as a string into the Adjust callback parameters.
                 for (key in bundle.keySet()) {

@@ -95,8 +95,8 @@ class NewPlaylistPop(context: Context) : g_2(context) {
                         val bundle = Bundle()
                         bundle.putString("device", DeviceInfo.type(AppState.application))
                         bundle.putString("type", "playlist")
-                        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "playlist_IM")
-                        val tracked = EventCodes.adjustTokens["playlist_IM"]?.let { token ->
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("playlist_IM", bundle)
+                        val tracked = EventCodes.eventCodes["playlist_IM"]?.let { token ->
                             val event = AdjustEvent(token)
                             for (key in bundle.keySet()) {
                                 // Every bundle value is sent to Adjust as a string callback
@@ -122,8 +122,8 @@ class NewPlaylistPop(context: Context) : g_2(context) {
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", DeviceInfo.type(AppState.application))
-                    FirebaseAnalytics.getInstance(AppState.application).a(bundle, "create_CK")
-                    val tracked = EventCodes.adjustTokens["create_CK"]?.let { token ->
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("create_CK", bundle)
+                    val tracked = EventCodes.eventCodes["create_CK"]?.let { token ->
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
                             event.addCallbackParameter(key, bundle.get(key).toString())

@@ -146,7 +146,7 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent(name, bundle)
             // A name with no Adjust token is reported to Firebase as "adjust_null", carrying that
             // name.
-            EventCodes.adjustTokens[name]?.let { token ->
+            EventCodes.eventCodes[name]?.let { token ->
                 val event = AdjustEvent(token)
                 // The bundle holds only "device", so Adjust gets the same single parameter that
                 // Firebase got.

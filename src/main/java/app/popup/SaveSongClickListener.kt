@@ -46,7 +46,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("save_CK", bundle)
             // With an Adjust token, the bundle is copied into callback parameters; without one,
             // Firebase gets adjust_null naming the event.
-            EventCodes.tokens["save_CK"]?.let { token ->
+            EventCodes.eventCodes["save_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {
                     event.addCallbackParameter(key, bundle.get(key).toString())
@@ -71,7 +71,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("save_song_CK", bundle)
-            EventCodes.tokens["save_song_CK"]?.let { token ->
+            EventCodes.eventCodes["save_song_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {
                     event.addCallbackParameter(key, bundle.get(key).toString())

@@ -41,8 +41,8 @@ class InstallReferrerListener(
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "nature_start")
-                val adjustToken = EventCodes.tokens["nature_start"]
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("nature_start", bundle)
+                val adjustToken = EventCodes.eventCodes["nature_start"]
                 adjustToken?.let {
                     val adjustEvent = AdjustEvent(it)
                     bundle.keySet().forEach { key ->
@@ -53,19 +53,16 @@ class InstallReferrerListener(
                     }
                     Adjust.trackEvent(adjustEvent)
                 } ?: run {
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        Bundle().apply {
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "nature_start")
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
                 Log.i(
                     "logEvent",
                     "nature_start   " + bundle.toString().replace("Bundle", "")
                 )
             } catch (e: Exception) {
-                ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
 

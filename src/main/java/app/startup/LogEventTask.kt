@@ -29,8 +29,8 @@ suspend fun logEventTask() {
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         bundle.putString("start_type", "cold_start")
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "start_times_IM")
-        val adjustToken = EventCodes.tokens["start_times_IM"]
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("start_times_IM", bundle)
+        val adjustToken = EventCodes.eventCodes["start_times_IM"]
         adjustToken?.let {
             val adjustEvent = AdjustEvent(it)
             bundle.keySet().forEach { key ->
@@ -38,24 +38,21 @@ suspend fun logEventTask() {
             }
             Adjust.trackEvent(adjustEvent)
         } ?: run {
-            FirebaseAnalytics.getInstance(AppState.application).a(
-                Bundle().apply {
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                     putString("name", "start_times_IM")
-                },
-                "adjust_null"
-            )
+                })
         }
         Log.i("logEvent", "start_times_IM   " + bundle.toString().replace("Bundle", ""))
     } catch (e: Exception) {
-        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 
     try {
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         bundle.putString("user", AppState.userType)
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "open_times_IM")
-        val adjustToken = EventCodes.tokens["open_times_IM"]
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("open_times_IM", bundle)
+        val adjustToken = EventCodes.eventCodes["open_times_IM"]
         adjustToken?.let {
             val adjustEvent = AdjustEvent(it)
             bundle.keySet().forEach { key ->
@@ -63,15 +60,12 @@ suspend fun logEventTask() {
             }
             Adjust.trackEvent(adjustEvent)
         } ?: run {
-            FirebaseAnalytics.getInstance(AppState.application).a(
-                Bundle().apply {
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                     putString("name", "open_times_IM")
-                },
-                "adjust_null"
-            )
+                })
         }
         Log.i("logEvent", "open_times_IM   " + bundle.toString().replace("Bundle", ""))
     } catch (e: Exception) {
-        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 }

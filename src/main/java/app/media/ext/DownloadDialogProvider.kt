@@ -2,7 +2,6 @@ package app.media.ext
 
 import android.os.Bundle
 import android.util.Log
-import android.support.v4.media.b_2
 import ads.AdController
 import ads.AdStatus
 import com.adjust.sdk.Adjust
@@ -42,16 +41,16 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                         putString("device", getDeviceId(AppState.application))
                         putString("source", "download all")
                     }.also {
-                        FirebaseAnalytics.getInstance(AppState.application).a(it, "reward_play_count")
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("reward_play_count", it)
                         // When no Adjust token is mapped for this event name, Firebase gets an
                         // "adjust_null" event naming it instead.
                         AdjustEvents.eventTokens[("reward_play_count")]?.let { token ->
                             Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
-                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "reward_play_count") }, "adjust_null") }
+                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "reward_play_count") }) }
                         Log.i("logEvent", "reward_play_count   ${it.toString().replace("Bundle", "")}")
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
                 // The ready path passes DownloadAllRewardCallback and the loaded path passes
                 // LoadedRewardCallback. Both get the same context, source and song list.
@@ -65,14 +64,14 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                     }.also {
                         // This event sends the caller's source, while reward_play_count always
                         // sends "download all".
-                        FirebaseAnalytics.getInstance(AppState.application).a(it, "All_download_reward_IM")
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("All_download_reward_IM", it)
                         AdjustEvents.eventTokens[("All_download_reward_IM")]?.let { token ->
                             Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
-                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_reward_IM") }, "adjust_null") }
+                        } ?: run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "All_download_reward_IM") }) }
                         Log.i("logEvent", "All_download_reward_IM   ${it.toString().replace("Bundle", "")}")
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             } else {
                 // The callback gets true once the ad is available, and only then is the ad shown
@@ -85,14 +84,14 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                                 putString("device", getDeviceId(AppState.application))
                                 putString("source", "download all")
                             }.also { params ->
-                                FirebaseAnalytics.getInstance(AppState.application).a(params, "reward_play_count")
+                                FirebaseAnalytics.getInstance(AppState.application).logEvent("reward_play_count", params)
                                 AdjustEvents.eventTokens["reward_play_count"]?.let { token ->
                                     Adjust.trackEvent(AdjustEvent(token).apply { for (key in params.keySet()) addCallbackParameter(key, params[key].toString()) })
-                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "reward_play_count") }, "adjust_null") }
+                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "reward_play_count") }) }
                                 Log.i("logEvent", "reward_play_count   ${params.toString().replace("Bundle", "")}")
                             }
                         } catch (e: Exception) {
-                            ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                            ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                         }
                         AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, LoadedRewardCallback(ctx, src, list))
                         dialog.dismiss()
@@ -102,14 +101,14 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                                 putString("device", getDeviceId(AppState.application))
                                 putString("source", src)
                             }.also { params ->
-                                FirebaseAnalytics.getInstance(AppState.application).a(params, "All_download_reward_IM")
+                                FirebaseAnalytics.getInstance(AppState.application).logEvent("All_download_reward_IM", params)
                                 AdjustEvents.eventTokens["All_download_reward_IM"]?.let { token ->
                                     Adjust.trackEvent(AdjustEvent(token).apply { for (key in params.keySet()) addCallbackParameter(key, params[key].toString()) })
-                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_reward_IM") }, "adjust_null") }
+                                } ?: run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "All_download_reward_IM") }) }
                                 Log.i("logEvent", "All_download_reward_IM   ${params.toString().replace("Bundle", "")}")
                             }
                         } catch (e: Exception) {
-                            ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                            ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                         }
                     } else {
                         ctx.getString(R.string.loading_timeout).let { text -> CheckedToast.show(text, "getString(R.string.loading_timeout)", text, 0) }
@@ -132,14 +131,14 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                     putString("device", getDeviceId(AppState.application))
                     putString("yes", src)
                 }.also {
-                    FirebaseAnalytics.getInstance(AppState.application).a(it, "All_download_button_CK")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("All_download_button_CK", it)
                     AdjustEvents.eventTokens[("All_download_button_CK")]?.let { token ->
                         Adjust.trackEvent(AdjustEvent(token).apply { for (key in it.keySet()) addCallbackParameter(key, it[key].toString()) })
-                    } ?: run { FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "All_download_button_CK") }, "adjust_null") }
+                    } ?: run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "All_download_button_CK") }) }
                     Log.i("logEvent", "All_download_button_CK   ${it.toString().replace("Bundle", "")}")
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
         // The download dialog's own request shows at once and blocks. Its dismiss listener gets

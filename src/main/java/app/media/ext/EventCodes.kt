@@ -11,6 +11,9 @@ package app.media.ext
  * start with capitals while most keys don't. A lookup with any other casing, or a name not listed,
  * returns null from get. The map is read-only and keeps insertion order when iterated.
  */
+object EventCodes {
+
+@JvmField
 val eventCodes = mapOf(
     "admob_initialization" to "ly8j4l",
     "ab_package" to "7fzp3f",
@@ -216,3 +219,5 @@ val eventCodes = mapOf(
     "youtube_first_request" to "67ogpd",
     "youtube_home1_empty" to "pe5wb6",
 )
+
+}

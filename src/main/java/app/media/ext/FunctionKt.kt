@@ -178,7 +178,7 @@ fun downloadAll(
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(activity))
         bundle.putString("source", source)
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "All_download_CK")
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("All_download_CK", bundle)
         //adjust
         val token = AdjustEvents.eventTokens["All_download_CK"]
         // tracked is null only when no Adjust token is mapped for this event name.
@@ -199,6 +199,6 @@ fun downloadAll(
         }
         Log.i("logEvent", "All_download_CK   ${ bundle.toString().replace("Bundle", "")}")
     }catch (e: Exception){
-        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 }

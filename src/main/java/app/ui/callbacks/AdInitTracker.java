@@ -76,7 +76,7 @@ public final class AdInitTracker implements c_2 {
                             // Stored as a long, unlike the string time in the UMP event; Adjust
                             // receives it through String.valueOf.
                             bundle.putLong("time", elapsed);
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
                             String eventToken = EventCodes.eventCodes.get("admob_initialization");
                             if (eventToken != null) {
                                 AdjustEvent adjustEvent = new AdjustEvent(eventToken);
@@ -102,7 +102,7 @@ public final class AdInitTracker implements c_2 {
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
                         } catch (Exception e) {
-                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                            ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
                         // Set after the try block, so the flag is stored even when the report
                         // threw, and this adapter is not reported again.
@@ -125,7 +125,7 @@ public final class AdInitTracker implements c_2 {
                             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "facebook");
                             bundle.putLong("time", elapsed);
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
                             String eventToken = EventCodes.eventCodes.get("admob_initialization");
                             if (eventToken != null) {
                                 AdjustEvent adjustEvent = new AdjustEvent(eventToken);
@@ -147,7 +147,7 @@ public final class AdInitTracker implements c_2 {
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
                         } catch (Exception e) {
-                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                            ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
                         PrefsStore.facebookInitLogged.b(prefsStore, PrefsStore.properties[47], Boolean.TRUE);
                         continue;
@@ -166,7 +166,7 @@ public final class AdInitTracker implements c_2 {
                             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "applovin");
                             bundle.putLong("time", elapsed);
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
                             String eventToken = EventCodes.eventCodes.get("admob_initialization");
                             if (eventToken != null) {
                                 AdjustEvent adjustEvent = new AdjustEvent(eventToken);
@@ -188,7 +188,7 @@ public final class AdInitTracker implements c_2 {
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
                         } catch (Exception e) {
-                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                            ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
                         PrefsStore.appLovinInitLogged.b(prefsStore, PrefsStore.properties[46], Boolean.TRUE);
                         continue;
@@ -207,7 +207,7 @@ public final class AdInitTracker implements c_2 {
                             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "pangle");
                             bundle.putLong("time", elapsed);
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_initialization");
+                            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
                             String eventToken = EventCodes.eventCodes.get("admob_initialization");
                             if (eventToken != null) {
                                 AdjustEvent adjustEvent = new AdjustEvent(eventToken);
@@ -229,7 +229,7 @@ public final class AdInitTracker implements c_2 {
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
                         } catch (Exception e) {
-                            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                            ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
                         // No continue is needed: this is the last name test, so the loop moves to
                         // the next entry anyway.
@@ -245,7 +245,7 @@ public final class AdInitTracker implements c_2 {
             Bundle bundle = new Bundle();
             boolean configUpdated = ConfigManager.configUpdated;
             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "admob_success");
+            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_success", bundle);
             String eventToken = EventCodes.eventCodes.get("admob_success");
             if (eventToken != null) {
                 AdjustEvent adjustEvent = new AdjustEvent(eventToken);
@@ -268,7 +268,7 @@ public final class AdInitTracker implements c_2 {
             String bundleText = bundle.toString();
             Log.i("logEvent", "admob_success   " + n_2.F1(bundleText, "Bundle", ""));
         } catch (Exception e) {
-            ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+            ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
         }
     }
 }

@@ -38,9 +38,9 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDevice(AppState.getApplication()))
             bundle.putString(key, value)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, name)
+            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent(name, bundle)
             // Mirrors the event to Adjust when a token is configured for it
-            val tracked = EventCodes.adjustTokens[name]?.let { token ->
+            val tracked = EventCodes.eventCodes[name]?.let { token ->
                 val event = AdjustEvent(token)
                 for (paramKey in bundle.keySet()) {
                     // Every bundle entry, including device, is sent as a string callback
@@ -59,7 +59,7 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
             }
             Log.i("logEvent", name + "   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
-            ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
     }
 }

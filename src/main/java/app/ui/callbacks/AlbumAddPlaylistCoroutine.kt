@@ -40,7 +40,7 @@ suspend fun AlbumDetailActivity.AlbumAddPlaylistCoroutine() {
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         FirebaseAnalytics.getInstance(AppState.application).logEvent("save_album_CK", bundle)
-        val token = EventCodes.tokens["save_album_CK"]
+        val token = EventCodes.eventCodes["save_album_CK"]
         if (token != null) {
             val event = AdjustEvent(token)
             // Adjust gets the same parameters as the Firebase event, each value turned into a

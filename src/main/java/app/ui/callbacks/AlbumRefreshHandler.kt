@@ -135,7 +135,7 @@ class AlbumRefreshHandler(
       // A missing token is itself reported to Firebase as "adjust_null", with the event name.
       if (adjustEvent == null) {
         val adjustBundle = Bundle().apply { putString("name", "zalbums_null") }
-        FirebaseAnalytics.getInstance(AppState.application).a(adjustBundle, "adjust_null")
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", adjustBundle)
       }
 
       // Strips the "Bundle" prefix from toString for a shorter log line.

@@ -30,7 +30,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                 try {
                     var bundle = Bundle()
                     bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle,"artists_search_CK")
+                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("artists_search_CK", bundle)
                     val eventToken = EventCodes.eventCodes.get("artists_search_CK")
                     // With a token, every bundle entry becomes an Adjust callback parameter in
                     // string form. Without one, Firebase gets an adjust_null event naming it.
@@ -49,7 +49,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                     Log.i("logEvent", "artists_search_CK   ${bundle.toString().replace("Bundle", "") }")
 
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
     }
 }

@@ -47,7 +47,7 @@ class ArtistShuffleClick(val view: ShapeTextView, val it: ArtistDetailActivity) 
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_shuffle_CK", bundle)
-                val token = EventCodes.adjustTokens["artists_shuffle_CK"]
+                val token = EventCodes.eventCodes["artists_shuffle_CK"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {

@@ -119,10 +119,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
             val params = Bundle()
             params.putString("device", ConfigManager.getDeviceId(AppState.application))
 
-            FirebaseAnalytics.getInstance(AppState.application).a(params, "back_CK")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("back_CK", params)
             EventCodes.eventCodes.get("back_CK")?.let { idFromEvent ->
                 Adjust.trackEvent(AdjustEvent(idFromEvent).apply { params.keySet().forEach {  addCallbackParameter(it, "${params.get(it)}") } })
-            } ?: FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply { putString("name", "back_CK") },"adjust_null")
+            } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "back_CK") })
 
             var s = ""
             Log.i(

@@ -34,7 +34,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("guide_button_CK", bundle)
-                val token = EventCodes.adjustTokens["guide_button_CK"]
+                val token = EventCodes.eventCodes["guide_button_CK"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
@@ -63,7 +63,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
                             val bundle = Bundle()
                             bundle.putString("device", ConfigManager.deviceName(AppState.application))
                             FirebaseAnalytics.getInstance(AppState.application).logEvent("notification_default_open", bundle)
-                            val token = EventCodes.adjustTokens["notification_default_open"]
+                            val token = EventCodes.eventCodes["notification_default_open"]
                             if (token != null) {
                                 val event = AdjustEvent(token)
                                 for (key in bundle.keySet()) {

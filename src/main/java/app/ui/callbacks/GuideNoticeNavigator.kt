@@ -38,7 +38,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
             )
             // A null token means the event has no Adjust mapping. In that case an adjust_null
             // event carrying the event name goes to Firebase instead.
-            EventCodes.codes["guide2_back_IM"].apply {
+            EventCodes.eventCodes["guide2_back_IM"].apply {
                 if (this != null) {
                     val adjustEvent =
                         AdjustEvent(this)
@@ -52,15 +52,12 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                        Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_IM"
                             )
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
             }
             // Removes the word Bundle from the bundle's text so only its contents are logged.
@@ -87,7 +84,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                 bundle,
                 "guide2_back_open_IM"
             )
-            EventCodes.codes["guide2_back_open_IM"].apply {
+            EventCodes.eventCodes["guide2_back_open_IM"].apply {
                 if (this != null) {
                     val adjustEvent =
                         AdjustEvent(this)
@@ -99,15 +96,12 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                        Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_open_IM"
                             )
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
             }
             Log.i(
@@ -148,7 +142,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                 "guide2_back_IM"
             )
             // A missing Adjust mapping is reported as adjust_null with the event name.
-            EventCodes.codes["guide2_back_IM"].apply {
+            EventCodes.eventCodes["guide2_back_IM"].apply {
                 if (this != null) {
                     val adjustEvent =
                         AdjustEvent(this)
@@ -160,15 +154,12 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                        Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_IM"
                             )
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
             }
             Log.i(
@@ -194,7 +185,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                 bundle,
                 "guide2_back_close_IM"
             )
-            EventCodes.codes["guide2_back_close_IM"].apply {
+            EventCodes.eventCodes["guide2_back_close_IM"].apply {
                 if (this != null) {
                     val adjustEvent =
                         AdjustEvent(this)
@@ -206,15 +197,12 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                        Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_close_IM"
                             )
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
             }
             Log.i(

@@ -38,7 +38,7 @@ suspend fun ImportActivity.importCoroutine(){
     try {
         var bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-        FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle,"playlist_button_CK")
+        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("playlist_button_CK", bundle)
         val eventToken = EventCodes.eventCodes.get("playlist_button_CK")
         // If no Adjust token is mapped to the event, Firebase gets an adjust_null event naming it
         // instead.
@@ -57,7 +57,7 @@ suspend fun ImportActivity.importCoroutine(){
 
         Log.i("logEvent", "playlist_button_CK   ${bundle.toString().replace("Bundle", "") }")
     } catch (e: Exception) {
-        ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 
     // Inserts run on the IO dispatcher, one per album, and all of them finish before the screen
@@ -76,7 +76,7 @@ suspend fun ImportActivity.importCoroutine(){
         // Counts distinct mediaIds across all selected albums. For example, songs {1,2} and {2,3}
         // give 3.
         bundle.putInt("count", selected.flatMap { it.songs }.map { it.mediaId }.distinct().size)
-        FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle,"import_success")
+        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("import_success", bundle)
         val eventToken = EventCodes.eventCodes.get("import_success")
         if (eventToken != null) {
             val event = AdjustEvent(eventToken)
@@ -92,6 +92,6 @@ suspend fun ImportActivity.importCoroutine(){
         }
         Log.i("logEvent", "import_success   ${bundle.toString().replace("Bundle", "") }")
     } catch (e: Exception) {
-        ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 }

@@ -91,7 +91,7 @@ class PlaylistImportLoader(
             val bundle = Bundle()
             bundle.params()
             FirebaseAnalytics.getInstance(application).logEvent(name, bundle)
-            val token = EventCodes.adjustTokens[name]
+            val token = EventCodes.eventCodes[name]
             if (token != null) {
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {

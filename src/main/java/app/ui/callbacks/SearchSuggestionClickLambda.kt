@@ -43,7 +43,7 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
                 )
                 // With an Adjust token, each bundle entry becomes a callback parameter. Without
                 // one, an adjust_null event naming search_suggestions is sent instead.
-                EventCodes.codes["search_suggestions"].apply {
+                EventCodes.eventCodes["search_suggestions"].apply {
                     if (this != null) {
                         val adjustEvent =
                             AdjustEvent(this)
@@ -55,15 +55,12 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
                         }
                         Adjust.trackEvent(adjustEvent)
                     } else {
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).a(
-                            Bundle().also { bundle ->
+                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
                                 bundle.putString(
                                     "name",
                                     "search_suggestions"
                                 )
-                            },
-                            "adjust_null"
-                        )
+                            })
                     }
                 }
                 // Strips the word Bundle from the bundle's text so only its bracketed contents are

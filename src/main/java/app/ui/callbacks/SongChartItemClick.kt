@@ -37,7 +37,7 @@ class SongChartItemClick(val it: SongChartActivity) : (BindingAdapter.BindingVie
             bundle.putString("device", ConfigManager.deviceName(AppState.application))
             bundle.putString("name", model.title)
             FirebaseAnalytics.getInstance(AppState.application).logEvent("charts_list_CK", bundle)
-            val token = EventCodes.adjustTokens["charts_list_CK"]
+            val token = EventCodes.eventCodes["charts_list_CK"]
             if (token != null) {
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {

@@ -49,7 +49,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                 // Milliseconds since the activity's startTime, as a string: start 1000 and now
                 // 3500 give "2500".
                 bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "ump_consent");
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("ump_consent", bundle);
                 String eventToken = EventCodes.eventCodes.get("ump_consent");
                 z_2 unit = null;
                 if (eventToken != null) {
@@ -76,7 +76,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                 String bundleText = bundle.toString();
                 Log.i("logEvent", "ump_consent   " + n_2.F1(bundleText, "Bundle", ""));
             } catch (Exception e) {
-                ErrorLogger.logException(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+                ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
             }
         }
     }

@@ -46,7 +46,7 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
             bundle.putString("device", DeviceUtil.getDeviceName(App.get()))
             // Joins the section title and album name, e.g. "Top" and "Blue" give "Top-Blue".
             bundle.putString("name", "${binding.tvTitle.text}" + "-" + (holder.d() as SongEntity).albumName)
-            FirebaseAnalytics.getInstance(App.get()).a(bundle, "zalbums_CK")
+            FirebaseAnalytics.getInstance(App.get()).logEvent("zalbums_CK", bundle)
             // An event with no mapped token is not sent to Adjust. It is reported under
             // adjust_null with its event name.
             val token = EventTokens.tokens["zalbums_CK"]

@@ -43,12 +43,12 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                         ConfigManager.getDeviceId(AppState.application)
                     )
                     newParam.putString("route", "discovery")
-                    // referrer is both the Firebase event name and the key into EventCodes.tokens.
+                    // referrer is both the Firebase event name and the key into EventCodes.eventCodes.
                     // Both must stay in sync for the Adjust event to fire.
                     val referrer = "my_liked_CK"
                     FirebaseAnalytics.getInstance(AppState.application)
                         .logEvent(referrer, newParam)
-                    val token = EventCodes.tokens[referrer]
+                    val token = EventCodes.eventCodes[referrer]
                     // trackEvent returns Unit, so tracked is null only when the token lookup
                     // failed.
                     val tracked = token?.let {
@@ -88,7 +88,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                     val referrer = "offline_CK"
                     FirebaseAnalytics.getInstance(AppState.application)
                         .logEvent(referrer, newParam)
-                    val token = EventCodes.tokens[referrer]
+                    val token = EventCodes.eventCodes[referrer]
                     val tracked = token?.let {
                         val event = AdjustEvent(it)
                         for (key in newParam.keySet()) {
@@ -125,7 +125,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                     val referrer = "playlist_view_CK"
                     FirebaseAnalytics.getInstance(AppState.application)
                         .logEvent(referrer, newParam)
-                    val token = EventCodes.tokens[referrer]
+                    val token = EventCodes.eventCodes[referrer]
                     val tracked = token?.let {
                         val event = AdjustEvent(it)
                         for (key in newParam.keySet()) {

@@ -40,7 +40,7 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Un
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("route", "library")
 
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "playlist_view_CK")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("playlist_view_CK", bundle)
 
             // Without an Adjust mapping, an "adjust_null" event naming this event is sent to
             // Firebase instead.
@@ -61,7 +61,7 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Un
             }
             Log.i("logEvent", "playlist_view_CK   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
         } catch (e: Exception) {
-            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
 
         // 在后台协程中处理该歌单

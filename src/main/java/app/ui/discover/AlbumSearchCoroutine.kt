@@ -41,7 +41,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                     FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_result", bundle)
                     // With no Adjust token for the event, an "adjust_null" Firebase event records
                     // its name instead.
-                    val token = EventCodes.adjustTokens["search_result"]
+                    val token = EventCodes.eventCodes["search_result"]
                     val tracked = token?.let { adjustToken ->
                         val event = AdjustEvent(adjustToken)
                         for (key in bundle.keySet()) {
@@ -67,7 +67,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                     bundle.putString("device", ConfigManager.getDeviceName(AppState.getApplication()))
                     bundle.putString("string", query)
                     FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_null", bundle)
-                    val token = EventCodes.adjustTokens["search_null"]
+                    val token = EventCodes.eventCodes["search_null"]
                     val tracked = token?.let { adjustToken ->
                         val event = AdjustEvent(adjustToken)
                         for (key in bundle.keySet()) {
@@ -97,7 +97,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                 // The message may be null; the bundle then holds a null value under "string".
                 bundle.putString("string", error.message)
                 FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_null", bundle)
-                val token = EventCodes.adjustTokens["search_null"]
+                val token = EventCodes.eventCodes["search_null"]
                 val tracked = token?.let { adjustToken ->
                     val event = AdjustEvent(adjustToken)
                     for (key in bundle.keySet()) {

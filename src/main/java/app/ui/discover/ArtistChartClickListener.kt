@@ -36,10 +36,10 @@ class ArtistChartClickListener(
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.deviceType(AppState.application()))
-                FirebaseAnalytics.getInstance(AppState.application()).a(bundle, "artists_CK")
+                FirebaseAnalytics.getInstance(AppState.application()).logEvent("artists_CK", bundle)
                 // Without an Adjust token the event still reaches Firebase as adjust_null, naming
                 // artists_CK.
-                val token = EventCodes.adjustTokens["artists_CK"]
+                val token = EventCodes.eventCodes["artists_CK"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
@@ -57,7 +57,7 @@ class ArtistChartClickListener(
                 Log.i("logEvent", "artists_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 // Failures are logged and dropped; the chart activity is already started by then.
-                ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

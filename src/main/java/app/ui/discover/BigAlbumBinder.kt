@@ -32,7 +32,7 @@ class BigAlbumBinder(
             val device = DeviceInfo.describe(AppContext.application())
             bundle.putString("device", device)
             bundle.putString("name", item.title)
-            FirebaseAnalytics.getInstance(AppContext.application()).a(bundle, "calbums_CK")
+            FirebaseAnalytics.getInstance(AppContext.application()).logEvent("calbums_CK", bundle)
             // A missing Adjust token sends "adjust_null", naming calbums_CK, to Firebase instead
             // of an Adjust event.
             val trackEventId = AdjustTokens.tokens["calbums_CK"]
@@ -47,7 +47,7 @@ class BigAlbumBinder(
             } else {
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "calbums_CK")
-                FirebaseAnalytics.getInstance(AppContext.application()).a(nullBundle, "adjust_null")
+                FirebaseAnalytics.getInstance(AppContext.application()).logEvent("adjust_null", nullBundle)
             }
             val value = bundle.toString()
             // The log line drops the word Bundle from the bundle's text.

@@ -31,7 +31,7 @@ object CreateListClickLogger : Function2<BindingAdapter.BindingViewHolder, Int, 
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("createlist_CK", bundle)
             // The Adjust event is sent only when a token is mapped for this name. Otherwise
             // Firebase gets an "adjust_null" event that names the missing one.
-            val token = EventCodes.adjustTokens["createlist_CK"]
+            val token = EventCodes.eventCodes["createlist_CK"]
             val tracked = token?.let { adjustToken ->
                 val event = AdjustEvent(adjustToken)
                 // Every bundle entry becomes an Adjust callback parameter as its string form.

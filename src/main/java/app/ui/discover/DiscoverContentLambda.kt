@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -97,7 +96,7 @@ class DiscoverContentLambda(
                     )
                     // The Adjust event is sent only when a token is mapped; otherwise an
                     // "adjust_null" Firebase event records the missing mapping.
-                    val eventToken = EventCodes.eventTokens["discovery_IM"]
+                    val eventToken = EventCodes.eventCodes["discovery_IM"]
                     if (eventToken != null) {
                         val adjustEvent = AdjustEvent(eventToken)
                         for (key in bundle.keySet()) {
@@ -116,7 +115,7 @@ class DiscoverContentLambda(
                 } catch (e: Exception) {
                     // Logging failures are reported here and do not stop pageTitle from being
                     // updated below.
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
                 f.pageTitle = id
             }

@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -45,7 +44,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                 bundle.putInt("distance", slideDistance)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("discovery_slide_IM", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
-                EventCodes.adjustTokens["discovery_slide_IM"]?.let { token ->
+                EventCodes.eventCodes["discovery_slide_IM"]?.let { token ->
                     val event = AdjustEvent(token)
                     // Each bundle entry becomes a string callback parameter, so Adjust gets the
                     // same fields as Firebase.
@@ -61,7 +60,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                 }
                 Log.i("logEvent", "discovery_slide_IM   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // This resets even when reporting threw, so a failed report is dropped rather than
             // added to the next pause.
@@ -124,7 +123,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("first_discovery_IM", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
-                EventCodes.adjustTokens["first_discovery_IM"]?.let { token ->
+                EventCodes.eventCodes["first_discovery_IM"]?.let { token ->
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
                         event.addCallbackParameter(key, bundle.get(key).toString())
@@ -138,7 +137,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
                 }
                 Log.i("logEvent", "first_discovery_IM   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             PrefsStore.instance.firstDiscoveryShown = true
         }

@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -129,7 +128,7 @@ class DiscoverRecentUpdater(
                         bundle,
                         "all_list_IM",
                     )
-                    val eventToken = EventCodes.eventTokens["all_list_IM"]
+                    val eventToken = EventCodes.eventCodes["all_list_IM"]
                     if (eventToken != null) {
                         val adjustEvent = AdjustEvent(eventToken)
                         val bundleData = bundle
@@ -151,7 +150,7 @@ class DiscoverRecentUpdater(
                         "all_list_IM   ${bundle.toString().replace("Bundle", "")}",
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             } else {
                 val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView

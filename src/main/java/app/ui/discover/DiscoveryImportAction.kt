@@ -39,7 +39,7 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
             val bundle = Bundle()
 
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "discovery_import")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("discovery_import", bundle)
             // Without an Adjust mapping, an "adjust_null" event naming this event is sent to
             // Firebase instead.
             val adjustEvent = EventCodes.eventCodes["discovery_import"]
@@ -60,7 +60,7 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
             Log.i("logEvent", "discovery_import   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
-            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
 
     }

@@ -28,7 +28,7 @@ internal object DownloadLogAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, 
             val events = ConfigManager.getDeviceId(AppState.application)
             bundle.putString("device", events)
             bundle.putString("type", "download")
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "search_result")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("search_result", bundle)
             // If no Adjust code is mapped for this event, Firebase gets an "adjust_null" event
             // naming it instead.
             val adjustEvent = EventCodes.eventCodes["search_result"]
@@ -51,7 +51,7 @@ internal object DownloadLogAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, 
             Log.i("logEvent", "search_result   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
-            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
     }
 }

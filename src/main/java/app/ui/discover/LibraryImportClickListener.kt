@@ -54,7 +54,7 @@ class LibraryImportClickListener(
       try {
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "library_import")
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("library_import", bundle)
         val code = EventCodes.eventCodes["library_import"]
         code?.let {
           AdjustEvent(it).apply {
@@ -66,9 +66,9 @@ class LibraryImportClickListener(
         } ?: run {
           // With no Adjust code mapped, an adjust_null event naming library_import is sent to
           // Firebase instead.
-          FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply {
+          FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
             putString("name", "library_import")
-          }, "adjust_null")
+          })
         }
         Log.i("logEvent", "library_import   " + bundle.toString().replace("Bundle", ""))
       } catch (e: Exception) {

@@ -41,7 +41,7 @@ class LikedClickListener(view: ShapeView, private val owner: LibraryFragment): V
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         bundle.putString("route", "library")
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "my_liked_CK")
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("my_liked_CK", bundle)
         val code = EventCodes.eventCodes["my_liked_CK"]
         code?.let {
           AdjustEvent(it).apply {
@@ -53,9 +53,9 @@ class LikedClickListener(view: ShapeView, private val owner: LibraryFragment): V
         } ?: run {
           // With no Adjust code mapped, an adjust_null event carrying the event name goes to
           // Firebase instead.
-          FirebaseAnalytics.getInstance(AppState.application).a(Bundle().apply {
+          FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
             putString("name", "my_liked_CK")
-          }, "adjust_null")
+          })
         }
         Log.i("logEvent", "my_liked_CK   " + bundle.toString().replace("Bundle", ""))
       } catch (e: Exception) {

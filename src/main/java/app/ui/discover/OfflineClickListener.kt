@@ -2,7 +2,6 @@ package app.ui.discover
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import com.adjust.sdk.Adjust
@@ -52,7 +51,7 @@ internal class OfflineClickListener(
                     bundle,
                     "offline_CK",
                 )
-                val eventToken = EventCodes.eventTokens["offline_CK"]
+                val eventToken = EventCodes.eventCodes["offline_CK"]
                 if (eventToken != null) {
                     val adjustEvent = AdjustEvent(eventToken)
                     val bundleData = bundle
@@ -76,7 +75,7 @@ internal class OfflineClickListener(
                     "offline_CK   ${bundle.toString().replace("Bundle", "")}"
                 )
             } catch (e: Exception) {
-                ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // If dataStore is null, no red-dot update is started.
             val dataStore = AppState.dataStore

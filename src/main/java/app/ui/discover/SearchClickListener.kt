@@ -2,7 +2,6 @@ package app.ui.discover
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import app.config.ConfigManager
@@ -42,7 +41,7 @@ class SearchClickListener(layout: ShapeLinearLayout, private val fragment: Disco
                 bundle.putString("device", ConfigManager.deviceName(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("discovery_search_CK", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
-                EventCodes.adjustTokens["discovery_search_CK"]?.let { token ->
+                EventCodes.eventCodes["discovery_search_CK"]?.let { token ->
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
                         // Each bundle entry is sent as a string callback parameter, matching the
@@ -58,7 +57,7 @@ class SearchClickListener(layout: ShapeLinearLayout, private val fragment: Disco
                 }
                 Log.i("logEvent", "discovery_search_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -32,10 +32,10 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", ConfigManager.deviceType(AppState.application()))
-                    FirebaseAnalytics.getInstance(AppState.application()).a(bundle, "Search_search_CK")
+                    FirebaseAnalytics.getInstance(AppState.application()).logEvent("Search_search_CK", bundle)
                     // Events without an Adjust token still reach Firebase as adjust_null, carrying
                     // the event name.
-                    val token = EventCodes.adjustTokens["Search_search_CK"]
+                    val token = EventCodes.eventCodes["Search_search_CK"]
                     if (token != null) {
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
@@ -54,7 +54,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                 } catch (e: Exception) {
                     // Analytics failures are logged and swallowed; the search activity has already
                     // been started by then.
-                    ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             }
         }

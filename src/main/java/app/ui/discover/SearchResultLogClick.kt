@@ -32,7 +32,7 @@ class SearchResultLogClick( val adapter: BindingAdapter) :
             newParam.putString("type", "play")
             FirebaseAnalytics.getInstance(AppState.application)
                 .logEvent("search_result", newParam)
-            val token = EventCodes.tokens["search_result"]
+            val token = EventCodes.eventCodes["search_result"]
             val tracked = token?.let {
                 val event = AdjustEvent(it)
                 for (key in newParam.keySet()) {

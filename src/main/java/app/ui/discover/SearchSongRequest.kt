@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import app.device.DeviceInfo
 import app.media.ext.EventCodes
@@ -39,7 +38,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
                 // The bundle's keys become Adjust callback parameters. If no Adjust token is
                 // registered for this event, an "adjust_null" event naming it goes to Firebase
                 // instead.
-                val token = EventCodes.adjustTokens["search_result"]
+                val token = EventCodes.eventCodes["search_result"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
@@ -55,7 +54,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
                 }
                 Log.i("logEvent", "search_result   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         } else {
             // An empty result logs "search_null" with the query text under "string".
@@ -66,7 +65,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
                 bundle.putString("device", DeviceInfo.deviceName(AppState.application))
                 bundle.putString("string", query)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
-                val token = EventCodes.adjustTokens["search_null"]
+                val token = EventCodes.eventCodes["search_null"]
                 if (token != null) {
                     val event = AdjustEvent(token)
                     for (key in bundle.keySet()) {
@@ -81,7 +80,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
                 }
                 Log.i("logEvent", "search_null   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }.onFailure {
@@ -94,7 +93,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
             // of the query. Empty results and errors therefore share one event name.
             bundle.putString("string", it.message)
             FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
-            val token = EventCodes.adjustTokens["search_null"]
+            val token = EventCodes.eventCodes["search_null"]
             if (token != null) {
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {
@@ -109,7 +108,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
             }
             Log.i("logEvent", "search_null   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
-            ErrorLogger.log(e, b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
     }
 }

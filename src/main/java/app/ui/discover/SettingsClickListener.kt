@@ -33,7 +33,7 @@ internal class SettingsClickListener(
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "settings_CK")
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("settings_CK", bundle)
                 
                 // Adjust gets the event only when a token exists for settings_CK; otherwise
                 // Firebase records an adjust_null event naming it.
@@ -54,7 +54,7 @@ internal class SettingsClickListener(
                 }
                 Log.i("logEvent", "settings_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -35,7 +35,7 @@ class SongChartClickListener(
                     bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     // Firebase receives the device id under "charts_CK"; when an Adjust code is
                     // mapped, the same entries go there as callback parameters.
-                    FirebaseAnalytics.getInstance(AppState.application).a(bundle, "charts_CK")
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("charts_CK", bundle)
                     val eventName = EventCodes.eventCodes["charts_CK"]
                     if (eventName != null) {
                         val adjustEvent = AdjustEvent(eventName)

@@ -24,7 +24,7 @@ class StoragePermissionCallback(private val fragment: LocalListFragment) : Permi
         try {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "allow_storage_IM")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("allow_storage_IM", bundle)
             val eventName = EventCodes.eventCodes["allow_storage_IM"]
             if (eventName != null) {
                 val adjustEvent = AdjustEvent(eventName)

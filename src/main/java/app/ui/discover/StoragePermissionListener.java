@@ -43,7 +43,7 @@ public final class StoragePermissionListener implements PermissionCallback {
             Bundle bundle = new Bundle();
             boolean enabled = ConfigManager.enabled;
             bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "allow_storage_IM");
+            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("allow_storage_IM", bundle);
             // An Adjust event is sent only when a token is mapped to this name. It carries every
             // bundle entry as a callback parameter.
             String str = EventCodes.eventCodes.get("allow_storage_IM");
@@ -72,7 +72,7 @@ public final class StoragePermissionListener implements PermissionCallback {
             Log.i("logEvent", "allow_storage_IM   " + n_2.F1(bundle3, "Bundle", ""));
         } catch (Exception e) {
             // Any exception from analytics is logged here and not rethrown.
-            ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer");
+            ErrorLogger.logError(e, new StringBuilder("logEvent: "), "AudioPlayer");
         }
     }
 

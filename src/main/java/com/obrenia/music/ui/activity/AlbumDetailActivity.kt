@@ -2,7 +2,6 @@ package com.obrenia.music.ui.activity
 
 import app.media.ext.EventCodes
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import androidx.core.view.isInvisible
 import app.ui.callbacks.AlbumAddClickListener
@@ -96,9 +95,9 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
                 val bundle = Bundle().apply {
                     putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
                 }
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, "push6_CK")
+                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push6_CK", bundle)
                 // Forward the event to Adjust when a token is mapped, otherwise report the gap
-                EventCodes.adjustTokens["push6_CK"]?.let { token ->
+                EventCodes.eventCodes["push6_CK"]?.let { token ->
                     val event = AdjustEvent(token)
                     // Every value is sent as a string. A null device id becomes the text "null".
                     for (key in bundle.keySet()) {
@@ -112,7 +111,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
                 }
                 Log.i("logEvent", "push6_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         } else {
             tryShowAd(AdPlace.oneint, AdScene.abmcp)

@@ -73,8 +73,8 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 			try {
 				val bundle = Bundle()
 				bundle.putString("device", deviceInfo(globalApplication))
-				FirebaseAnalytics.getInstance(globalApplication).a(bundle, "push8_CK")
-				EventCodes.adjustTokens["push8_CK"]?.let { token ->
+				FirebaseAnalytics.getInstance(globalApplication).logEvent("push8_CK", bundle)
+				EventCodes.eventCodes["push8_CK"]?.let { token ->
 					val event = AdjustEvent(token)
 					for (key in bundle.keySet()) {
 						// A null bundle value is sent as the text "null".

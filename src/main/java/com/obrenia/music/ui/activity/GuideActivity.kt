@@ -60,8 +60,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
                     ConfigManager.getDeviceId(AppState.application)
                 )
             }
-            FirebaseAnalytics.getInstance(AppState.application)
-                .a(bundle, "guide_IM")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("guide_IM", bundle)
             val eventName = EventCodes.eventCodes.get("guide_IM")
             if (eventName != null) {
                 val event = AdjustEvent(eventName)
@@ -71,12 +70,9 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
                 Adjust.trackEvent(event)
             } else {
                 // 添加到Firebase
-                FirebaseAnalytics.getInstance(AppState.application).a(
-                    Bundle().apply {
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                         putString("name", "guide_IM")
-                    },
-                    "adjust_null"
-                )
+                    })
             }
             Log.i(
                 "logEvent",

@@ -38,8 +38,7 @@ class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
                     ConfigManager.getDeviceId(AppState.application)
                 )
             }
-            FirebaseAnalytics.getInstance(AppState.application)
-                .a(bundle, "guide2_IM")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("guide2_IM", bundle)
             val eventName = EventCodes.eventCodes.get("guide2_IM")
             if (eventName != null) {
                 val event = AdjustEvent(eventName)
@@ -49,12 +48,9 @@ class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
                 Adjust.trackEvent(event)
             } else {
                 // 添加到Firebase
-                FirebaseAnalytics.getInstance(AppState.application).a(
-                    Bundle().apply {
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                         putString("name", "guide2_IM")
-                    },
-                    "adjust_null"
-                )
+                    })
             }
             Log.i(
                 "logEvent",

@@ -36,10 +36,7 @@ class OpenNowClickListener(
                         ConfigManager.getDeviceId(AppState.application)
                     )
                 }
-                FirebaseAnalytics.getInstance(AppState.application).a(
-                    bundle,
-                    "opennow_CK"
-                )
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("opennow_CK", bundle)
                 val eventName = EventCodes.eventCodes.get("opennow_CK")
                 if (eventName != null) {
                     val event = AdjustEvent(eventName)
@@ -49,12 +46,9 @@ class OpenNowClickListener(
                     Adjust.trackEvent(event)
                 } else {
 
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        Bundle().apply {
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "opennow_CK")
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
                 Log.i(
                     "logEvent",

@@ -122,7 +122,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "push10_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("push10_CK", bundle)
                 EventCodes.eventCodes["push10_CK"]?.also {
                     val adjEvent = AdjustEvent(it)
                     for (key in bundle.keySet()) {
@@ -218,7 +218,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("user", AppState.user)
-            FirebaseAnalytics.getInstance(AppState.application).a(bundle, "search_count")
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("search_count", bundle)
             EventCodes.eventCodes["search_count"]?.also {
                 val adjEvent = AdjustEvent(it)
                 for (key in bundle.keySet()) {

@@ -49,7 +49,7 @@ class SearchRecordClickHandler(private val activity: SearchActivity) : (ModelAda
                 // The word Bundle is stripped from the bundle's text form before logging.
                 Log.i("logEvent", "search_history_CK   "+ log.replace("Bundle",""))
             } catch (e: Exception) {
-                LogHelper.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                LogHelper.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -257,7 +257,7 @@ private fun logEvent(name: String) {
     try {
         val bundle = Bundle()
         bundle.putString("device", DeviceInfo.get(application))
-        FirebaseAnalytics.getInstance(application).a(bundle, name)
+        FirebaseAnalytics.getInstance(application).logEvent(name, bundle)
         // Every bundle key goes to Adjust as a callback parameter, so keys added above are sent
         // there too.
         adjustTokens[name]?.let { token ->

@@ -35,8 +35,7 @@ class SkipClickListener(
                         ConfigManager.getDeviceId(AppState.application)
                     )
                 }
-                FirebaseAnalytics.getInstance(AppState.application)
-                    .a(bundle, "skip_CK")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("skip_CK", bundle)
                 val eventName = EventCodes.eventCodes.get("skip_CK")
                 if (eventName != null) {
                     val event = AdjustEvent(eventName)
@@ -45,12 +44,9 @@ class SkipClickListener(
                     }
                     Adjust.trackEvent(event)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        Bundle().apply {
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "skip_CK")
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
                 Log.i(
                     "logEvent",

@@ -266,7 +266,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString(param.first, param.second)
             FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
-            val token = EventCodes.tokens[name]
+            val token = EventCodes.eventCodes[name]
             if (token != null) {
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {

@@ -1,0 +1,25 @@
+package app.media.ext
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+object ViewUtils {
+
+    /** Today as the splash stores it ("d MMM yyyy", read back with the same pattern). */
+    @JvmStatic
+    fun currentDateString(): String = SimpleDateFormat("d MMM yyyy", Locale.US).format(Date())
+
+    @JvmStatic
+    fun isSameDay(millis: Long): Boolean {
+        val now = Calendar.getInstance()
+        val then = Calendar.getInstance().apply { timeInMillis = millis }
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
+            now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /** A user counts as new on the day of the first open. */
+    @JvmStatic
+    fun isNewUser(firstOpenTime: Long): Boolean = isSameDay(firstOpenTime)
+}
