@@ -155,7 +155,7 @@ object AdController {
 
     /** 显示广告 */
     fun showAd(
-        activity: n1.r_2,
+        activity: AdHostContext,
         place: AdPlace,
         scene: AdScene,
         placeCount: Int = 0,
@@ -262,7 +262,7 @@ object AdController {
 
     fun showReward(
         adPlace: AdPlace,
-        activity: n1.r_2,
+        activity: AdHostContext,
         scene: AdScene,
         listener: ((Any?) -> Unit)?
     ) {
@@ -301,7 +301,7 @@ object AdController {
         // the same load.
         val requestTime: Long = System.currentTimeMillis()
 
-        val app: Application = AppState.getApplication()
+        val app: Application = AppState.application
         val adId = source.adId
         val request = ka.f_2(ka.f_2.a_2())
         val loadCallback = OpenAdListener(place, source, scene, requestTime)
@@ -356,7 +356,7 @@ object AdController {
         loadingFlags["full"] = true
         val requestTime = System.currentTimeMillis()
 
-        InterstitialAd.b(AppState.getApplication(), source.adId, ka.f_2(ka.f_2.a_2()),
+        InterstitialAd.b(AppState.application, source.adId, ka.f_2(ka.f_2.a_2()),
             object : db.d_2() {
                 override fun C0(loadedAd: Any) {
                     val ad = loadedAd as InterstitialAd
@@ -424,7 +424,7 @@ object AdController {
         loadingFlags["reward"] = true
         val requestTime = System.currentTimeMillis()
         RewardedAd.b(
-            AppState.getApplication(),
+            AppState.application,
             source.adId,
             ka.f_2(ka.f_2.a_2()),
             RewardAdListener(place, source, loaded, scene, requestTime)
@@ -455,7 +455,7 @@ object AdController {
         loadingFlags[formatKey] = true
         val requestTime = System.currentTimeMillis()
 
-        val builder = ka.e_2.a_2(AppState.getApplication(), source.adId)
+        val builder = ka.e_2.a_2(AppState.application, source.adId)
         val optionsBuilder = ka.t_2.a_2()
         optionsBuilder.a = true
         val options = ka.t_2(optionsBuilder)

@@ -6,8 +6,8 @@ import app.config.ConfigManager
 import app.config.JsonParser
 import app.discover.PrefsStore
 import app.popup.ThankPop
-import app.session.CoroutineLauncher
-import app.session.callback.AdHostContext
+import tasks.CoroutineLauncher
+import com.obrenia.music.ad.AdHostContext
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -39,7 +39,7 @@ fun onAdDismissed() {
             CoroutineLauncher.launch(Dispatchers.Main) {
                 // Waits one second after dismissal before showing the popup.
                 delay(1000)
-                AppState.getDataStore()?.let { ThankPop(it).apply {
+                AppState.dataStore?.let { ThankPop(it).apply {
                     popupConfig = PopupConfig().apply { enabled = true }
                     show()
                     PrefsStore.adDismissedTimes2 = -1
@@ -104,7 +104,7 @@ fun AdHostContext.tryShowAd(place: AdPlace, scene: AdScene) {
 }
 
 fun isAdMobTestId(): Boolean {
-    val admobId = AppState.getApplication().getString(R.string.admobId)
+    val admobId = AppState.application.getString(R.string.admobId)
     return admobId == "ca-app-pub-3940256099942544~3347511713"
 }
 
@@ -144,15 +144,15 @@ fun AdModel.logPredictedEcpm(isClick: Boolean) {
         Log.e("AdController","predicted error---${place.name}---${e.message}" )
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString(place.name, e.message)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("predicted_error", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("predicted_error", bundle)
             val adjust = EventCodes.eventCodes["predicted_error"]
             if (adjust != null) {
                 val adjustEvent = AdjustEvent(adjust)
                 for (key in bundle.keySet()) adjustEvent.addCallbackParameter(key, bundle[key].toString())
                 Adjust.trackEvent(adjustEvent)
-            } else FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle()
+            } else FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle()
                 .apply { putString("name", "predicted_error") })
             val value = bundle.toString()
             Log.i("logEvent", "predicted_error   ${value.replace("Bundle", "")}")

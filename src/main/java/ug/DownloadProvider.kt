@@ -22,7 +22,7 @@ import com.zionhuang.innertube.models.response.PlayerResponse
 import app.session.ErrorLogger
 import app.session.ToastUtils
 import app.youtube.BrowseRepository
-import fe.CoroutineLauncher
+import tasks.CoroutineLauncher
 import fg.BasePopupView
 import fg.PopupInfo
 import kotlinx.coroutines.GlobalScope

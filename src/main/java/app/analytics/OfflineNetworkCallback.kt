@@ -26,10 +26,10 @@ class OfflineNetworkCallback(
                 val params = Bundle()
                 params.putString(
                     "device",
-                    ConfigManager.getDeviceId(AppState.getApplication())
+                    ConfigManager.getDeviceId(AppState.application)
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("offline_users", params)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
                 EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
@@ -42,7 +42,7 @@ class OfflineNetworkCallback(
                 } ?: run {
                     // With no Adjust token, an "adjust_null" event naming "offline_users" is sent
                     // to Firebase instead.
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
                     instance.a(nullParams, "adjust_null")
@@ -68,10 +68,10 @@ class OfflineNetworkCallback(
                 val params = Bundle()
                 params.putString(
                     "device",
-                    ConfigManager.getDeviceId(AppState.getApplication())
+                    ConfigManager.getDeviceId(AppState.application)
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("offline_users", params)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
                 EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
@@ -80,7 +80,7 @@ class OfflineNetworkCallback(
                     }
                     Adjust.trackEvent(event)
                 } ?: run {
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
                     instance.a(nullParams, "adjust_null")

@@ -53,10 +53,10 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                 val bundle = Bundle()
                 bundle.putString(
                     "device",
-                    ConfigManager.getDeviceId(AppState.getApplication())
+                    ConfigManager.getDeviceId(AppState.application)
                 )
                 bundle.putString("duration", "$i min")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("dead_duration", bundle)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("dead_duration", bundle)
                 // When the event name has no Adjust code, the fallback sends an "adjust_null"
                 // Firebase event naming the missing event, so the gap shows up in analytics.
                 EventCodes.eventCodes["dead_duration"]?.let {
@@ -73,7 +73,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                     // Keeps the let result non-null, so the elvis fallback runs only when the code
                     // lookup is null.
                     Unit
-                } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
+                } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                     putString("name", "dead_duration")
                 })
 
@@ -91,8 +91,8 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
     while (true) {
         // Every scheduled notification needs all three conditions on the current tick. If any one
         // fails, the whole day block is skipped until the next tick.
-        if (!AppState.isOrganicUser() && AppState.isStartupDone() && hasPermission(
-                AppState.getApplication(),
+        if (!AppState.isOrganicUser() && AppState.startupDone && hasPermission(
+                AppState.application,
                 Manifest.permission.POST_NOTIFICATIONS
             )
         ) {
@@ -124,15 +124,15 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                 // as equal, so a shared request code would make these
                                 // PendingIntents share one entry.
                                 PushNotifier.showNotification(
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification5_title),
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification5_content),
                                     PendingIntent.getActivity(
-                                        AppState.getApplication(),
+                                        AppState.application,
                                         5,
                                         Intent(
-                                            AppState.getApplication(),
+                                            AppState.application,
                                             HomeActivity::class.java
                                         )
                                             .apply {
@@ -150,9 +150,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     val bundle = Bundle()
                                     bundle.putString(
                                         "device",
-                                        ConfigManager.getDeviceId(AppState.getApplication())
+                                        ConfigManager.getDeviceId(AppState.application)
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push5_IM", bundle)
+                                    FirebaseAnalytics.getInstance(AppState.application).logEvent("push5_IM", bundle)
                                     EventCodes.eventCodes["push5_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -163,7 +163,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push5_IM")
                                         })
                                     Log.i(
@@ -210,15 +210,15 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     PrefsStore.notification1Shown = false
                                 }
                                 PushNotifier.showNotification(
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification1_title),
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification1_content),
                                     PendingIntent.getActivity(
-                                        AppState.getApplication(),
+                                        AppState.application,
                                         1,
                                         Intent(
-                                            AppState.getApplication(),
+                                            AppState.application,
                                             HomeActivity::class.java
                                         )
                                             .apply {
@@ -232,9 +232,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     val bundle = Bundle()
                                     bundle.putString(
                                         "device",
-                                        ConfigManager.getDeviceId(AppState.getApplication())
+                                        ConfigManager.getDeviceId(AppState.application)
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push1_IM", bundle)
+                                    FirebaseAnalytics.getInstance(AppState.application).logEvent("push1_IM", bundle)
                                     EventCodes.eventCodes["push1_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -245,7 +245,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push1_IM")
                                         })
                                     Log.i(
@@ -288,7 +288,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     // full month name followed by the day number.
                                     val title = "\uD83D\uDD25" + SimpleDateFormat("MMMM d").format(
                                         Calendar.getInstance().time
-                                    ) + " | " + AppState.getApplication().getString(R.string.notification2_title)
+                                    ) + " | " + AppState.application.getString(R.string.notification2_title)
                                     // The value lies in [1.1, 3.9) and is formatted to at most one
                                     // decimal with no trailing zero. For example, 2.34 becomes
                                     // "2.3" and 2.0 becomes "2".
@@ -304,13 +304,13 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     val song = parseSongList.random<SongEntity>(Random)
                                     PushNotifier.showNotification(
                                         title,
-                                        percent + AppState.getApplication()
+                                        percent + AppState.application
                                             .getString(R.string.notification2_content) + " 《" + song.title + "》-" + song.artistName,
                                         PendingIntent.getActivity(
-                                            AppState.getApplication(),
+                                            AppState.application,
                                             2,
                                             Intent(
-                                                AppState.getApplication(),
+                                                AppState.application,
                                                 HomeActivity::class.java
                                             )
                                                 .apply {
@@ -327,9 +327,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         val bundle = Bundle()
                                         bundle.putString(
                                             "device",
-                                            ConfigManager.getDeviceId(AppState.getApplication())
+                                            ConfigManager.getDeviceId(AppState.application)
                                         )
-                                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push2_IM", bundle)
+                                        FirebaseAnalytics.getInstance(AppState.application).logEvent("push2_IM", bundle)
                                         EventCodes.eventCodes["push2_IM"]?.let {
                                             val event = AdjustEvent(it)
                                             for (key: String in bundle.keySet()) {
@@ -340,7 +340,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                             }
                                             Adjust.trackEvent(event)
                                             Unit
-                                        } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
+                                        } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                                                     putString("name", "push2_IM")
                                                 })
                                         Log.i(
@@ -446,15 +446,15 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     PrefsStore.notification4Shown = false
                                 }
                                 PushNotifier.showNotification(
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification4_title),
-                                    AppState.getApplication()
+                                    AppState.application
                                         .getString(R.string.notification4_content),
                                     PendingIntent.getActivity(
-                                        AppState.getApplication(),
+                                        AppState.application,
                                         4,
                                         Intent(
-                                            AppState.getApplication(),
+                                            AppState.application,
                                             HomeActivity::class.java
                                         )
                                             .apply {
@@ -468,9 +468,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                     val bundle = Bundle()
                                     bundle.putString(
                                         "device",
-                                        ConfigManager.getDeviceId(AppState.getApplication())
+                                        ConfigManager.getDeviceId(AppState.application)
                                     )
-                                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push4_IM", bundle)
+                                    FirebaseAnalytics.getInstance(AppState.application).logEvent("push4_IM", bundle)
                                     EventCodes.eventCodes["push4_IM"]?.let {
                                         val event = AdjustEvent(it)
                                         for (key: String in bundle.keySet()) {
@@ -481,7 +481,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         }
                                         Adjust.trackEvent(event)
                                         Unit
-                                    } ?: FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().apply {
+                                    } ?: FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                                             putString("name", "push4_IM")
                                         })
                                     Log.i(
@@ -512,7 +512,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
             }
         }
 
-        if (!AppState.isStartupDone()) {
+        if (!AppState.startupDone) {
             // Counts seconds, 20 per tick, and persists across restarts. It accumulates only while
             // startup is not done.
             var counter = PrefsStore.feedbackCounter + 20
@@ -520,7 +520,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
             // seconds, or 15 ticks. This loop never sets feedbackShown, so once the threshold is
             // reached the load is attempted on every tick while the flag stays false.
             if (counter >= PrefsStore.config2.feedback_time * 60 && !PrefsStore.feedbackShown) {
-                val dataStore = AppState.getDataStore()
+                val dataStore = AppState.dataStore
                 // With no data store, nothing is loaded this tick. The counter is still saved, and
                 // the load is tried again on the next tick.
                 if (dataStore != null) {

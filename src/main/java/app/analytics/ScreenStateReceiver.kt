@@ -12,7 +12,7 @@ import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
-import coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import device.getDeviceId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -131,11 +131,11 @@ class ScreenStateReceiver : BroadcastReceiver() {
             }
         }
         // Watch for network changes and report users that start offline
-        if (!AppState.startUpDone && !AppState.isOrganicUser()) {
+        if (!AppState.startupDone && !AppState.isOrganicUser()) {
             val networkCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
             val networkRequest = NetworkRequest.Builder()
                 .build()
-            AppState.connectivityManager.registerNetworkCallback(
+            AppState.connectivity.registerNetworkCallback(
                 networkRequest,
                 OfflineNetworkCallback(networkCallbacks, this@ScreenStateReceiver)
             )

@@ -239,7 +239,7 @@ public final class StreamUrlResolver implements ListenerSet.Event, androidx.medi
                   // Unless the quality preference is 2, the second sorted format is chosen,
                   // falling back to the first when only one exists. With preference 2 the first is
                   // chosen. Metered and unmetered networks choose alike.
-                  if (AppState.getConnectivityManager().isActiveNetworkMetered()) {
+                  if (AppState.getConnectivity().isActiveNetworkMetered()) {
                      Integer quality = (Integer)PrefsStore.instance.audioQuality().getValue();
                      if (quality == null || quality.intValue() != 2) {
                         if (audioFormats != null && (candidate = (PlayerResponse.StreamingData.Format)AlbumUtil.getOrNull(1, audioFormats)) != null) {

@@ -55,10 +55,10 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
                 try
                 {
                     val bundle= Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application()))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     // Elapsed milliseconds since invoke began, sent as text, for example "850".
                     bundle.putString("time",(System.currentTimeMillis()-startTime).toString())
-                    FirebaseAnalytics.getInstance(AppState.application()).logEvent("youtube_chart_success", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_chart_success", bundle)
                     // With no Adjust code for this event, a Firebase "adjust_null" event naming it
                     // is logged instead.
                     EventCodes.eventCodes[ "youtube_chart_success"]?.let {
@@ -68,7 +68,7 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
                             event.addCallbackParameter(it,"${bundle.get(it)}")
                         }
                         Adjust.trackEvent(event)
-                    }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application()).logEvent("adjust_null", Bundle().apply { putString("name","youtube_chart_success") }) }
+                    }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name","youtube_chart_success") }) }
                     Log.i("logEvent","youtube_chart_success   ${bundle.toString().replace("Bundle","")}")
                 }catch (e:java.lang.Exception){
                     Log.e("AudioPlayer","logEvent: ${e.message}")
@@ -76,15 +76,15 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
             } else
             {   try
             {   val bundle= Bundle()
-                bundle.putString("device", ConfigManager.getDeviceId(AppState.application()))
-                FirebaseAnalytics.getInstance(AppState.application()).logEvent("youtube_chart_empty", bundle)
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_chart_empty", bundle)
                 EventCodes.eventCodes[ "youtube_chart_empty"]?.let {
                     val event= AdjustEvent(it)
                     bundle.keySet().forEach {
                         event.addCallbackParameter(it, "${bundle.get(it)}")
                     }
                     Adjust.trackEvent(event)
-                }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application()).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_chart_empty") }) }
+                }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_chart_empty") }) }
                 Log.i("logEvent","youtube_chart_empty   ${bundle.toString().replace("Bundle","")}")
             }catch (e:java.lang.Exception){
                 Log.e("AudioPlayer","logEvent: ${e.message}")
@@ -100,16 +100,16 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
         
         try
         {   val bundle= Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.application()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("message",error.message)
-            FirebaseAnalytics.getInstance(AppState.application()).logEvent("youtube_chart_error", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_chart_error", bundle)
             EventCodes.eventCodes[ "youtube_chart_error"]?.let{
                 val event= AdjustEvent(it)
                 bundle.keySet().forEach {
                     event.addCallbackParameter(it,"${bundle.get(it)}")
                 }
                 Adjust.trackEvent(event)
-            }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application()).logEvent("adjust_null", Bundle().apply { putString("name","youtube_chart_error") }) }
+            }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name","youtube_chart_error") }) }
             Log.i("logEvent","youtube_chart_error   ${bundle.toString().replace("Bundle","")}")
         }catch (e:java.lang.Exception){
             Log.e("AudioPlayer","logEvent: ${e.message}")
@@ -119,15 +119,15 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
         if (DiscoverManager.coldStart)
         {   try
         {   val bundle= Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.application()))
-            FirebaseAnalytics.getInstance(AppState.application()).logEvent("youtube_cold_chart", bundle)
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_cold_chart", bundle)
             EventCodes.eventCodes[ "youtube_cold_chart"]?.let {
                 val event= AdjustEvent(it)
                 bundle.keySet().forEach {
                     event.addCallbackParameter(it, "${bundle.get(it)}")
                 }
                 Adjust.trackEvent(event)
-            }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application()).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_chart") }) }
+            }?:kotlin.run { FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply { putString("name", "youtube_cold_chart") }) }
             Log.i("logEvent","youtube_cold_chart   ${bundle.toString().replace("Bundle","")}")
         }catch (e:java.lang.Exception){
             Log.e("AudioPlayer","logEvent: ${e.message}")

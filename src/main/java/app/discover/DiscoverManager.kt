@@ -3,7 +3,7 @@ package app.discover
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.innertube.models.AlbumItem
 import app.innertube.models.PlaylistItem
 import app.innertube.models.SongItem

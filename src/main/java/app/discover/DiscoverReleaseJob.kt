@@ -59,10 +59,10 @@ internal fun logEvent(name: String, extras: Bundle.() -> Unit = {}) {
     // Every exception is caught and logged, so analytics failures never reach the caller.
     try {
         val bundle = Bundle()
-        bundle.putString("device", DeviceUtil.getDeviceName(AppState.getApplication()))
+        bundle.putString("device", DeviceUtil.getDeviceName(AppState.application))
         // Extras run after "device" is set, so an extra using that key replaces it.
         bundle.extras()
-        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent(name, bundle)
+        FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
         val token = EventCodes.eventCodes[name]
         if (token != null) {
             val event = AdjustEvent(token)
@@ -73,7 +73,7 @@ internal fun logEvent(name: String, extras: Bundle.() -> Unit = {}) {
             }
             Adjust.trackEvent(event)
         } else {
-            val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+            val instance = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", name)
             instance.logEvent("adjust_null", nullBundle)

@@ -11,7 +11,7 @@ suspend fun discoverTimeoutJob() {
     val prefs = PrefsStore.instance
     // Runs only if nothing has been stored after the 10-second wait; a null from d() throws here.
     if (prefs.getDiscover2().d()!!.isEmpty()) {
-        AppState.getApplication().assets.open("ytb").use { input ->
+        AppState.application.assets.open("ytb").use { input ->
             prefs.getDiscover2().i(input.readBytes().toString(Charsets.UTF_8))
             DiscoverManager.stateLiveData.i(LoadState.CONTENT)
             logEvent("youtube_local")

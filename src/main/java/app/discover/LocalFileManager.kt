@@ -12,7 +12,7 @@ import app.startup.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
-import launcher.CoroutineLauncher
+import tasks.CoroutineLauncher
 import q1.w_2
 
 object LocalFileManager {
@@ -31,7 +31,7 @@ object LocalFileManager {
             // block.
             val job = CoroutineLauncher.launch(Dispatchers.IO) {
                 if (AppState.isOrganicUser()) {
-                    GlobalService.GlobalServiceStarter.startIfPermitted(AppState.getApplication())
+                    GlobalService.GlobalServiceStarter.startIfPermitted(AppState.application)
                 }
                 scanning.i(true)
                 if (delayStart) {
@@ -42,7 +42,7 @@ object LocalFileManager {
                 val found = mutableListOf<SongEntity>()
                 // Only rows flagged as music are read; a null cursor leaves found empty, so empty
                 // lists are published.
-                AppState.getApplication().contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "title", "album", "album_id", "artist", "_data"), "is_music = 1", null, null)?.use { cursor ->
+                AppState.application.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "title", "album", "album_id", "artist", "_data"), "is_music = 1", null, null)?.use { cursor ->
                     val idColumn = cursor.getColumnIndexOrThrow("_id")
                     val titleColumn = cursor.getColumnIndexOrThrow("title")
                     val albumColumn = cursor.getColumnIndexOrThrow("album")

@@ -24,7 +24,7 @@ object PrefsStore : PrefsBase() {
 
     // MMKV has to be ready before localConfig() and the delegates below are created.
     init {
-        MMKV.initialize(AppState.getApplication())
+        MMKV.initialize(AppState.application)
     }
 
     /**

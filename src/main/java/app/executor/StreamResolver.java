@@ -209,7 +209,7 @@ public final class StreamResolver implements ce.f_2, r_2.f_2, u2.j_2.a_2.a_3, x4
             } else {
                 list = null;
             }
-            boolean isActiveNetworkMetered = AppState.getConnectivityManager().isActiveNetworkMetered();
+            boolean isActiveNetworkMetered = AppState.getConnectivity().isActiveNetworkMetered();
             PlayerResponse.StreamingData.Format bestFormat = null;
             // Metered and unmetered networks read separate quality settings. Setting 2 takes U of
             // the sorted list, any other setting takes V(1, list). A null from V falls back to U.

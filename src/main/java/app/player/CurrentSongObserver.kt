@@ -4,7 +4,7 @@ import androidx.appcompat.widget.r1_2
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import kotlin.jvm.internal.Lambda
 import app.media.ext.IsLikeCoroutine
 import recycler.RecyclerUtil

@@ -13,7 +13,7 @@ import app.startup.AppState
 import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.media.ext.LikeToggleCoroutine
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.adtrack.t0_2
 
 class LikeClickListener(private val likeView: View, private val playerView: PlayerView) : View.OnClickListener {

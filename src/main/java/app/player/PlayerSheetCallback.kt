@@ -13,7 +13,7 @@ import app.startup.AppState
 import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.discover.PrefsStore
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 
 class PlayerSheetCallback(private val playerView: PlayerView) :
     BottomSheetBehavior.BottomSheetCallback() {

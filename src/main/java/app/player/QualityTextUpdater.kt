@@ -9,7 +9,7 @@ class QualityTextUpdater(private val playerView: PlayerView) :
     override fun invoke(quality: Int?) {
         // The label changes only on a metered network; otherwise it keeps its last text. Only
         // quality 2 shows as high.
-        if (AppState.connectivityManager.isActiveNetworkMetered) {
+        if (AppState.connectivity.isActiveNetworkMetered) {
             playerView.binding.tvQuality.text =
                 if (quality == 2) playerView.context.getString(R.string.quality_high) else playerView.context.getString(
                     R.string.quality_standard

@@ -6,7 +6,7 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.PopCustomBinding
 import com.pulsemusicplayer.app.R
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import dispatch.MainDispatch
 import f6.h_2
 import fg.g_2

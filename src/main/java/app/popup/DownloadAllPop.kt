@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.databinding.PopDownloadAllBinding
 import com.pulsemusicplayer.app.R
 import app.base.BasePopup
-import app.host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 
 class DownloadAllPop(context: AdHostContext, val num: Int) :
     BasePopup(context) {

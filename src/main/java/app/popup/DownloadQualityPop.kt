@@ -121,7 +121,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 tvCreate.tag = now
                 // The network is checked again on tap, so the choice is saved for whichever
                 // network is active at that moment, even if the title was set for the other one.
-                if(AppState.connectivityManager.isActiveNetworkMetered){
+                if(AppState.connectivity.isActiveNetworkMetered){
                     PrefsStore.cellularDownloadQuality = selected
                     try {
                         val bundle = Bundle()
@@ -184,7 +184,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
             }
         }
 
-        if(AppState.connectivityManager.isActiveNetworkMetered){
+        if(AppState.connectivity.isActiveNetworkMetered){
             binding.title.text = context.getString(R.string.cellular_download_quality)
         }else{
             binding.title.text = context.getString(R.string.wifi_download_quality)

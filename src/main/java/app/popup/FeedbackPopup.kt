@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.PopFeedbackBinding
 import com.obrenia.music.ui.activity.FeedbackActivity
 import com.pulsemusicplayer.app.R
-import app.ad.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import app.base.BasePopup
 import app.config.ConfigManager
 import app.discover.PrefsStore

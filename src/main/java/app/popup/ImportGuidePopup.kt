@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.PopImportGuideBinding
 import com.pulsemusicplayer.app.R
-import app.ad.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import app.base.BasePopup
 import app.config.ConfigManager
 import app.discover.PrefsStore

@@ -41,9 +41,9 @@ class LikeSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // Analytics failures are caught, so the menu still closes.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("source", host.songEntity.source)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("like_CK", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("like_CK", bundle)
             // Without an Adjust token, Firebase logs adjust_null carrying the event name instead.
             EventCodes.eventCodes["like_CK"]?.let { token ->
                 val event = AdjustEvent(token)
@@ -53,7 +53,7 @@ class LikeSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
                 Adjust.trackEvent(event)
             } ?: run {
                 // No Adjust token for this event
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "like_CK")
                 instance.logEvent("adjust_null", nullBundle)

@@ -36,8 +36,8 @@ class MorePopup(
         // Analytics failures are logged and swallowed so the popup still builds.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("menu_CK", bundle)
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("menu_CK", bundle)
             EventCodes.eventCodes["menu_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 // Every bundle entry is copied as a string into the Adjust callback parameters.
@@ -47,7 +47,7 @@ class MorePopup(
                 Adjust.trackEvent(event)
             } ?: run {
                 // No Adjust token for this event: report the missing token to Firebase
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nameBundle = Bundle()
                 nameBundle.putString("name", "menu_CK")
                 instance.a(nameBundle, "adjust_null")

@@ -13,7 +13,7 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.PopNewPlaylistBinding
 import com.pulsemusicplayer.app.R
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import device.DeviceInfo
 import dispatch.MainDispatch
 import fg.g_2

@@ -48,7 +48,7 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
         binding.suggest1.visible()
         // A metered network chooses the cellular preference, otherwise the wifi one. setting()
         // checks the network again on click rather than reusing this result.
-        if (AppState.getConnectivityManager().isActiveNetworkMetered) {
+        if (AppState.connectivity.isActiveNetworkMetered) {
             binding.title.text = context.getString(R.string.cellular_play_quality)
             // A null preference value throws here.
             updateSelection(PrefsStore.cellularPlayQuality.value!!)
@@ -112,7 +112,7 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
      * with no toast, no event and no player stop.
      */
     private fun setting(quality: Int) {
-        if (AppState.getConnectivityManager().isActiveNetworkMetered) {
+        if (AppState.connectivity.isActiveNetworkMetered) {
             if (PrefsStore.cellularPlayQuality.value == quality) return
             PrefsStore.cellularPlayQuality.value = quality
             if (quality == 2) {
@@ -142,8 +142,8 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
     private fun logEvent(name: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDeviceName(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent(name, bundle)
+            bundle.putString("device", DeviceUtils.getDeviceName(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
             // A name with no Adjust token is reported to Firebase as "adjust_null", carrying that
             // name.
             EventCodes.eventCodes[name]?.let { token ->
@@ -155,7 +155,7 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
                 }
                 Adjust.trackEvent(event)
             } ?: run {
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val missingTokenBundle = Bundle()
                 missingTokenBundle.putString("name", name)
                 instance.logEvent("adjust_null", missingTokenBundle)

@@ -9,7 +9,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.databinding.PopRenamePlaylistBinding
 import com.pulsemusicplayer.app.R
-import app.coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.base.BasePopup
 
 /**

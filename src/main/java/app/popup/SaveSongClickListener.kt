@@ -41,9 +41,9 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // is shown.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("source", host.songEntity.source)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("save_CK", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("save_CK", bundle)
             // With an Adjust token, the bundle is copied into callback parameters; without one,
             // Firebase gets adjust_null naming the event.
             EventCodes.eventCodes["save_CK"]?.let { token ->
@@ -54,7 +54,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
                 Adjust.trackEvent(event)
             } ?: run {
                 // No Adjust token for this event
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "save_CK")
                 instance.logEvent("adjust_null", nullBundle)
@@ -69,8 +69,8 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // source.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("save_song_CK", bundle)
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("save_song_CK", bundle)
             EventCodes.eventCodes["save_song_CK"]?.let { token ->
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {
@@ -79,7 +79,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
                 Adjust.trackEvent(event)
             } ?: run {
                 // No Adjust token for this event
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "save_song_CK")
                 instance.logEvent("adjust_null", nullBundle)

@@ -1,10 +1,10 @@
 package app.popup
 
 import com.pulsemusicplayer.app.R
-import app.coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.base.BasePopup
 import kotlinx.coroutines.delay
-import app.host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 
 class ThankPop(context: AdHostContext) :
     BasePopup(context) {

@@ -7,18 +7,18 @@ import com.obrenia.music.ad.NavActivity
 import com.obrenia.music.ui.activity.GuideActivity
 import com.obrenia.music.ui.activity.GuideNoticeActivity
 import com.obrenia.music.ui.activity.SplashActivity
-import n1.r_2
+import com.obrenia.music.ad.AdHostContext
 
 class ActivityLifecycleCallbacks : ANActivityLifecycleCallbacksListener() {
 
     override fun onActivityResumed(activity: Activity) {
         // Adjust is notified for every activity, before any filtering.
         Adjust.onResume()
-        // Splash, guide and NavActivity screens never become AppState.dataStore; only r_2
+        // Splash, guide and NavActivity screens never become AppState.dataStore; only AdHostContext
         // activities do.
         if (activity is SplashActivity || activity is GuideActivity || activity is GuideNoticeActivity) return
         if (activity is NavActivity) return
-        (activity as? r_2)?.let {
+        (activity as? AdHostContext)?.let {
             AppState.dataStore = it
         }
     }

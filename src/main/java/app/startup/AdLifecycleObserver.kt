@@ -5,18 +5,18 @@ import android.util.Log
 import com.obrenia.App
 import com.obrenia.music.ui.activity.SplashActivity
 import kotlin.jvm.internal.Ref
-import q1.c_2
-import q1.o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class AdLifecycleObserver(
     private val lastStopTime: Ref.LongRef,
     private val app: App
-) : c_2 {
+) : DefaultLifecycleObserver {
 
-    override fun a(owner: o_2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun l(owner: o_2) {
+    override fun onStart(owner: LifecycleOwner) {
         Log.i("AdController", "app front")
         AppState.startupDone = false
         // The threshold is timeoutMinutes * 1000 ms, e.g. 30 gives 30000 ms.
@@ -30,20 +30,20 @@ class AdLifecycleObserver(
         }
     }
 
-    override fun b(owner: o_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: o_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     /**
-     * The recorded stop time is what the foreground check in l measures against.
+     * The recorded stop time is what the foreground check in onStart measures against.
      */
-    override fun k(owner: o_2) {
+    override fun onStop(owner: LifecycleOwner) {
         AppState.startupDone = true
         lastStopTime.element = System.currentTimeMillis()
     }
 
-    override fun h(owner: o_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }

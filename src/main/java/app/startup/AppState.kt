@@ -7,10 +7,11 @@ import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
 import app.player2.AudioPlayer
 import app.player2.AudioPlayerImpl
-import n1.r_2
+import com.obrenia.music.ad.AdHostContext
 
 object AppState {
 
+    @JvmStatic
     val stats: AudioPlayer by lazy {
         AudioPlayerImpl()
     }
@@ -20,6 +21,7 @@ object AppState {
             Context.MODE_PRIVATE
         )
     }
+    @JvmStatic
     val connectivity: ConnectivityManager by lazy {
         ContextCompat.getSystemService(
             application,
@@ -27,16 +29,17 @@ object AppState {
         )!!
     }
 
+    @JvmStatic
     lateinit var application: Application
-    var dataStore: r_2? = null
+    var dataStore: AdHostContext? = null
     var initialized = false
     var startupDone: Boolean = true
     var enabled: Boolean = true
     var organicUser: Boolean = false
 
     // Referrer-based organic flag; always false once "organic_switched" is set.
-    val isOrganicUser: Boolean
-        get() = !sp.getBoolean("organic_switched", false) && organicUser
+    @JvmStatic
+    fun isOrganicUser(): Boolean = !sp.getBoolean("organic_switched", false) && organicUser
     var userType: String = ""
     var timeoutMinutes = 15
 

@@ -3,7 +3,7 @@ package app.startup
 import app.config.ConfigManager
 import app.discover.DiscoverManager
 import app.discover.PrefsStore
-import app.util.TimeUtils
+import app.media.ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ fun getData(scope: CoroutineScope) {
         if (!AppState.isOrganicUser()) {
             if (AppState.startupDone) {
                 val prefsStore = PrefsStore.instance
-                if ((prefsStore.youtubeRequestTime) == 0L || !TimeUtils.isToday(prefsStore.youtubeRequestTime)) {
+                if ((prefsStore.youtubeRequestTime) == 0L || !ViewUtils.isSameDay(prefsStore.youtubeRequestTime)) {
                     val stateLiveData = DiscoverManager.stateLiveData
                     DiscoverManager.getData()
                 }

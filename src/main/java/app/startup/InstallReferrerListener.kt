@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import app.adtrack.AdRevenueTracker
 import app.config.ConfigManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import com.adjust.sdk.Adjust
@@ -14,6 +14,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.App
+import kotlinx.coroutines.Dispatchers
 
 class InstallReferrerListener(
     private val client: InstallReferrerClient,
@@ -35,9 +36,9 @@ class InstallReferrerListener(
         }
 
         client.endConnection()
-        Log.i("AdController", "organic--- ${AppState.isOrganicUser}")
-        if (!app.fallbackSent.getAndSet(true)) CoroutineLauncher.launch(oj.t0_2.c, GetDataCoroutine(null))
-        if (AppState.isOrganicUser) {
+        Log.i("AdController", "organic--- ${AppState.isOrganicUser()}")
+        if (!app.fallbackSent.getAndSet(true)) CoroutineLauncher.launch(Dispatchers.IO) { getData(this) }
+        if (AppState.isOrganicUser()) {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))

@@ -22,7 +22,7 @@ suspend fun startServiceTask(app: App) {
     })
     delay(1000)
 
-    if (!AppState.startupDone && !AppState.isOrganicUser) {
+    if (!AppState.startupDone && !AppState.isOrganicUser()) {
         GlobalService.GlobalServiceStarter.startIfPermitted(app)
     }
 }

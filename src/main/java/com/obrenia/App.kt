@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import app.startup.AdLifecycleObserver
-import startup.AppLifecycleCallbacks
+import app.startup.ActivityLifecycleCallbacks
 import app.startup.AppState
-import app.startup.GetDataCoroutine
-import app.startup.InitFcmCoroutine
 import app.startup.InstallReferrerListener
-import app.startup.LogEventTask
-import app.startup.StartServiceTask
+import app.startup.getData
+import app.startup.initFcm
+import app.startup.logEventTask
+import app.startup.startServiceTask
 import tasks.CoroutineLauncher
 
 class App : Application() {
@@ -35,7 +35,7 @@ class App : Application() {
             val config = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production")
             Adjust.onCreate(config)
 
-            registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+            registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
         } catch (ignored: Exception) {
         }
 
@@ -47,7 +47,7 @@ class App : Application() {
             // Fall back only once when the referrer service cannot be reached
             if (!fallbackSent.getAndSet(true)) {
                 // Runs only when starting the referrer connection throws.
-                CoroutineLauncher.launch(Dispatchers.IO, GetDataCoroutine(null))
+                CoroutineLauncher.launch(Dispatchers.IO) { getData(this) }
             }
         }
 
@@ -55,14 +55,14 @@ class App : Application() {
         val observerState = Ref.LongRef()
         ProcessLifecycleOwner.get().lifecycle.addObserver(AdLifecycleObserver(observerState, this))
 
-        CoroutineLauncher.launch(Dispatchers.IO, InitFcmCoroutine(this, null))
+        CoroutineLauncher.launch(Dispatchers.IO) { initFcm(this@App) }
 
         FirebaseMessaging.getInstance().subscribeToTopic("sample_topic")
             .addOnCompleteListener { }
 
-        CoroutineLauncher.launch(Dispatchers.Default, StartServiceTask(this, null))
+        CoroutineLauncher.launch(Dispatchers.Default) { startServiceTask(this@App) }
 
-        CoroutineLauncher.launch(Dispatchers.IO, LogEventTask(null))
+        CoroutineLauncher.launch(Dispatchers.IO) { logEventTask() }
     }
 
     /**

@@ -14,7 +14,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
-import host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 
 /**
  * When the download-all dialog closes without yes, this may show an interstitial and logs the

@@ -8,18 +8,18 @@ import app.startup.AppState
 import com.obrenia.music.ui.activity.HomeActivity
 import com.obrenia.music.ui.activity.ImportActivity
 import kotlinx.coroutines.delay
-import n1.r_2
+import com.obrenia.music.ad.AdHostContext
 
-suspend fun backHomeImportPop(activity: r_2) {
+suspend fun backHomeImportPop(activity: AdHostContext) {
     // The HomeActivity check runs only after this 300 ms pause, so the guide shows only if home is
     // current then.
     delay(300)
-    if (AppState.currentActivity is HomeActivity) {
+    if (AppState.dataStore is HomeActivity) {
         // Popups attach to the current activity, but ImportActivity is started from the activity
         // passed in.
-        ImportGuidePopup(AppState.currentActivity!!) {
+        ImportGuidePopup(AppState.dataStore!!) {
             if (PrefsStore.instance.ytbCookie2.isEmpty()) {
-                LoginPop(AppState.currentActivity!!) {
+                LoginPop(AppState.dataStore!!) {
                     activity.startActivity(Intent(activity, ImportActivity::class.java))
                 }.also { it.b = fg.n_2() }
                     .z()

@@ -4,9 +4,9 @@ import android.content.Intent
 import app.discover.PrefsStore
 import app.popup.LoginPop
 import com.obrenia.music.ui.activity.ImportActivity
-import n1.r_2
+import com.obrenia.music.ad.AdHostContext
 
-class CheckLoginAction(private val context: r_2) : () -> Unit {
+class CheckLoginAction(private val context: AdHostContext) : () -> Unit {
     override fun invoke() {
         // With an empty ytbCookie2, ImportActivity opens only from LoginPop's callback; otherwise
         // it opens at once.

@@ -12,7 +12,7 @@ import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import device.getDeviceId
-import host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import overlay.AdRequest
 import app.popup.DownloadAllPop
 import app.popup.LoadingPop

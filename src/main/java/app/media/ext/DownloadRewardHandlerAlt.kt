@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
-import host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 
 /**
  * Handles the reward ad outcome. True downloads all songs and false shows a canceled toast, and

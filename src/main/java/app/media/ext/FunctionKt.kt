@@ -18,9 +18,9 @@ import com.obrenia.music.databinding.ItemAlbumBinding
 import com.obrenia.music.databinding.ItemSongBinding
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import download.DownloadManager
-import host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.ErrorLogger
@@ -150,7 +150,7 @@ fun downloadAll(
 
     val function0 = DownloadDialogProvider(pActivity, source, downloadList)
     // Metered and unmetered networks use separate download settings
-    if (AppState.connectivityManager.isActiveNetworkMetered){
+    if (AppState.connectivity.isActiveNetworkMetered){
         // An option of 0 asks for a quality in a popup first; any other value starts the download
         // directly.
         if (PrefsStore.Download.meteredDownloadOption() == 0){

@@ -8,7 +8,7 @@ import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.pulsemusicplayer.app.R
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 
 suspend fun toggleLike(entity: SongEntity, liked: Boolean) {
     val album = MusicDatabase.likeDao().likeAlbum()

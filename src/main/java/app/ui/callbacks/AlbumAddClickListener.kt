@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.config.ConfigManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.media.ext.EventCodes
 import app.session.ClickTracker
 import app.session.ErrorLogger
@@ -36,9 +36,9 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
     private fun logEvent(name: String, key: String, value: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDevice(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDevice(AppState.application))
             bundle.putString(key, value)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent(name, bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
             // Mirrors the event to Adjust when a token is configured for it
             val tracked = EventCodes.eventCodes[name]?.let { token ->
                 val event = AdjustEvent(token)
@@ -52,7 +52,7 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
             // tracked is null only when no Adjust token exists for this name, so that gap is
             // reported under adjust_null.
             if (tracked == null) {
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val missing = Bundle()
                 missing.putString("name", name)
                 instance.a(missing, "adjust_null")

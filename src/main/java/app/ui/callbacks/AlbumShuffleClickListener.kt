@@ -37,7 +37,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                     PrefsStore.getIsShuffle().value = true
                     // indices.random() throws on an empty range, which the isNotEmpty check rules
                     // out. Only the start index is random; the list is passed in its shown order.
-                    AppState.getStats().playList(songs.indices.random(), songs, true)
+                    AppState.stats.playList(songs.indices.random(), songs, true)
                 }
             }
             // The three screen checks are independent, so each one that is true logs its own
@@ -45,9 +45,9 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
             if (activity.isChart()) {
                 try { val bundle = Bundle()
 
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     bundle.putString("button", "shuffle")
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("charts_button_CK", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("charts_button_CK", bundle)
                     val token =
                         EventCodes.eventCodes["charts_button_CK"]
                     // Without a token the event is not sent to Adjust; an "adjust_null" event
@@ -63,7 +63,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                     } else {
                         val bundle_firebase2 = Bundle()
                         bundle_firebase2.putString("name", "charts_button_CK")
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", bundle_firebase2)
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", bundle_firebase2)
                     }
 
                     Log.i(
@@ -81,9 +81,9 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                 try {
                     val bundle = Bundle()
 
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     bundle.putString("button", "shuffle")
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("zalbums_button_CK", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("zalbums_button_CK", bundle)
                     val token =
                         EventCodes.eventCodes["zalbums_button_CK"]
                     if ((token != null)) {
@@ -95,7 +95,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                     } else {
                         val bundle_firebase2 = Bundle()
                         bundle_firebase2.putString("name", "zalbums_button_CK")
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", bundle_firebase2)
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", bundle_firebase2)
                     }
 
                     Log.i(
@@ -112,9 +112,9 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
             if (activity.isRectangle()) {
                 try { val bundle = Bundle()
 
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     bundle.putString("button", "shuffle")
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("calbums_button_CK", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("calbums_button_CK", bundle)
                     val token =
                         EventCodes.eventCodes["calbums_button_CK"]
                     if ((token != null)) {
@@ -126,7 +126,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                     } else {
                         val bundle_firebase2 = Bundle()
                         bundle_firebase2.putString("name", "calbums_button_CK")
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", bundle_firebase2)
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", bundle_firebase2)
                     }
 
                     Log.i(

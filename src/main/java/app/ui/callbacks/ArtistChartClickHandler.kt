@@ -24,9 +24,9 @@ class ArtistChartClickHandler(private val activity: ArtistChartActivity) : (Bind
         activity.startActivity(Intent(activity, ArtistDetailActivity::class.java).putExtra("artistId", item.artistId))
         try { val bundle = Bundle()
 
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("name", item.title)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("artists_list_CK", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_list_CK", bundle)
             val token =
                 EventCodes.eventCodes["artists_list_CK"]
             // A missing token sends an "adjust_null" event naming "artists_list_CK", not an Adjust
@@ -41,7 +41,7 @@ class ArtistChartClickHandler(private val activity: ArtistChartActivity) : (Bind
             } else {
                 val bundle_firebase2 = Bundle()
                 bundle_firebase2.putString("name", "artists_list_CK")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", bundle_firebase2)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", bundle_firebase2)
             }
 
             Log.i(

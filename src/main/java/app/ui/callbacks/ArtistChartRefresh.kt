@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.ArtistChartActivity
 import kotlin.jvm.internal.Lambda

@@ -14,10 +14,10 @@ class ArtistPlayClickLambda(
         // The activity's own items take priority. Otherwise only SongEntity items from the adapter
         // are played, and a null list plays nothing.
         if (activity.items.isNotEmpty()) {
-            AppState.getPlayer().play(p1.c(), activity.items, true)
+            AppState.stats.play(p1.c(), activity.items, true)
         } else adapter.y
             ?.filterIsInstance<SongEntity>()?.let { models ->
-                AppState.getPlayer().play(
+                AppState.stats.play(
                     p1.c(),
                     models,
                     true

@@ -29,8 +29,8 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                 // still completes.
                 try {
                     var bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("artists_search_CK", bundle)
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_search_CK", bundle)
                     val eventToken = EventCodes.eventCodes.get("artists_search_CK")
                     // With a token, every bundle entry becomes an Adjust callback parameter in
                     // string form. Without one, Firebase gets an adjust_null event naming it.
@@ -41,7 +41,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.getApplication())
+                        val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "artists_search_CK")
                         firebaseAnalytics.a(nullBundle,"adjust_null")

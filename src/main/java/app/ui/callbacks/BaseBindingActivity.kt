@@ -22,11 +22,11 @@ import com.pulsemusicplayer.app.R
 import ads.AdController
 import ads.AdSourceProvider
 import app.discover.PrefsStore
-import app.media.ext.BackHomeImportTask
+import app.media.ext.backHomeImportPop
 import app.media.ext.EventCodes
 import app.startup.AppState
 import app.config.ConfigManager
-import com.obrenia.music.util.CoroutineLauncher
+import tasks.CoroutineLauncher
 import com.obrenia.music.util.BindingDelegate
 import com.obrenia.music.util.BindingHelper
 import com.obrenia.music.util.BindingInflater
@@ -57,8 +57,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
 
         setupViews()
 
-        val fullScreen = ImmersionBar.with(this).j(findViewById<View>(R.id.toolbar))
-        fullScreen.e()
+        val fullScreen = ImmersionBar.with(this).titleBar(findViewById<View>(R.id.toolbar))
+        fullScreen.init()
 
         // The ?. call lets layouts without iv_search skip this.
         if (AppState.isOrganicUser()) {
@@ -111,7 +111,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
         if (!PrefsStore.instance.guideShowed
             && !AppState.isOrganicUser()
         ) {
-            CoroutineLauncher.launch(this, block = BackHomeImportTask(this))
+            CoroutineLauncher.launch(this) { backHomeImportPop(this@BaseBindingActivity) }
         }
         super.onBackPressed()
         // Analytics failures are logged and swallowed; back navigation has already run.

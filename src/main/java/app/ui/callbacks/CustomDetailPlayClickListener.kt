@@ -42,7 +42,7 @@ class CustomDetailPlayClickListener(
                 if (!songList.isEmpty()) {
                     PrefsStore.instance.getIsShuffle().setValue(true)
                     // With 5 songs the start index is 0 to 4.
-                    val player = AppState.getStats()
+                    val player = AppState.stats
                     // Start shuffled playback at a random song
                     player.play(Random.nextInt(songList.indices), songList, true)
                 }

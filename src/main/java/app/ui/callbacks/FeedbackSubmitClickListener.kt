@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.TextView
-import app.scope.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.toast.ToastUtils
 import com.obrenia.music.ui.activity.FeedbackActivity
 import com.pulsemusicplayer.app.R

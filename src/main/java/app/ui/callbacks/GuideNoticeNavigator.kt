@@ -27,10 +27,10 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
         // event and the navigation run.
         try {
             val bundle = Bundle()
-            val id = ConfigManager.getDeviceId(AppState.getApplication())
+            val id = ConfigManager.getDeviceId(AppState.application)
             bundle.putString("device", id)
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(AppState.getApplication())
+                FirebaseAnalytics.getInstance(AppState.application)
 
             mFirebaseAnalytics.a(
                 bundle,
@@ -52,7 +52,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_IM"
@@ -75,10 +75,10 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
         // The second event names the granted outcome.
         try {
             val bundle = Bundle()
-            val id = ConfigManager.getDeviceId(AppState.getApplication())
+            val id = ConfigManager.getDeviceId(AppState.application)
             bundle.putString("device", id)
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(AppState.getApplication())
+                FirebaseAnalytics.getInstance(AppState.application)
 
             mFirebaseAnalytics.a(
                 bundle,
@@ -96,7 +96,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_open_IM"
@@ -132,10 +132,10 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
     override fun onDenied(permissions: ArrayList<String?>) {
         try {
             val bundle = Bundle()
-            val id = ConfigManager.getDeviceId(AppState.getApplication())
+            val id = ConfigManager.getDeviceId(AppState.application)
             bundle.putString("device", id)
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(AppState.getApplication())
+                FirebaseAnalytics.getInstance(AppState.application)
 
             mFirebaseAnalytics.a(
                 bundle,
@@ -154,7 +154,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_IM"
@@ -176,10 +176,10 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
         // The second event names the denied outcome.
         try {
             val bundle = Bundle()
-            val id = ConfigManager.getDeviceId(AppState.getApplication())
+            val id = ConfigManager.getDeviceId(AppState.application)
             bundle.putString("device", id)
             val mFirebaseAnalytics =
-                FirebaseAnalytics.getInstance(AppState.getApplication())
+                FirebaseAnalytics.getInstance(AppState.application)
 
             mFirebaseAnalytics.a(
                 bundle,
@@ -197,7 +197,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().also { bundle ->
                             bundle.putString(
                                 "name",
                                 "guide2_back_close_IM"

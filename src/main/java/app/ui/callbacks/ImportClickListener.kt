@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.TextView
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.session.ClickTracker
 import com.obrenia.music.ui.activity.ImportActivity
 

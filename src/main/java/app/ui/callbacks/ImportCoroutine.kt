@@ -37,8 +37,8 @@ suspend fun ImportActivity.importCoroutine(){
     // Analytics failures are caught and logged, so they never stop the import.
     try {
         var bundle = Bundle()
-        bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("playlist_button_CK", bundle)
+        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("playlist_button_CK", bundle)
         val eventToken = EventCodes.eventCodes.get("playlist_button_CK")
         // If no Adjust token is mapped to the event, Firebase gets an adjust_null event naming it
         // instead.
@@ -49,7 +49,7 @@ suspend fun ImportActivity.importCoroutine(){
             }
             Adjust.trackEvent(event)
         } else {
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.getApplication())
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", "playlist_button_CK")
             firebaseAnalytics.a(nullBundle,"adjust_null")
@@ -72,11 +72,11 @@ suspend fun ImportActivity.importCoroutine(){
 
     try {
         var bundle = Bundle()
-        bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         // Counts distinct mediaIds across all selected albums. For example, songs {1,2} and {2,3}
         // give 3.
         bundle.putInt("count", selected.flatMap { it.songs }.map { it.mediaId }.distinct().size)
-        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("import_success", bundle)
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("import_success", bundle)
         val eventToken = EventCodes.eventCodes.get("import_success")
         if (eventToken != null) {
             val event = AdjustEvent(eventToken)
@@ -85,7 +85,7 @@ suspend fun ImportActivity.importCoroutine(){
             }
             Adjust.trackEvent(event)
         } else {
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.getApplication())
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", "import_success")
             firebaseAnalytics.a(nullBundle,"adjust_null")

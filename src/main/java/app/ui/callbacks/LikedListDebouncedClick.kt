@@ -24,7 +24,7 @@ class LikedListDebouncedClick(private val view: ShapeTextView, private val activ
             // in 0..4.
             if (!list.isNullOrEmpty()) {
                 PrefsStore.instance.isShuffle.value = true
-                val player = AppState.audioPlayer()
+                val player = AppState.stats
                 player.play(Random.nextInt(list.indices), list, true)
             }
         }

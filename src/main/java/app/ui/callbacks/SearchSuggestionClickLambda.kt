@@ -32,10 +32,10 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
 
             try {
                 val bundle = Bundle()
-                val id = ConfigManager.getDeviceId(AppState.getApplication())
+                val id = ConfigManager.getDeviceId(AppState.application)
                 bundle.putString("device", id)
                 val mFirebaseAnalytics =
-                    FirebaseAnalytics.getInstance(AppState.getApplication())
+                    FirebaseAnalytics.getInstance(AppState.application)
 
                 mFirebaseAnalytics.a(
                     bundle,
@@ -55,7 +55,7 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
                         }
                         Adjust.trackEvent(adjustEvent)
                     } else {
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("adjust_null", Bundle().also { bundle ->
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().also { bundle ->
                                 bundle.putString(
                                     "name",
                                     "search_suggestions"

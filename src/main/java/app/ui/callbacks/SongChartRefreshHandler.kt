@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.SongChartActivity
-import scope.CoroutineLauncher
+import tasks.CoroutineLauncher
 
 class SongChartRefreshHandler(
     val activity: SongChartActivity

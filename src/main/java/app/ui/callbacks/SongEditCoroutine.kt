@@ -20,7 +20,7 @@ class SongEditCoroutine(
         scope.launch {
             object : Any() {
                 suspend fun run() {
-                    val songFlow = AppState.getInstance().currentSong.asFlow()
+                    val songFlow = AppState.stats.currentSong.asFlow()
                     // collectLatest cancels unfinished work for an older song when a newer one
                     // arrives. The update itself does not suspend, so each value is applied in
                     // full.

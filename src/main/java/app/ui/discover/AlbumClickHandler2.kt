@@ -11,7 +11,7 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.ui.activity.CustomDetailActivity
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.obrenia.music.ui.activity.OfflineActivity
-import fe.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.startup.AppState
 import app.adtrack.Dispatchers
 import app.config.ConfigManager

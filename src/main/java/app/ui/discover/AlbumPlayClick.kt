@@ -8,7 +8,7 @@ object AlbumPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val albumModel = holder.getModel<BigAlbumModel>()
         // Plays the whole album from a random index; an empty list makes random() throw.
-        AppState.getStats().play(
+        AppState.stats.play(
             albumModel.list.indices.random(),
             albumModel.list, true
         )

@@ -35,10 +35,10 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                 stateLayout.showContent()
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceName(AppState.getApplication()))
+                    bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
                     // "type" marks which search tab produced the result.
                     bundle.putString("type", "albums")
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_result", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("search_result", bundle)
                     // With no Adjust token for the event, an "adjust_null" Firebase event records
                     // its name instead.
                     val token = EventCodes.eventCodes["search_result"]
@@ -50,7 +50,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                         Adjust.trackEvent(event)
                     }
                     if (tracked == null) {
-                        val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                        val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "search_result")
                         instance.logEvent("adjust_null", nullBundle)
@@ -64,9 +64,9 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                 stateLayout.showEmpty()
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceName(AppState.getApplication()))
+                    bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
                     bundle.putString("string", query)
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_null", bundle)
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
                     val token = EventCodes.eventCodes["search_null"]
                     val tracked = token?.let { adjustToken ->
                         val event = AdjustEvent(adjustToken)
@@ -76,7 +76,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                         Adjust.trackEvent(event)
                     }
                     if (tracked == null) {
-                        val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                        val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "search_null")
                         instance.logEvent("adjust_null", nullBundle)
@@ -93,10 +93,10 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
             stateLayout.showError()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.getDeviceName(AppState.getApplication()))
+                bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
                 // The message may be null; the bundle then holds a null value under "string".
                 bundle.putString("string", error.message)
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("search_null", bundle)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
                 val token = EventCodes.eventCodes["search_null"]
                 val tracked = token?.let { adjustToken ->
                     val event = AdjustEvent(adjustToken)
@@ -106,7 +106,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                     Adjust.trackEvent(event)
                 }
                 if (tracked == null) {
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullBundle = Bundle()
                     nullBundle.putString("name", "search_null")
                     instance.logEvent("adjust_null", nullBundle)

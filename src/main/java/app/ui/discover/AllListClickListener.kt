@@ -35,7 +35,7 @@ internal class AllListClickListener(
                 ) {
                     // Shuffle is switched on before playList is called.
                     PrefsStore.Companion.getIsShuffle().k(java.lang.Boolean.TRUE)
-                    val stats: AudioPlayer = AppState.getStats()
+                    val stats: AudioPlayer = AppState.stats
                     // Start playback from a random song of the list
                     val index = songs.indices.random()
                     stats.playList(index, songs, true)

@@ -35,8 +35,8 @@ class ArtistChartClickListener(
             // Report the click to Firebase and Adjust
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceType(AppState.application()))
-                FirebaseAnalytics.getInstance(AppState.application()).logEvent("artists_CK", bundle)
+                bundle.putString("device", ConfigManager.deviceType(AppState.application))
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_CK", bundle)
                 // Without an Adjust token the event still reaches Firebase as adjust_null, naming
                 // artists_CK.
                 val token = EventCodes.eventCodes["artists_CK"]
@@ -49,7 +49,7 @@ class ArtistChartClickListener(
                     }
                     Adjust.trackEvent(event)
                 } else {
-                    val instance = FirebaseAnalytics.getInstance(AppState.application())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "artists_CK")
                     instance.a(nameBundle, "adjust_null")

@@ -27,8 +27,8 @@ object CreateListClickLogger : Function2<BindingAdapter.BindingViewHolder, Int, 
         // reaches the click.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceName(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("createlist_CK", bundle)
+            bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("createlist_CK", bundle)
             // The Adjust event is sent only when a token is mapped for this name. Otherwise
             // Firebase gets an "adjust_null" event that names the missing one.
             val token = EventCodes.eventCodes["createlist_CK"]
@@ -41,7 +41,7 @@ object CreateListClickLogger : Function2<BindingAdapter.BindingViewHolder, Int, 
                 Adjust.trackEvent(event)
             }
             if (tracked == null) {
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "createlist_CK")
                 instance.logEvent("adjust_null", nullBundle)

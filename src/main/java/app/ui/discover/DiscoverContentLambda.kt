@@ -86,11 +86,11 @@ class DiscoverContentLambda(
                     val bundle = Bundle().apply {
                         putString(
                             "device",
-                            ConfigManager.getDeviceId(AppState.getApplication()),
+                            ConfigManager.getDeviceId(AppState.application),
                         )
                         putString("user", AppState.userType)
                     }
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                    FirebaseAnalytics.getInstance(AppState.application).a(
                         bundle,
                         "discovery_IM",
                     )
@@ -106,7 +106,7 @@ class DiscoverContentLambda(
                         }
                         Adjust.trackEvent(adjustEvent)
                     } else {
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                        FirebaseAnalytics.getInstance(AppState.application).a(
                             Bundle().apply { putString("name", "discovery_IM") },
                             "adjust_null",
                         )

@@ -113,7 +113,7 @@ class DiscoverRecentUpdater(
                 }
                 try {
                     val bundle = Bundle()
-                    val appContext = AppState.getApplication()
+                    val appContext = AppState.application
                     bundle.putString("device", ConfigManager.getDeviceId(appContext))
                     // cleaned is non-empty here, so first() cannot throw. The type is "like" for
                     // my_like, "offline" for offline, and otherwise the first album's title.
@@ -124,7 +124,7 @@ class DiscoverRecentUpdater(
                         else -> cleaned.first().getTitle()
                     }
                     bundle.putString("type", res)
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                    FirebaseAnalytics.getInstance(AppState.application).a(
                         bundle,
                         "all_list_IM",
                     )
@@ -140,7 +140,7 @@ class DiscoverRecentUpdater(
                         Unit
                     } else null
                         ?: run {
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                            FirebaseAnalytics.getInstance(AppState.application).a(
                                 Bundle().apply { putString("name", "all_list_IM") },
                                 "adjust_null",
                             )

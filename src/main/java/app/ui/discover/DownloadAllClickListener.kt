@@ -34,7 +34,7 @@ internal class DownloadAllClickListener(private val ivDownloadAll: ShapeTextView
                 if (songs.isNotEmpty()) {
                     // 开始播放收集到的歌曲
                     PrefsStore.instance.shuffleState.k(true)
-                    val player = AppState.player
+                    val player = AppState.stats
                     val range = oj.i0_2.o(songs)
                     player.play(jj.j_2.A(hj.c_2.b, range), songs, true)
                 }

@@ -27,7 +27,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
         binding.likeView.setOnClickListener(LikeViewClickListener(binding.likeView, this))
         binding.youtube.setOnClickListener(YoutubeClickListener(binding.youtube, this))
         // The whole group is hidden for organic users.
-        binding.group.isGone = AppState.isOrganicUser
+        binding.group.isGone = AppState.isOrganicUser()
     }
 
     override fun lazyLoad() {
@@ -39,7 +39,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
         // The popup needs both the flag unset and a non-organic user; it is built with preload
         // turned off.
         if (!Settings.notification6Showed) {
-            if (!AppState.isOrganicUser) {
+            if (!AppState.isOrganicUser()) {
                 AdLoadTask(adHost, CheckLoginAction(adHost)).apply {
                     request = AdRequest().apply {
                         preload = false

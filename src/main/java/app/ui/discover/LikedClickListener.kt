@@ -13,7 +13,7 @@ import app.startup.AppState
 import app.media.ext.EventCodes
 import app.media.ext.RedDotUpdateCoroutine
 import app.config.ConfigManager
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 
 /**
  * Opens the liked-songs list from the library page and logs the my_liked_CK event.

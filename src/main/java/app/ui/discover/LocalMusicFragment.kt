@@ -90,8 +90,8 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
         // still runs.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("nature_home_enter", bundle)
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("nature_home_enter", bundle)
             // The Adjust event is sent only when a token is mapped for this name; otherwise
             // "adjust_null" is logged to Firebase with the missing name.
             EventCodes.eventCodes["nature_home_enter"]?.let { eventToken ->
@@ -104,7 +104,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
                 }
                 Adjust.trackEvent(adjustEvent)
             } ?: run {
-                val analytics = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val analytics = FirebaseAnalytics.getInstance(AppState.application)
                 val params = Bundle()
                 params.putString("name", "nature_home_enter")
                 analytics.logEvent("adjust_null", params)

@@ -29,9 +29,9 @@ class MoodClickHandler(val host: SearchFragment) :
         // click.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("name", model.title)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("moods_CK", bundle)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent("moods_CK", bundle)
             val token = EventCodes.eventCodes["moods_CK"]
             if (token != null) {
                 val adjustEvent = AdjustEvent(token)
@@ -45,7 +45,7 @@ class MoodClickHandler(val host: SearchFragment) :
                 // Reports that no Adjust token is configured for this event
                 val missing = Bundle()
                 missing.putString("name", "moods_CK")
-                FirebaseAnalytics.getInstance(AppState.getApplication())
+                FirebaseAnalytics.getInstance(AppState.application)
                     .logEvent("adjust_null", missing)
             }
             Log.i("logEvent", "moods_CK   " + bundle.toString().replace("Bundle", ""))

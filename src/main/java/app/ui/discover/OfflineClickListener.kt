@@ -43,11 +43,11 @@ internal class OfflineClickListener(
                 val bundle = Bundle().apply {
                     putString(
                         "device",
-                        ConfigManager.getDeviceId(AppState.getApplication()),
+                        ConfigManager.getDeviceId(AppState.application),
                     )
                     putString("route", "library")
                 }
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                FirebaseAnalytics.getInstance(AppState.application).a(
                     bundle,
                     "offline_CK",
                 )
@@ -65,7 +65,7 @@ internal class OfflineClickListener(
                     Unit
                 } else null
                     ?: run {
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                        FirebaseAnalytics.getInstance(AppState.application).a(
                             Bundle().apply { putString("name", "offline_CK") },
                             "adjust_null",
                         )

@@ -12,7 +12,7 @@ import com.zionhuang.innertube.models.WatchEndpoint
  */
 suspend fun RelatedFragment.loadRelatedSongs() {
     // No current song, or a failed next or browse call, leaves the list untouched.
-    val song = AppState.instance.connectivity.value ?: return
+    val song = AppState.connectivity.value ?: return
     val id = YouTubeApi.next(WatchEndpoint(song.mediaId), null).getOrNull()?.endpoint?.b ?: return
     YouTubeApi.browse(id).getOrNull()?.let { sections ->
         val songs = sections.find { it.title == "You might also like" }

@@ -31,8 +31,8 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                 // Report the click to Firebase and Adjust
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.deviceType(AppState.application()))
-                    FirebaseAnalytics.getInstance(AppState.application()).logEvent("Search_search_CK", bundle)
+                    bundle.putString("device", ConfigManager.deviceType(AppState.application))
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("Search_search_CK", bundle)
                     // Events without an Adjust token still reach Firebase as adjust_null, carrying
                     // the event name.
                     val token = EventCodes.eventCodes["Search_search_CK"]
@@ -45,7 +45,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        val instance = FirebaseAnalytics.getInstance(AppState.application())
+                        val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nameBundle = Bundle()
                         nameBundle.putString("name", "Search_search_CK")
                         instance.a(nameBundle, "adjust_null")

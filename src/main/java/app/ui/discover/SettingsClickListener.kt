@@ -32,8 +32,8 @@ internal class SettingsClickListener(
             // only logged and never blocks navigation.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("settings_CK", bundle)
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("settings_CK", bundle)
                 
                 // Adjust gets the event only when a token exists for settings_CK; otherwise
                 // Firebase records an adjust_null event naming it.
@@ -47,7 +47,7 @@ internal class SettingsClickListener(
                     }
                     Adjust.trackEvent(adjustEvent)
                 } else {
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "settings_CK")
                     instance.a(nameBundle, "adjust_null")

@@ -14,7 +14,7 @@ fun SongHighlightJob(scope: CoroutineScope, entity: SongEntity, binding: ItemSon
     scope.launch {
         // Re-runs on each current-song emission; a null song never matches, so the row falls back
         // to the default colours.
-        ImageLoaderHelper.runOnScope(AppState.getStats().context.asFlow()) { currentSong: SongEntity? ->
+        ImageLoaderHelper.runOnScope(AppState.stats.context.asFlow()) { currentSong: SongEntity? ->
             if (entity.mediaId == currentSong?.mediaId) {
                 val highlightColor = android.graphics.Color.parseColor("#E928BE")
                 binding.tvTitle.setTextColor(highlightColor)

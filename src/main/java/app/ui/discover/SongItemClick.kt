@@ -22,7 +22,7 @@ class SongItemClick(
             val models = adapter.y
             if (models != null) {
                 val songs = models.filterIsInstance<SongEntity>()
-                AppState.getStats().playSongs(holder.c(), songs, true)
+                AppState.stats.playSongs(holder.c(), songs, true)
             }
             // The dot is hidden on the view only. fragment.selectedKeys is left unchanged, so a
             // rebind can show it again.

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.obrenia.music.data.bean.DeletedEntity
 import com.obrenia.music.data.bean.LikeAlbum
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 
 class PopulateCallback : RoomDatabase.Callback() {

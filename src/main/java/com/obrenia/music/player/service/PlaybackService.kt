@@ -10,7 +10,7 @@ import androidx.lifecycle.asFlow
 import com.google.common.collect.ImmutableList
 import com.obrenia.music.data.db.MusicDatabase
 import com.pulsemusicplayer.app.R
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.session.b6_2
 import app.session.c6_2
 import app.session.f6_2

@@ -93,9 +93,9 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
         if (notificationLazy) {
             try {
                 val bundle = Bundle().apply {
-                    putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
+                    putString("device", ConfigManager.getDeviceId(AppState.application))
                 }
-                FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("push6_CK", bundle)
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("push6_CK", bundle)
                 // Forward the event to Adjust when a token is mapped, otherwise report the gap
                 EventCodes.eventCodes["push6_CK"]?.let { token ->
                     val event = AdjustEvent(token)
@@ -105,7 +105,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
                     }
                     Adjust.trackEvent(event)
                 } ?: run {
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullBundle = Bundle().apply { putString("name", "push6_CK") }
                     instance.a(nullBundle, "adjust_null")
                 }

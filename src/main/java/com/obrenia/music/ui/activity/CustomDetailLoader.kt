@@ -1,7 +1,7 @@
 package com.obrenia.music.ui.activity
 
 import kotlinx.coroutines.Dispatchers
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.ui.callbacks.CustomDeleteCoroutine
 
 /**

@@ -2,7 +2,7 @@ package com.obrenia.music.ui.activity
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.feedback.ErrorScope
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.FeedbackBackClick

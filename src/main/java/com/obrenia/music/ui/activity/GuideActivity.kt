@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.f_2
 import app.config.ConfigManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.session.ErrorLogger

@@ -102,7 +102,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
 
         // Only a user-triggered change (showToast true) stops playback, and only when the active
         // network is metered, which is when the cellular setting governs the current stream.
-        if (showToast && AppState.connectivityManager.isActiveNetworkMetered()) {
+        if (showToast && AppState.connectivity.isActiveNetworkMetered()) {
             stopPlayer()
         }
     }
@@ -159,7 +159,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         // The WiFi setting only matters for the current stream on an unmetered WiFi connection, so
         // playback is stopped only in that case.
         if (showToast && this@PlayQualityActivity.isConnectedWiFi()
-            && !AppState.connectivityManager.isActiveNetworkMetered()
+            && !AppState.connectivity.isActiveNetworkMetered()
         ) {
             stopPlayer()
         }

@@ -1,6 +1,6 @@
 package com.obrenia.music.ui.activity
 
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.popup.DeletePop
 
 /**

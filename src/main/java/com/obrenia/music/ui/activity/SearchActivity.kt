@@ -217,7 +217,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         try {
             val bundle = Bundle()
             bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-            bundle.putString("user", AppState.user)
+            bundle.putString("user", AppState.userType)
             FirebaseAnalytics.getInstance(AppState.application).logEvent("search_count", bundle)
             EventCodes.eventCodes["search_count"]?.also {
                 val adjEvent = AdjustEvent(it)

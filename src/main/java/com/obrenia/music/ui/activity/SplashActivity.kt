@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
-    private val toPrevious by lazy { intent.getBooleanExtra("toPrevious", false) }
+    val toPrevious = lazy { intent.getBooleanExtra("toPrevious", false) }
 
     private var animator: ValueAnimator? = null
     private var startTime = 0L
@@ -253,7 +253,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // Navigation to home happens only in the callback after the ad flow ends.
         AdController.showAd(this, adPlace, adScene) {
             launch {
-                DelayedHomeNavigator(this@SplashActivity)
+                DelayedHomeNavigator(this@SplashActivity)()
             }
         }
     }

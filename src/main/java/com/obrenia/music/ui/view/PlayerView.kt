@@ -141,7 +141,7 @@ class PlayerView(
         ).invoke(null, inflater, this, true) as ViewPlayerBinding
 
         // 组织用户部分功能隐藏
-        if(AppState.isOrganicUser){
+        if(AppState.isOrganicUser()){
             // Download, lyrics, related and quality controls are hidden together for organic
             // users.
             binding.bottomDownload.isVisible = false
