@@ -3,7 +3,6 @@ package app.analytics
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import app.config.ConfigManager
 import app.media.ext.EventCodes
@@ -27,12 +26,12 @@ class OfflineNetworkCallback(
                 val params = Bundle()
                 params.putString(
                     "device",
-                    ConfigManager.getDeviceId(AppState.getApplication())
+                    ConfigManager.getDeviceId(AppState.application)
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(params, "offline_users")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
-                EventCodes.adjustTokens["offline_users"]?.let { token ->
+                EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
                     // Every value is turned into a string for Adjust. Both values here are already
                     // strings.
@@ -43,7 +42,7 @@ class OfflineNetworkCallback(
                 } ?: run {
                     // With no Adjust token, an "adjust_null" event naming "offline_users" is sent
                     // to Firebase instead.
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
                     instance.a(nullParams, "adjust_null")
@@ -54,7 +53,7 @@ class OfflineNetworkCallback(
             } catch (e: Exception) {
                 // The failure is only logged, and pending is still set afterwards, so a failed
                 // send is not tried again.
-                k2_2.h(e, b_2.b("logEvent: "), "AudioPlayer")
+                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             offlineState.pending = true
         }
@@ -69,26 +68,26 @@ class OfflineNetworkCallback(
                 val params = Bundle()
                 params.putString(
                     "device",
-                    ConfigManager.getDeviceId(AppState.getApplication())
+                    ConfigManager.getDeviceId(AppState.application)
                 )
                 params.putString("status", "use")
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(params, "offline_users")
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", params)
                 // Mirror the event to Adjust when a token is configured, otherwise report the gap.
-                EventCodes.adjustTokens["offline_users"]?.let { token ->
+                EventCodes.eventCodes["offline_users"]?.let { token ->
                     val event = AdjustEvent(token)
                     for (key in params.keySet()) {
                         event.addCallbackParameter(key, params.get(key).toString())
                     }
                     Adjust.trackEvent(event)
                 } ?: run {
-                    val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                    val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
                     instance.a(nullParams, "adjust_null")
                 }
                 Log.i("logEvent", "offline_users   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                k2_2.h(e, b_2.b("logEvent: "), "AudioPlayer")
+                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // Nothing in this class resets pending, so both callbacks report at most once while it
             // stays true.

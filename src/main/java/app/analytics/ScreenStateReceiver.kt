@@ -12,7 +12,7 @@ import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
-import coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import device.getDeviceId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -131,11 +131,11 @@ class ScreenStateReceiver : BroadcastReceiver() {
             }
         }
         // Watch for network changes and report users that start offline
-        if (!AppState.startUpDone && !AppState.isOrganicUser()) {
+        if (!AppState.startupDone && !AppState.isOrganicUser()) {
             val networkCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
             val networkRequest = NetworkRequest.Builder()
                 .build()
-            AppState.connectivityManager.registerNetworkCallback(
+            AppState.connectivity.registerNetworkCallback(
                 networkRequest,
                 OfflineNetworkCallback(networkCallbacks, this@ScreenStateReceiver)
             )
@@ -153,7 +153,7 @@ class ScreenStateReceiver : BroadcastReceiver() {
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("offline_users", bundle)
                     // Adjust receives the same bundle entries as callback parameters. When no
                     // token is mapped, only an "adjust_null" marker goes to Firebase.
-                    EventCodes.adjustTokens["offline_users"]?.let { token ->
+                    EventCodes.eventCodes["offline_users"]?.let { token ->
                         val event = AdjustEvent(token)
                         for (key in bundle.keySet()) {
                             event.addCallbackParameter(key, bundle.get(key).toString())

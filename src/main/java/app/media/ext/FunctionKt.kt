@@ -18,9 +18,9 @@ import com.obrenia.music.databinding.ItemAlbumBinding
 import com.obrenia.music.databinding.ItemSongBinding
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
-import coroutine.CoroutineLauncher
+import tasks.CoroutineLauncher
 import download.DownloadManager
-import host.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.ErrorLogger
@@ -150,7 +150,7 @@ fun downloadAll(
 
     val function0 = DownloadDialogProvider(pActivity, source, downloadList)
     // Metered and unmetered networks use separate download settings
-    if (AppState.connectivityManager.isActiveNetworkMetered){
+    if (AppState.connectivity.isActiveNetworkMetered){
         // An option of 0 asks for a quality in a popup first; any other value starts the download
         // directly.
         if (PrefsStore.Download.meteredDownloadOption() == 0){
@@ -178,7 +178,7 @@ fun downloadAll(
         val bundle = Bundle()
         bundle.putString("device", ConfigManager.getDeviceId(activity))
         bundle.putString("source", source)
-        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "All_download_CK")
+        FirebaseAnalytics.getInstance(AppState.application).logEvent("All_download_CK", bundle)
         //adjust
         val token = AdjustEvents.eventTokens["All_download_CK"]
         // tracked is null only when no Adjust token is mapped for this event name.
@@ -199,6 +199,6 @@ fun downloadAll(
         }
         Log.i("logEvent", "All_download_CK   ${ bundle.toString().replace("Bundle", "")}")
     }catch (e: Exception){
-        ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+        ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
     }
 }

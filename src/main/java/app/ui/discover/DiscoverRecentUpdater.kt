@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -114,7 +113,7 @@ class DiscoverRecentUpdater(
                 }
                 try {
                     val bundle = Bundle()
-                    val appContext = AppState.getApplication()
+                    val appContext = AppState.application
                     bundle.putString("device", ConfigManager.getDeviceId(appContext))
                     // cleaned is non-empty here, so first() cannot throw. The type is "like" for
                     // my_like, "offline" for offline, and otherwise the first album's title.
@@ -125,11 +124,11 @@ class DiscoverRecentUpdater(
                         else -> cleaned.first().getTitle()
                     }
                     bundle.putString("type", res)
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                    FirebaseAnalytics.getInstance(AppState.application).a(
                         bundle,
                         "all_list_IM",
                     )
-                    val eventToken = EventCodes.eventTokens["all_list_IM"]
+                    val eventToken = EventCodes.eventCodes["all_list_IM"]
                     if (eventToken != null) {
                         val adjustEvent = AdjustEvent(eventToken)
                         val bundleData = bundle
@@ -141,7 +140,7 @@ class DiscoverRecentUpdater(
                         Unit
                     } else null
                         ?: run {
-                            FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                            FirebaseAnalytics.getInstance(AppState.application).a(
                                 Bundle().apply { putString("name", "all_list_IM") },
                                 "adjust_null",
                             )
@@ -151,7 +150,7 @@ class DiscoverRecentUpdater(
                         "all_list_IM   ${bundle.toString().replace("Bundle", "")}",
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             } else {
                 val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView
