@@ -3,7 +3,6 @@ package app.discover
 import app.startup.AppState
 import com.obrenia.music.data.bean.ConfigModel
 import com.obrenia.music.data.bean.localConfig
-import com.tencent.mmkv.MMKV
 import delegates.boolean
 import delegates.double
 import delegates.int
@@ -17,20 +16,20 @@ import preferences.PrefProperty
 import preferences.PrefsBase
 
 /**
- * Kotlin builds this object on first access to any member, and that first access also runs
- * MMKV.initialize, so no caller has to set up MMKV before reading a preference.
+ * Kotlin builds this object on first access to any member, and that first access also opens
+ * the store (initialize), so no caller has to set it up before reading a preference.
  */
 object PrefsStore : PrefsBase() {
 
-    // MMKV has to be ready before localConfig() and the delegates below are created.
+    // The store has to be open before localConfig() and the delegates below are created.
     init {
-        MMKV.initialize(AppState.application)
+        initialize(AppState.application)
     }
 
     /**
      * This must stay below the init block because Kotlin runs init blocks and property
-     * initializers in source order. Moving it above would call localConfig() before MMKV is
-     * initialized. The value is captured once and serves as the fallback config.
+     * initializers in source order. Moving it above would call localConfig() before the store is
+     * open. The value is captured once and serves as the fallback config.
      */
     private val model = localConfig()
 

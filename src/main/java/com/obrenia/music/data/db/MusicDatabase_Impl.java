@@ -78,7 +78,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `custom_album`");
                 db.execSQL("DROP TABLE IF EXISTS `like_album`");
                 db.execSQL("DROP TABLE IF EXISTS `deleted_list`");
-                RoomDatabase database = MusicDatabase_Impl.this;
+                MusicDatabase_Impl database = MusicDatabase_Impl.this;
                 int classInit = MusicDatabase_Impl.CLASS_INIT;
                 List list = database.mCallbacks;
                 if (list != null) {
@@ -92,7 +92,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                RoomDatabase database = MusicDatabase_Impl.this;
+                MusicDatabase_Impl database = MusicDatabase_Impl.this;
                 int classInit = MusicDatabase_Impl.CLASS_INIT;
                 List list = database.mCallbacks;
                 if (list != null) {
@@ -104,7 +104,7 @@ public final class MusicDatabase_Impl extends MusicDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                RoomDatabase database = MusicDatabase_Impl.this;
+                MusicDatabase_Impl database = MusicDatabase_Impl.this;
                 int classInit = MusicDatabase_Impl.CLASS_INIT;
                 // mDatabase is set before the tracker init and the callbacks run, so anything they
                 // reach through mDatabase is this db.
@@ -201,6 +201,27 @@ public final class MusicDatabase_Impl extends MusicDatabase {
         String name = configuration.name;
         SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(builder);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the four tables in one transaction; the schema and room_master_table stay.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `song_list`");
+            db.execSQL("DELETE FROM `custom_album`");
+            db.execSQL("DELETE FROM `like_album`");
+            db.execSQL("DELETE FROM `deleted_list`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
