@@ -32,7 +32,7 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                 imageRequestBuilder.c = list.thumbnail
                 imageRequestBuilder.e(playerView.binding.ivCoverBg)
                 imageRequestBuilder.m = k6.b_2.a(
-                    arrayOf<i6.b_2>(BlurTransformation(r1_2.c(1, 29).toInt(), 2)).toList())
+                    arrayOf<i6.b_2>(BlurTransformation(android.util.TypedValue.applyDimension(1, 29f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2)).toList())
                 imageRequestBuilder.b()
                 imageLoader.a(imageRequestBuilder.a())
                 val imageLoader2 = hc.v_2.p(playerView.binding.ivCoverBig.context)

@@ -25,8 +25,8 @@ class DiscoveryTabClickListener(private val tabView: TextView, private val botto
             if (now - lastClickTime > 800) {
                 ClickTracker.trackClick(now, this, it, "it")
                 // Index 0, the same one the home listener passes.
-                bottomTabView.checkedListener(0)
-                bottomTabView.updateTabColors(it as TextView)
+                bottomTabView.onCheckedListener?.invoke(0)
+                BottomTabView.updateTabColors(bottomTabView, it as TextView)
                 // Analytics run inside try after the tab has already switched, so a logging
                 // failure is reported to ErrorLogger without undoing the switch.
                 try {

@@ -17,8 +17,8 @@ class HomeTabClickListener(private val tabView: TextView, private val bottomTabV
             // dropped; with no Long tag the first tap passes.
             if (now - lastClickTime > 800) {
                 ClickTracker.trackClick(now, this, it, "it")
-                bottomTabView.checkedListener(0)
-                bottomTabView.updateTabColors(it as TextView)
+                bottomTabView.onCheckedListener?.invoke(0)
+                BottomTabView.updateTabColors(bottomTabView, it as TextView)
             }
         }
     }

@@ -26,8 +26,8 @@ class LibraryTabClickListener(private val tabView: TextView, private val bottomT
                 ClickTracker.trackClick(now, this, it, "it")
                 // The index depends on user type: organic users get 1, the index the search
                 // listener uses, and all others get 2.
-                bottomTabView.checkedListener(if (AppState.isOrganicUser()) 1 else 2)
-                bottomTabView.updateTabColors(it as TextView)
+                bottomTabView.onCheckedListener?.invoke(if (AppState.isOrganicUser()) 1 else 2)
+                BottomTabView.updateTabColors(bottomTabView, it as TextView)
                 // Logging follows the tab switch inside try, so an analytics failure goes to
                 // ErrorLogger without reverting the switch.
                 try {

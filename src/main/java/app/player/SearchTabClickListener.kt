@@ -25,8 +25,8 @@ class SearchTabClickListener(private val tabView: TextView, private val bottomTa
             if (now - lastClickTime > 800) {
                 ClickTracker.trackClick(now, this, it, "it")
                 // Index 1; the library listener also passes 1 when the user is organic.
-                bottomTabView.checkedListener(1)
-                bottomTabView.updateTabColors(it as TextView)
+                bottomTabView.onCheckedListener?.invoke(1)
+                BottomTabView.updateTabColors(bottomTabView, it as TextView)
                 // Logging runs after the tab switch and inside try, so a failure here is sent to
                 // ErrorLogger and the switch stands.
                 try {

@@ -43,7 +43,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.highView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }
@@ -60,7 +60,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.standardView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }

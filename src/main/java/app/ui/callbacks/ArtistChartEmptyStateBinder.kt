@@ -52,7 +52,7 @@ class ArtistChartEmptyStateBinder(
                 0,
                 "image",
                 AlignedImageSpan(p1.context).apply {
-                    width = androidx.appcompat.widget.r1_2.c(1, 23).toInt()
+                    width = android.util.TypedValue.applyDimension(1, 23f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     height = width
                     cachedDrawable?.clear()
                 }

@@ -9,6 +9,6 @@ class HomeTabTranslator(private val activity: HomeActivity) : Function1<Number, 
       val binding: ActivityHomeBinding = this.activity.binding as ActivityHomeBinding
       // The c(1, 52) result is truncated to Int before scaling; fraction 0 leaves the tab
       // unshifted.
-      binding.bottomTab.setTranslationY(androidx.appcompat.widget.r1_2.c(1, 52).toInt() * fraction)
+      binding.bottomTab.setTranslationY(android.util.TypedValue.applyDimension(1, 52f, android.content.res.Resources.getSystem().displayMetrics).toInt() * fraction)
    }
 }

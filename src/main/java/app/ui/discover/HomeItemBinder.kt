@@ -150,11 +150,11 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
             bgRequest.e(ivBg)
             // The radius is truncated to a whole number before it is converted to a float, so
             // fractional pixels are dropped.
-            val cornerRadius = androidx.appcompat.widget.r1_2.c(1, 10).toInt().toFloat()
+            val cornerRadius = android.util.TypedValue.applyDimension(1, 10f, android.content.res.Resources.getSystem().displayMetrics).toInt().toFloat()
             // Background image gets a 96 dp transformation plus 10 dp rounded corners
             bgRequest.m = k6.b_2.a(
                 arrayOf<i6.b_2>(
-                    BackgroundTransformation(androidx.appcompat.widget.r1_2.c(1, 96).toInt(), 2),
+                    BackgroundTransformation(android.util.TypedValue.applyDimension(1, 96f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2),
                     i6.a_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 ).toList()
             )

@@ -63,7 +63,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 				// The chosen button gets a stroke, dark fill and gradient text; the other loses
 				// its gradient and gets a grey fill.
 				binding.cellularStandard.shapeDrawableBuilder.apply {
-					shapeStrokeWidths = r1_2.c(1, 2).toInt()
+					shapeStrokeWidths = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
 					solidColor = Color.parseColor("#1B1B1B")
 					shapeStrokeColor = null
 					setTextGradientColors(
@@ -83,7 +83,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 			
 			2 -> {
 				binding.cellularHigh.shapeDrawableBuilder.apply {
-					shapeStrokeWidths = r1_2.c(1, 2).toInt()
+					shapeStrokeWidths = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
 					solidColor = Color.parseColor("#1B1B1B")
 					shapeStrokeColor = null
 					setTextGradientColors(
@@ -112,7 +112,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 					shapeStrokeColor = null
 				}.intoBackground()
 				binding.wifiStandard.shapeDrawableBuilder.apply {
-					shapeStrokeWidths = r1_2.c(1, 2).toInt()
+					shapeStrokeWidths = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
 					solidColor = Color.parseColor("#1B1B1B")
 					shapeStrokeColor = null
 					setTextGradientColors(
@@ -131,7 +131,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 					shapeStrokeColor = null
 				}.intoBackground()
 				binding.wifiHigh.shapeDrawableBuilder.apply {
-					shapeStrokeWidths = r1_2.c(1, 2).toInt()
+					shapeStrokeWidths = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
 					solidColor = Color.parseColor("#1B1B1B")
 					shapeStrokeColor = null
 					setTextGradientColors(

@@ -57,7 +57,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         when (mobileQuality) {
             1 -> {
                 val shapeDrawableBuilder = binding.cellularStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -80,7 +80,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
 
             2 -> {
                 val shapeDrawableBuilder = binding.cellularHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -118,7 +118,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.n = null
                 otherBuilder.b()
                 val shapeDrawableBuilder = binding.wifiStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -140,7 +140,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.n = null
                 otherBuilder.b()
                 val shapeDrawableBuilder = binding.wifiHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(

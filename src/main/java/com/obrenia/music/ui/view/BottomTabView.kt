@@ -15,7 +15,7 @@ import app.player.SearchTabClickListener
 import app.startup.AppState
 import com.obrenia.music.databinding.ViewBottomTabBinding
 import com.pulsemusicplayer.app.R
-import h0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom tab bar. Organic users see Local and Library; other users see Discover, Search and
@@ -107,7 +107,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     selectedTextView.setTextColor(Color.parseColor("#FFFFFF"))
                     selectedTextView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.context,
                             R.drawable.tab_discovery_checked,
                         ),
@@ -117,7 +117,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvSearch.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvSearch.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvSearch.context,
                             R.drawable.tab_search,
                         ),
@@ -127,7 +127,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvLibrary.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvLibrary.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvLibrary.context,
                             R.drawable.tab_library,
                         ),
@@ -140,7 +140,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     selectedTextView.setTextColor(Color.parseColor("#FFFFFF"))
                     selectedTextView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.context,
                             R.drawable.tab_search_checked,
                         ),
@@ -150,7 +150,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvDiscover.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvDiscover.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvDiscover.context,
                             R.drawable.tab_discovery,
                         ),
@@ -160,7 +160,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvLibrary.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvLibrary.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvLibrary.context,
                             R.drawable.tab_library,
                         ),
@@ -173,7 +173,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     selectedTextView.setTextColor(Color.parseColor("#FFFFFF"))
                     selectedTextView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.context,
                             R.drawable.tab_library_checked,
                         ),
@@ -183,7 +183,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvDiscover.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvDiscover.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvDiscover.context,
                             R.drawable.tab_discovery,
                         ),
@@ -193,7 +193,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvSearch.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvSearch.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvSearch.context,
                             R.drawable.tab_search,
                         ),
@@ -204,7 +204,7 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     view.binding.tvLocal.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvLocal.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvLocal.context,
                             R.drawable.tab_local,
                         ),
@@ -218,14 +218,14 @@ class BottomTabView(context: Context, attributes: AttributeSet?) : LinearLayout(
                     selectedTextView.setTextColor(Color.parseColor("#FFFFFF"))
                     selectedTextView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(view.context, R.drawable.tab_local_checked),
+                        ContextCompat.getDrawable(view.context, R.drawable.tab_local_checked),
                         null,
                         null,
                     )
                     view.binding.tvLibrary.setTextColor(Color.parseColor("#999999"))
                     view.binding.tvLibrary.setCompoundDrawablesWithIntrinsicBounds(
                         null,
-                        a_2.a_3.b(
+                        ContextCompat.getDrawable(
                             view.binding.tvLibrary.context,
                             R.drawable.tab_library,
                         ),

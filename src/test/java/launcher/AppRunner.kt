@@ -1,0 +1,69 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app the way Android does under Robolectric: the manifest's Application is already
+ * created; the launcher activity is started, and every activity the app starts after it is
+ * created and resumed in turn while the main looper runs.
+ */
+class AppRunner(private val screenDir: File? = null, private val log: (String) -> Unit = {}) {
+
+    val opened = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    fun launch(intent: Intent? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val start = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return open(start)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent.setPackage(app.packageName)).setup()
+        controllers += controller
+        opened += controller.get()
+        log("opened ${cls.simpleName}")
+        return controller.get()
+    }
+
+    /** Lets the main looper run for [seconds] of app time, opening each activity the app starts. */
+    fun run(seconds: Long, stepMillis: Long = 100) {
+        val app = RuntimeEnvironment.getApplication()
+        var left = seconds * 1000
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+            left -= stepMillis
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component != null) open(next)
+            }
+        }
+    }
+
+    /** The newest activity that has not finished. */
+    fun current(): Activity? = opened.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    fun saveScreen(activity: Activity, name: String) {
+        val dir = screenDir ?: return
+        val view = activity.window.decorView
+        if (view.width <= 0 || view.height <= 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        dir.mkdirs()
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log("saved ${File(dir, "$name.png")}")
+    }
+}
