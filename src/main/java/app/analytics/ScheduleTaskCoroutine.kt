@@ -22,7 +22,7 @@ import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.media.ext.ViewUtils
 import app.media.ext.parseSongList
-import app.permission.hasPermission
+import app.permission.PermissionRequest
 import app.popup.FeedbackPopup
 import app.startup.AppState
 
@@ -91,7 +91,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
     while (true) {
         // Every scheduled notification needs all three conditions on the current tick. If any one
         // fails, the whole day block is skipped until the next tick.
-        if (!AppState.isOrganicUser() && AppState.startupDone && hasPermission(
+        if (!AppState.isOrganicUser() && AppState.startupDone && PermissionRequest.isGranted(
                 AppState.application,
                 Manifest.permission.POST_NOTIFICATIONS
             )

@@ -29,7 +29,7 @@ class RelatedClickListener(val view: TextView, val playerView: PlayerView) : Vie
             popup.z()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("related_button_CK", bundle)
                 val token = EventCodes.eventCodes["related_button_CK"]
                 // Without an Adjust token, the event name goes in its own bundle under

@@ -28,7 +28,7 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
             popup.z()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 // Only save_CK carries source, e.g. title "Intro" gives "playing-Intro";
                 // save_song_CK sends device alone.
                 bundle.putString("source", "playing-" + playerView.currentSong.title)
@@ -57,7 +57,7 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
             // save_song_CK.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("save_song_CK", bundle)
                 val token = EventCodes.eventCodes["save_song_CK"]
                 if (token != null) {

@@ -46,7 +46,7 @@ class UpNextClickListener(
             try {
                 val bundle = Bundle()
                 ConfigManager.initialized
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("upnext_button_CK", bundle)
                 // forward the event to Adjust when a token is mapped for it
                 EventCodes.eventCodes["upnext_button_CK"]?.let { token ->

@@ -33,7 +33,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
         // Reports the event to Firebase and, when a token is configured, to Adjust
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.deviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             FirebaseAnalytics.getInstance(AppState.application).logEvent("feedback_popup", bundle)
             val token = EventCodes.eventCodes["feedback_popup"]
             // Without an Adjust token the event is not dropped. An "adjust_null" event naming it
@@ -98,7 +98,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
 
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("feedback_popup_button", bundle)
                     val token = EventCodes.eventCodes["feedback_popup_button"]
                     if (token != null) {

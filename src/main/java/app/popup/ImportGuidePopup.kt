@@ -33,7 +33,7 @@ class ImportGuidePopup(
         // Reports the event to Firebase and, when a token is configured, to Adjust
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.deviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             // The popup event and the button event use different names: youtube_import_popup and
             // import_popup_button.
             FirebaseAnalytics.getInstance(AppState.application).logEvent("youtube_import_popup", bundle)
@@ -100,7 +100,7 @@ class ImportGuidePopup(
 
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("import_popup_button", bundle)
                     val token = EventCodes.eventCodes["import_popup_button"]
                     if (token != null) {

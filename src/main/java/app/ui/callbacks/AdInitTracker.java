@@ -100,7 +100,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -145,7 +145,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -186,7 +186,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -227,7 +227,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -266,7 +266,7 @@ public final class AdInitTracker implements c_2 {
                 instance.a(nameBundle, "adjust_null");
             }
             String bundleText = bundle.toString();
-            Log.i("logEvent", "admob_success   " + n_2.F1(bundleText, "Bundle", ""));
+            Log.i("logEvent", "admob_success   " + bundleText.replace("Bundle", ""));
         } catch (Exception e) {
             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
         }

@@ -36,7 +36,7 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
     private fun logEvent(name: String, key: String, value: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDevice(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString(key, value)
             FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
             // Mirrors the event to Adjust when a token is configured for it

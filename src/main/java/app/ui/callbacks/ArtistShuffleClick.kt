@@ -45,7 +45,7 @@ class ArtistShuffleClick(val view: ShapeTextView, val it: ArtistDetailActivity) 
             // Report the event to Firebase and, when a token is mapped, to Adjust
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_shuffle_CK", bundle)
                 val token = EventCodes.eventCodes["artists_shuffle_CK"]
                 if (token != null) {

@@ -32,7 +32,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
             // Report the event to Firebase and, when a token is mapped, to Adjust
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("guide_button_CK", bundle)
                 val token = EventCodes.eventCodes["guide_button_CK"]
                 if (token != null) {
@@ -51,17 +51,17 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
                 Log.e("AudioPlayer", "logEvent: " + e.message)
             }
             // A value of 1 moves on without asking for permission. A value of 2 requests
-            // POST_NOTIFICATIONS and leaves the outcome to GuidePermissionCallback. A value of 3
+            // POST_NOTIFICATIONS and leaves the outcome to GuideHomeCallback. A value of 3
             // goes straight home. Any other value does nothing after logging, and the guide stays
             // open.
             when (PrefsStore.config2.notification_off) {
                 1 -> {
                     // notification_default_open is logged only when the permission is already
                     // granted.
-                    if (PermissionRequest.hasPermission(it, "android.permission.POST_NOTIFICATIONS")) {
+                    if (PermissionRequest.isGranted(it, "android.permission.POST_NOTIFICATIONS")) {
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                             FirebaseAnalytics.getInstance(AppState.application).logEvent("notification_default_open", bundle)
                             val token = EventCodes.eventCodes["notification_default_open"]
                             if (token != null) {
@@ -96,9 +96,9 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
                 2 -> {
                     val request = PermissionRequest(it)
                     request.addPermission("android.permission.POST_NOTIFICATIONS")
-                    // The guide is not finished here. GuidePermissionCallback receives the request
+                    // The guide is not finished here. GuideHomeCallback receives the request
                     // result.
-                    request.request(GuidePermissionCallback(it))
+                    request.request(GuideHomeCallback(it))
                 }
                 3 -> {
                     it.startActivity(Intent(it, HomeActivity::class.java).apply { putExtra("fromGuide", true) })

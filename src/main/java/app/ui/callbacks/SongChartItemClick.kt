@@ -34,7 +34,7 @@ class SongChartItemClick(val it: SongChartActivity) : (BindingAdapter.BindingVie
         // Report the event to Firebase and, when a token is mapped, to Adjust
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.deviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             bundle.putString("name", model.title)
             FirebaseAnalytics.getInstance(AppState.application).logEvent("charts_list_CK", bundle)
             val token = EventCodes.eventCodes["charts_list_CK"]

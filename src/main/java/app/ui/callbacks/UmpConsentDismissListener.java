@@ -19,7 +19,6 @@ import app.discover.PrefsStore;
 import app.media.ext.EventCodes;
 import app.session.ErrorLogger;
 import app.startup.AppState;
-import mj.n_2;
 import ri.z_2;
 
 /**
@@ -74,7 +73,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                     instance.a(nameBundle, "adjust_null");
                 }
                 String bundleText = bundle.toString();
-                Log.i("logEvent", "ump_consent   " + n_2.F1(bundleText, "Bundle", ""));
+                Log.i("logEvent", "ump_consent   " + bundleText.replace("Bundle", ""));
             } catch (Exception e) {
                 ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
             }

@@ -59,7 +59,7 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Un
                 nullBundle.putString("name", "playlist_view_CK")
                 instance.a(nullBundle, "adjust_null")
             }
-            Log.i("logEvent", "playlist_view_CK   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
+            Log.i("logEvent", "playlist_view_CK   " + mj.bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }

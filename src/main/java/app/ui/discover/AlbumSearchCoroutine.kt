@@ -35,7 +35,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                 stateLayout.showContent()
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     // "type" marks which search tab produced the result.
                     bundle.putString("type", "albums")
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("search_result", bundle)
@@ -64,7 +64,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
                 stateLayout.showEmpty()
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     bundle.putString("string", query)
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
                     val token = EventCodes.eventCodes["search_null"]
@@ -93,7 +93,7 @@ suspend inline fun SearchAlbumFragment.searchAlbums(
             stateLayout.showError()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 // The message may be null; the bundle then holds a null value under "string".
                 bundle.putString("string", error.message)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)

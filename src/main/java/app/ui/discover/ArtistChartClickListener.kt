@@ -35,7 +35,7 @@ class ArtistChartClickListener(
             // Report the click to Firebase and Adjust
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceType(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_CK", bundle)
                 // Without an Adjust token the event still reaches Firebase as adjust_null, naming
                 // artists_CK.

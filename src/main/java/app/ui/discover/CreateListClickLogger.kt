@@ -27,7 +27,7 @@ object CreateListClickLogger : Function2<BindingAdapter.BindingViewHolder, Int, 
         // reaches the click.
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDeviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             FirebaseAnalytics.getInstance(AppState.application).logEvent("createlist_CK", bundle)
             // The Adjust event is sent only when a token is mapped for this name. Otherwise
             // Firebase gets an "adjust_null" event that names the missing one.

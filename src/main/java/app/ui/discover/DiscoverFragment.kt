@@ -40,7 +40,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         if(slideDistance > 0){
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle.putInt("distance", slideDistance)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("discovery_slide_IM", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
@@ -120,7 +120,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         if (!PrefsStore.instance.firstDiscoveryShown) {
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("first_discovery_IM", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
                 EventCodes.eventCodes["first_discovery_IM"]?.let { token ->

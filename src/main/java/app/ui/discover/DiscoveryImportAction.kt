@@ -57,7 +57,7 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
                 nullBundle.putString("name", "discovery_import")
                 instance.a(nullBundle, "adjust_null")
             }
-            Log.i("logEvent", "discovery_import   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
+            Log.i("logEvent", "discovery_import   " + mj.bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")

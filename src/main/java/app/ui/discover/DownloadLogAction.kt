@@ -48,7 +48,7 @@ internal object DownloadLogAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, 
                 nullBundle.putString("name", "search_result")
                 instance.a(nullBundle, "adjust_null")
             }
-            Log.i("logEvent", "search_result   " + mj.n_2.F1(bundle.toString(), "Bundle", ""))
+            Log.i("logEvent", "search_result   " + mj.bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")

@@ -52,7 +52,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
 
         // Show the permission prompt only while audio access is missing.
         binding.noPermissionLayout.visibility =
-            if (PermissionRequest.has(requireContext(), "android.permission.READ_MEDIA_AUDIO")) View.GONE else View.VISIBLE
+            if (PermissionRequest.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO")) View.GONE else View.VISIBLE
 
         // Registered after the permission check; receives the same emissions as the observer set
         // up at the top.

@@ -14,7 +14,7 @@ import df.AdapterClickKt
 import app.startup.AppState
 import app.discover.LocalFileManager
 import app.config.ConfigManager
-import vf.PermissionRequest
+import app.permission.PermissionRequest
 import app.media.ext.EventCodes
 
 /**

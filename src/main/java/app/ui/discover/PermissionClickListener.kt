@@ -3,7 +3,7 @@ package app.ui.discover
 import android.Manifest
 import android.view.View
 import android.widget.TextView
-import permission.PermissionRequest
+import app.permission.PermissionRequest
 
 class PermissionClickListener(private val view: TextView, private val owner: LocalListFragment) : View.OnClickListener {
   override fun onClick(view: View) {

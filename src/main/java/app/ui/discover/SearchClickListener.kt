@@ -38,7 +38,7 @@ class SearchClickListener(layout: ShapeLinearLayout, private val fragment: Disco
             context.startActivity(intent)
             try {
                 val bundle = Bundle()
-                bundle.putString("device", ConfigManager.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("discovery_search_CK", bundle)
                 // events without an Adjust token are reported to Firebase as "adjust_null"
                 EventCodes.eventCodes["discovery_search_CK"]?.let { token ->

@@ -31,7 +31,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                 // Report the click to Firebase and Adjust
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", ConfigManager.deviceType(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("Search_search_CK", bundle)
                     // Events without an Adjust token still reach Firebase as adjust_null, carrying
                     // the event name.

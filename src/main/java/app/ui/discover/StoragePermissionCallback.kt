@@ -7,7 +7,7 @@ import app.config.ConfigManager
 import app.discover.LocalFileManager
 import app.media.ext.EventCodes
 import app.startup.AppState
-import app.ui.callbacks.PermissionCallback
+import permission.PermissionCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics

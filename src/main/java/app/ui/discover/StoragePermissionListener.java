@@ -14,7 +14,6 @@ import app.config.ConfigManager;
 import app.startup.AppState;
 import fj.j_2;
 import app.session.ErrorLogger;
-import mj.n_2;
 import permission.PermissionCallback;
 import app.discover.LocalFileManager;
 
@@ -69,7 +68,7 @@ public final class StoragePermissionListener implements PermissionCallback {
             String bundle3 = bundle.toString();
             j_2.d(bundle3, "bundle.toString()");
             // The bundle text is logged with the word "Bundle" removed.
-            Log.i("logEvent", "allow_storage_IM   " + n_2.F1(bundle3, "Bundle", ""));
+            Log.i("logEvent", "allow_storage_IM   " + bundle3.replace("Bundle", ""));
         } catch (Exception e) {
             // Any exception from analytics is logged here and not rethrown.
             ErrorLogger.logError(e, new StringBuilder("logEvent: "), "AudioPlayer");

@@ -17,7 +17,7 @@ import app.analytics.PushNotifier
 import app.startup.AppState
 import com.obrenia.music.ui.activity.HomeActivity
 import com.pulsemusicplayer.app.R
-import permission.PermissionRequest
+import app.permission.PermissionRequest
 
 class GlobalService : Service() {
 
@@ -26,7 +26,7 @@ class GlobalService : Service() {
         fun startIfPermitted(context: Application) {
             // Without notification permission the foreground notification cannot be shown, so the
             // service is not started.
-            if (!PermissionRequest.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (!PermissionRequest.isGranted(context, Manifest.permission.POST_NOTIFICATIONS)) {
                 return
             }
             // startService can throw, for example under background start limits. That failure is

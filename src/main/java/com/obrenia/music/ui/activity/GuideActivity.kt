@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.animation.LinearInterpolator
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.f_2
+import androidx.media3.common.MediaItem
 import app.config.ConfigManager
 import tasks.CoroutineLauncher
 import app.discover.PrefsStore
@@ -20,35 +20,24 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.ActivityGuideBinding
-import mj.n_2
-import app.adtrack.i0_2
-import u1.u_2
 
 class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
 
         val playerLazy: ExoPlayer by lazy {
             val ctx = this@GuideActivity
 
-            val builder = ExoPlayer.Builder(ctx)
-            ae.a_2.n(!builder.y)
-            builder.y = true
-            val player = f_2(builder)
+            val player = ExoPlayer.Builder(ctx).build()
 
-            player.f0(true)
-            player.D0(
-                i0_2.u(
-                    u_2.b_2().apply {
-                        b = Uri.parse("android.resource://${ctx.packageName}/" + 2131886087)
-                    }.a()
-                ,
-                    u_2.b_2().apply {
-                        b = Uri.parse("android.resource://${ctx.packageName}/" + 2131886088)
-                    }.a()
+            player.playWhenReady = true
+            player.setMediaItems(
+                listOf(
+                    MediaItem.fromUri(Uri.parse("android.resource://${ctx.packageName}/" + 2131886087)),
+                    MediaItem.fromUri(Uri.parse("android.resource://${ctx.packageName}/" + 2131886088))
                 ))
 
-            player.l.a(GuideActivityPlayerListener(ctx, player))
+            player.addListener(GuideActivityPlayerListener(ctx, player))
 
-            player.i()
+            player.prepare()
             player
         }
 
@@ -76,7 +65,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
             }
             Log.i(
                 "logEvent",
-                "guide_IM   ${n_2.F1(bundle.toString(), "Bundle", "")}"
+                "guide_IM   ${bundle.toString().replace("Bundle", "")}"
             )
 
         } catch (e: Exception) {
@@ -90,7 +79,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
             interpolator = LinearInterpolator()
         }
 
-        CoroutineLauncher.launchCoroutine(this, block = GuideAnimatorCoroutine(tvStartAnimator))
+        CoroutineLauncher.launchCoroutine(this) { GuideAnimatorCoroutine(tvStartAnimator).run() }
         binding.tvStart.setOnClickListener(GuideButtonClick(binding.tvStart, this))
 
         binding.playerView.setPlayer(playerLazy)

@@ -19,6 +19,6 @@ class GuideActivityPlayerListener(private val activity: GuideActivity, private v
      * Every item transition sets the repeat mode back to repeating the current item.
      */
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        activity.playerLazy.value.repeatMode = Player.REPEAT_MODE_ONE
+        activity.playerLazy.repeatMode = Player.REPEAT_MODE_ONE
     }
 }

@@ -16,7 +16,6 @@ import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
 import app.ui.callbacks.BaseBindingActivity
-import mj.n_2
 
 class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
 
@@ -54,7 +53,7 @@ class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
             }
             Log.i(
                 "logEvent",
-                "guide2_IM   ${n_2.F1(bundle.toString(), "Bundle", "")}"
+                "guide2_IM   ${bundle.toString().replace("Bundle", "")}"
             )
 
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ import imagerequest.LoadRequest
 import images.LoaderProvider
 import observable.MutableObservableValue
 import observable.ValueObserver
-import permissions.PermissionUtil
+import app.permission.PermissionRequest
 
 /**
  * Three pages share one toolbar: all songs, offline downloads and local files, each with a count
@@ -113,7 +113,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
 
         // Local files are scanned only when audio-read permission is already granted; nothing here
         // requests it, so without it the local list is not scanned from this screen.
-        if (PermissionUtil.isGranted(this, "android.permission.READ_MEDIA_AUDIO")) {
+        if (PermissionRequest.isGranted(this, "android.permission.READ_MEDIA_AUDIO")) {
             LocalFileManager.startScan(true)
         }
     }

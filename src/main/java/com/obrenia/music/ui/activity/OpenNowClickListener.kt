@@ -14,7 +14,6 @@ import app.permission.PermissionRequest
 import app.session.ErrorLogger
 import app.startup.AppState
 import app.ui.callbacks.GuideNoticeNavigator
-import mj.n_2
 
 class OpenNowClickListener(
     private val button: LottieAnimationView,
@@ -52,7 +51,7 @@ class OpenNowClickListener(
                 }
                 Log.i(
                     "logEvent",
-                    "opennow_CK   ${n_2.F1(bundle.toString(), "Bundle", "")}"
+                    "opennow_CK   ${bundle.toString().replace("Bundle", "")}"
                 )
 
             } catch (e: Exception) {

@@ -12,7 +12,6 @@ import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
-import mj.n_2
 
 class SkipClickListener(
     private val button: ImageView,
@@ -50,7 +49,7 @@ class SkipClickListener(
                 }
                 Log.i(
                     "logEvent",
-                    "skip_CK   ${n_2.F1(bundle.toString(), "Bundle", "")}"
+                    "skip_CK   ${bundle.toString().replace("Bundle", "")}"
                 )
 
             } catch (e: Exception) {
