@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.drake.statelayout.StateLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_artist_chart. All fields are non-null because bind refuses to
@@ -89,39 +89,37 @@ public final class ActivityArtistChartBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) ViewLookup.findChildView(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      // This id comes from com.applovin.mediation.R, not the app's R. The title view in the layout
-      // must resolve to that same id value, or this lookup breaks out as missing.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

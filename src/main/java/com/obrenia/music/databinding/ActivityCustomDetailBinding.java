@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.view.PlayerView;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_custom_detail, including defaultLayout, deleteLayout and editLayout
@@ -147,13 +147,13 @@ public final class ActivityCustomDetailBinding implements ViewBinding {
     // reported. The code after the block is reached only through a break.
     missingId: {
       id = R.id.default_layout;
-      ConstraintLayout defaultLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout deleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
@@ -161,73 +161,73 @@ public final class ActivityCustomDetailBinding implements ViewBinding {
       id = R.id.deleteView;
       // deleteView is looked up as a ShapeView; a view of another type with this id throws
       // ClassCastException rather than the missing-view error.
-      ShapeView deleteView = (ShapeView) ViewLookup.findChildView(id, rootView);
+      ShapeView deleteView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewLookup.findChildView(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) ViewLookup.findChildView(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      ShapeTextView tvEdit = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+      ShapeTextView tvEdit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      ShapeTextView tvSelectAll = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+      ShapeTextView tvSelectAll = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
@@ -235,19 +235,19 @@ public final class ActivityCustomDetailBinding implements ViewBinding {
       id = R.id.tv_select_num;
       // tvSelectNum is a plain TextView, unlike the neighbouring ShapeTextView fields, so the
       // layout may declare any TextView subclass for it.
-      TextView tvSelectNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvSelectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_shuffle;
-      ShapeTextView tvShuffle = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+      ShapeTextView tvShuffle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.drake.statelayout.StateLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_download, each found once by id, so every public field is
@@ -97,43 +97,43 @@ public final class ActivityDownloadBinding implements ViewBinding {
     // that view for the error below.
     missingId: {
       id = R.id.continueView;
-      RelativeLayout continueView = (RelativeLayout) MathUtils.findChildViewById(id, rootView);
+      RelativeLayout continueView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pauseView;
-      RelativeLayout pauseView = (RelativeLayout) MathUtils.findChildViewById(id, rootView);
+      RelativeLayout pauseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pauseView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) MathUtils.findChildViewById(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

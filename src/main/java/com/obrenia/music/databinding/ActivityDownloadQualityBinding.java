@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 views of R.layout.activity_download_quality, found once by id; every public field
@@ -169,144 +169,142 @@ public final class ActivityDownloadQualityBinding implements ViewBinding {
       // class under the same id throws ClassCastException, not the missing-view error.
       id = R.id.cellular_high;
       ShapeConstraintLayout cellularHigh =
-          (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellularHigh == null) {
         break missingId;
       }
 
       id = R.id.cellular_standard;
       ShapeConstraintLayout cellularStandard =
-          (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellularStandard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) MathUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.suggest3;
-      ImageView suggest3 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest3 == null) {
         break missingId;
       }
 
       id = R.id.suggest4;
-      ImageView suggest4 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest4 == null) {
         break missingId;
       }
 
-      // This id comes from com.applovin.mediation.R rather than the app's R, so the layout's title
-      // view must carry that same id value or it is reported missing.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_cellular;
-      TextView tvCellular = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvCellular = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCellular == null) {
         break missingId;
       }
 
       id = R.id.tv_storage;
-      TextView tvStorage = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifi == null) {
         break missingId;
       }
 
       id = R.id.wifi_high;
       ShapeConstraintLayout wifiHigh =
-          (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiHigh == null) {
         break missingId;
       }
 
       id = R.id.wifi_standard;
       ShapeConstraintLayout wifiStandard =
-          (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiStandard == null) {
         break missingId;
       }

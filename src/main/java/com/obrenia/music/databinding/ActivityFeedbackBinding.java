@@ -17,7 +17,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_feedback, found once by id; every public field is non-null
@@ -105,13 +105,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     missingId: {
       id = R.id.detail_layout;
       ShapeConstraintLayout detailLayout =
-          (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_detail;
-      EditText editDetail = (EditText) MathUtils.findChildViewById(id, rootView);
+      EditText editDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDetail == null) {
         break missingId;
       }
@@ -119,45 +119,43 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       id = R.id.edit_email;
       // The email field must be a ShapeEditText, while the detail field only has to be an
       // EditText; a plain EditText here throws ClassCastException.
-      ShapeEditText editEmail = (ShapeEditText) MathUtils.findChildViewById(id, rootView);
+      ShapeEditText editEmail = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      // The title id comes from com.applovin.mediation.R, not the app's R, so the layout's title
-      // view must use that id value.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

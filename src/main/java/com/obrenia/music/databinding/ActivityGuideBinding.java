@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_guide, found once by id; every public field is non-null
@@ -79,13 +79,13 @@ public final class ActivityGuideBinding implements ViewBinding {
     // Each id is saved before its lookup, so the first null breaks out with id naming that view.
     missingId: {
       id = R.id.logo;
-      ImageView logo = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ActivityGuideBinding implements ViewBinding {
       id = R.id.playerView;
       // In this layout playerView must be the media3 PlayerView; the home layout binds the same id
       // name to a different PlayerView class.
-      PlayerView playerView = (PlayerView) MathUtils.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_guide_notice, whose root is a LinearLayout, not a
@@ -75,28 +75,26 @@ public final class ActivityGuideNoticeBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view for the error below.
     missingId: {
       id = R.id.iv_skip;
-      ImageView ivSkip = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
       id = R.id.open_now;
       LottieAnimationView openNow =
-          (LottieAnimationView) MathUtils.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (openNow == null) {
         break missingId;
       }
 
-      // The title id comes from com.applovin.mediation.R, not the app's R, so the layout's title
-      // view must use that id value.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.obrenia.music.ui.view.BottomTabView;
 import com.obrenia.music.ui.view.PlayerView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of R.layout.activity_home, found once by id; all are non-null once an
@@ -71,7 +71,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view, and later views are not checked.
     missingId: {
       id = R.id.bottomTab;
-      BottomTabView bottomTab = (BottomTabView) MathUtils.findChildViewById(id, rootView);
+      BottomTabView bottomTab = (BottomTabView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityHomeBinding implements ViewBinding {
       id = R.id.playerView;
       // Here playerView must be com.obrenia.music.ui.view.PlayerView, not the media3
       // PlayerView bound under the same id name in the guide layout.
-      PlayerView playerView = (PlayerView) MathUtils.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) MathUtils.findChildViewById(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the seven views of activity_import. An instance exists only after bind has
@@ -98,43 +98,43 @@ public final class ActivityImportBinding implements ViewBinding {
     // id always holds the ID looked up last, so after a break it is the missing one.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) MathUtils.findChildViewById(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_import;
-      TextView tvImport = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvImport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImport == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_nav, whose root is a NativeAdView rather than a ConstraintLayout, and
@@ -103,19 +103,19 @@ public final class ActivityNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_layout;
-      ConstraintLayout adLayout = (ConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageFilterView ivIcon = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+      ImageFilterView ivIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ActivityNavBinding implements ViewBinding {
       // mediaView is required like every other child, so a layout without a MediaView under this
       // ID cannot be bound here.
       id = R.id.mediaView;
-      MediaView mediaView = (MediaView) MathUtils.findChildViewById(id, rootView);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      ShapeTextView tvAction = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView tvAction = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      ShapeTextView tvHeadline = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView tvHeadline = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShapeTextView tvTime = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView tvTime = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

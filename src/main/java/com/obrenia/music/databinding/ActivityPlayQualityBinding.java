@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_play_quality layout. Instances come only from
@@ -165,121 +165,121 @@ public final class ActivityPlayQualityBinding implements ViewBinding {
       id = R.id.cellular_high;
       // A null result counts as missing. The cast expects this id on a ShapeConstraintLayout in
       // the layout, and any other type throws ClassCastException here.
-      ShapeConstraintLayout cellularHigh = (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ShapeConstraintLayout cellularHigh = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellularHigh == null) {
         break missingId;
       }
 
       id = R.id.cellular_standard;
-      ShapeConstraintLayout cellularStandard = (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ShapeConstraintLayout cellularStandard = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellularStandard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.suggest3;
-      ImageView suggest3 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest3 == null) {
         break missingId;
       }
 
       id = R.id.suggest4;
-      ImageView suggest4 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_cellular;
-      TextView tvCellular = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvCellular = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCellular == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifi == null) {
         break missingId;
       }
 
       id = R.id.wifi_high;
-      ShapeConstraintLayout wifiHigh = (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ShapeConstraintLayout wifiHigh = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiHigh == null) {
         break missingId;
       }
 
       id = R.id.wifi_standard;
-      ShapeConstraintLayout wifiStandard = (ShapeConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ShapeConstraintLayout wifiStandard = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiStandard == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obrenia.music.ui.view.PlayerView;
 import com.pulsemusicplayer.app.R;
 
-import e.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_search layout. bind sets all thirteen views or
@@ -130,25 +130,25 @@ public final class ActivitySearchBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it names the view that was missing.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) MathUtils.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.playerView;
       // The cast assumes the layout declares this id on a PlayerView. Any other view type fails
       // here with ClassCastException, not with the missing-view message.
-      PlayerView playerView = (PlayerView) MathUtils.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -170,43 +170,43 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.search_layout;
       // searchLayout is a nested ConstraintLayout found by id, separate from the root of the same
       // type.
-      ConstraintLayout searchLayout = (ConstraintLayout) MathUtils.findChildViewById(id, rootView);
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      LinearLayout tipLayout = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout tipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_song;
-      TextView tvSong = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSong == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) MathUtils.findChildViewById(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pulsemusicplayer.app.R;
 
-import e.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_setting layout, whose root is a LinearLayout, not
@@ -142,91 +142,91 @@ public final class ActivitySettingBinding implements ViewBinding {
       id = R.id.cache_size;
       // A null result means the id is absent under rootView. The cast expects a TextView for this
       // id.
-      TextView cacheSize = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.download;
-      LinearLayout download = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout download = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout equalizer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.login;
-      LinearLayout login = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout login = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.play;
-      LinearLayout play = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout play = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout sleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
@@ -234,7 +234,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       // version is the LinearLayout row, while tvVersion above is the TextView inside the layout.
       // Each is looked up by its own id.
       id = R.id.version;
-      LinearLayout version = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout version = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

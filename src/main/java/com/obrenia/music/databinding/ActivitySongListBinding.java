@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.view.PlayerView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_song_list. bind returns an instance only when every view is
  * found, so each public field is non-null.
  */
-public final class ActivitySongListBinding implements a_2 {
+public final class ActivitySongListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,45 +99,43 @@ public final class ActivitySongListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) c0_2.x0(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c0_2.x0(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) c0_2.x0(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      // This id comes from the mediation library's R class, not the app's, so the layout's title
-      // view must carry that same id.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) c0_2.x0(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c0_2.x0(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_all. It declares the same ids and view types as
  * FragmentDownloadListBinding, but each class inflates and checks its own layout file. Adding or
  * renaming an id in one layout does not carry over to the other class.
  */
-public final class FragmentAllBinding implements a_2 {
+public final class FragmentAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,67 +117,67 @@ public final class FragmentAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.default_layout;
-      ConstraintLayout defaultLayout = (ConstraintLayout) c0_2.x0(id, rootView);
+      ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = (ConstraintLayout) c0_2.x0(id, rootView);
+      ConstraintLayout deleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteView;
-      ShapeView deleteView = (ShapeView) c0_2.x0(id, rootView);
+      ShapeView deleteView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = (ConstraintLayout) c0_2.x0(id, rootView);
+      ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c0_2.x0(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) c0_2.x0(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      ShapeTextView tvEdit = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvEdit = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      ShapeTextView tvSelectAll = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvSelectAll = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = (TextView) c0_2.x0(id, rootView);
+      TextView tvSelectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_shuffle;
-      ShapeTextView tvShuffle = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvShuffle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;
       }

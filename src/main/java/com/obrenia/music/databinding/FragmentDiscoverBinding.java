@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_discover. Unlike the other bindings here, its root is a
  * CoordinatorLayout, and getRoot returns that type.
  */
-public final class FragmentDiscoverBinding implements a_2 {
+public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -113,55 +113,55 @@ public final class FragmentDiscoverBinding implements a_2 {
       id = R.id.collBar;
       // A view found under this id but of another class throws ClassCastException rather than
       // being reported as missing.
-      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) c0_2.x0(id, rootView);
+      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collBar == null) {
         break missingId;
       }
 
       id = R.id.download_idle;
-      ImageView downloadIdle = (ImageView) c0_2.x0(id, rootView);
+      ImageView downloadIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIdle == null) {
         break missingId;
       }
 
       id = R.id.download_num;
-      TextView downloadNum = (TextView) c0_2.x0(id, rootView);
+      TextView downloadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadNum == null) {
         break missingId;
       }
 
       id = R.id.downloading_layout;
-      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) c0_2.x0(id, rootView);
+      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadingLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie_download;
-      LottieAnimationView lottieDownload = (LottieAnimationView) c0_2.x0(id, rootView);
+      LottieAnimationView lottieDownload = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieDownload == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c0_2.x0(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ShapeLinearLayout searchLayout = (ShapeLinearLayout) c0_2.x0(id, rootView);
+      ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) c0_2.x0(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c0_2.x0(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

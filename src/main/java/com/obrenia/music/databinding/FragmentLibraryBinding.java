@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_library layout. Every field is non-null once bind returns,
@@ -106,87 +106,85 @@ public final class FragmentLibraryBinding implements ViewBinding {
     // absent view in this order, and the later lookups are skipped.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) MathUtils.findChildViewById(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.likeView;
-      ShapeView likeView = (ShapeView) MathUtils.findChildViewById(id, rootView);
+      ShapeView likeView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
       id = R.id.liked;
-      ImageView liked = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView liked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liked == null) {
         break missingId;
       }
 
       id = R.id.liked_red;
-      ShapeTextView likedRed = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView likedRed = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (likedRed == null) {
         break missingId;
       }
 
       id = R.id.offline_red;
-      ShapeTextView offlineRed = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView offlineRed = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineRed == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      ShapeView offlineView = (ShapeView) MathUtils.findChildViewById(id, rootView);
+      ShapeView offlineView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
 
       id = R.id.pop_download;
-      ImageView popDownload = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView popDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popDownload == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // This ID comes from the mediation library's resource class, not the app's own, so the title
-      // view in the layout must carry that exact ID.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_offline;
-      TextView tvOffline = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      ShapeTextView youtube = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView youtube = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }

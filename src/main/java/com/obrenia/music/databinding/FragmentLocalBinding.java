@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_local. All eight views are required, and a returned binding never holds a
@@ -83,7 +83,7 @@ public final class FragmentLocalBinding implements ViewBinding {
     // Views listed after it are never looked up.
     missingId: {
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
@@ -91,43 +91,43 @@ public final class FragmentLocalBinding implements ViewBinding {
       id = R.id.no_permission_layout;
       // If the view with this ID has another type, this cast throws ClassCastException instead of
       // taking the missing-view path.
-      LinearLayout noPermissionLayout = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout noPermissionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) MathUtils.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_request;
-      TextView tvRequest = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_song;
-      TextView tvSong = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSong == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) MathUtils.findChildViewById(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

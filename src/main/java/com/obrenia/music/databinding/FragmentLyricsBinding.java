@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_lyrics. Both text views are required, so bind never returns a binding with
@@ -57,13 +57,13 @@ public final class FragmentLyricsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status;
-      TextView status = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_next. It holds one required RecyclerView.
@@ -50,7 +50,7 @@ public final class FragmentNextBinding implements ViewBinding {
    */
   public static FragmentNextBinding bind(View rootView) {
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

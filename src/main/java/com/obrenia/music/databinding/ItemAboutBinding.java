@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_about. Both fields are non-null after a successful bind.
  */
-public final class ItemAboutBinding implements a_2 {
+public final class ItemAboutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ExpandableTextView tvAbout;
@@ -58,13 +58,13 @@ public final class ItemAboutBinding implements a_2 {
       id = R.id.tv_about;
       // The view with this id must be an ExpandableTextView, or the cast throws ClassCastException
       // rather than reporting a missing view.
-      ExpandableTextView tvAbout = (ExpandableTextView) c0_2.x0(R.id.tv_about, rootView);
+      ExpandableTextView tvAbout = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_about);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c0_2.x0(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

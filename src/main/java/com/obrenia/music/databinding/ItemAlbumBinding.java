@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_album. itemAlbumLayout and rootView refer to the same object,
  * the layout root.
  */
-public final class ItemAlbumBinding implements a_2 {
+public final class ItemAlbumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout itemAlbumLayout;
@@ -68,19 +68,19 @@ public final class ItemAlbumBinding implements a_2 {
       ConstraintLayout itemAlbumLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) c0_2.x0(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) c0_2.x0(R.id.tv_album, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_album);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) c0_2.x0(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }

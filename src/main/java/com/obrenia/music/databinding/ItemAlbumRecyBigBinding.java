@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_album_recy_big, whose root is a ShapeConstraintLayout.
  * itemAlbumRecyBigLayout is that same root object. Only bind constructs it, so all fields are
  * non-null.
  */
-public final class ItemAlbumRecyBigBinding implements a_2 {
+public final class ItemAlbumRecyBigBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   public final ShapeConstraintLayout itemAlbumRecyBigLayout;
@@ -94,56 +94,56 @@ public final class ItemAlbumRecyBigBinding implements a_2 {
       // if iv_bg is absent, the message names R.id.iv_bg and iv_download_all onward are never
       // looked up.
       id = R.id.iv_add_all;
-      ImageView ivAddAll = (ImageView) c0_2.x0(R.id.iv_add_all, rootView);
+      ImageView ivAddAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add_all);
       if (ivAddAll == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) c0_2.x0(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_download_all;
-      ImageView ivDownloadAll = (ImageView) c0_2.x0(R.id.iv_download_all, rootView);
+      ImageView ivDownloadAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_download_all);
       if (ivDownloadAll == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) c0_2.x0(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_all;
-      ImageView ivPlayAll = (ImageView) c0_2.x0(R.id.iv_play_all, rootView);
+      ImageView ivPlayAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play_all);
       if (ivPlayAll == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View line = c0_2.x0(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.recy_big_album;
-      RecyclerView recyBigAlbum = (RecyclerView) c0_2.x0(R.id.recy_big_album, rootView);
+      RecyclerView recyBigAlbum = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recy_big_album);
       if (recyBigAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) c0_2.x0(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c0_2.x0(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

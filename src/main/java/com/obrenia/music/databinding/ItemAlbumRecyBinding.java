@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_album_recy. bind is the only way to build one, so ivArrow,
  * recyAlbum and tvTitle are never null.
  */
-public final class ItemAlbumRecyBinding implements a_2 {
+public final class ItemAlbumRecyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivArrow;
@@ -64,19 +64,19 @@ public final class ItemAlbumRecyBinding implements a_2 {
       // Lookups stop at the first null. id always holds the view being tried, so the error names
       // exactly that view.
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) c0_2.x0(R.id.iv_arrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_album;
-      RecyclerView recyAlbum = (RecyclerView) c0_2.x0(R.id.recy_album, rootView);
+      RecyclerView recyAlbum = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recy_album);
       if (recyAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c0_2.x0(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

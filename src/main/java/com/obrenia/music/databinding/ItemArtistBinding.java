@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of item_artist. itemArtistLayout is the layout root itself, and no
  * field is null after bind.
  */
-public final class ItemArtistBinding implements a_2 {
+public final class ItemArtistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout itemArtistLayout;
@@ -65,13 +65,13 @@ public final class ItemArtistBinding implements a_2 {
       ConstraintLayout itemArtistLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) c0_2.x0(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) c0_2.x0(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_artist_recy, including the nested RecyclerView recyArtist.
@@ -71,19 +71,19 @@ public final class ItemArtistRecyBinding implements ViewBinding {
       // Lookups run in field order, so when several children are missing only the first is named:
       // iv_arrow before recy_artist before tv_title.
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_artist;
-      RecyclerView recyArtist = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recyArtist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_artist_search; its only child is the TextView tv.
@@ -60,7 +60,7 @@ public final class ItemArtistSearchBinding implements ViewBinding {
       id = R.id.tv;
       // A view with id tv that is not a TextView fails this cast with a ClassCastException rather
       // than the missing-view error.
-      TextView tv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

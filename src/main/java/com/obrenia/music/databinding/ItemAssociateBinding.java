@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_associate, with two images, iv1 and iv2, and one text view.
@@ -77,19 +77,19 @@ public final class ItemAssociateBinding implements ViewBinding {
       ConstraintLayout itemAssociateLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chart_artist; itemArtistLayout is the root itself, not a separate child.
@@ -75,13 +75,13 @@ public final class ItemChartArtistBinding implements ViewBinding {
       id = R.id.iv_artist;
       // Only two children are required; a missing iv_artist is reported before tv_artist is looked
       // up.
-      ImageFilterView ivArtist = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chart_home, whose root is a ShapeConstraintLayout; topLayout and getRoot()
@@ -69,13 +69,13 @@ public final class ItemChartHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_artist;
-      ImageFilterView ivArtist = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.iv_charts;
-      ImageFilterView ivCharts = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+      ImageFilterView ivCharts = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharts == null) {
         break missingId;
       }

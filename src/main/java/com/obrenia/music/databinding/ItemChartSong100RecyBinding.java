@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chart_song100_recy: a background ShapeView, a FrameLayout, an image, a
@@ -90,13 +90,13 @@ public final class ItemChartSong100RecyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ShapeView bg = (ShapeView) ViewLookup.findChildViewById(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.frame_song100;
-      FrameLayout frameSong100 = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout frameSong100 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong100 == null) {
         break missingId;
       }
@@ -106,27 +106,25 @@ public final class ItemChartSong100RecyBinding implements ViewBinding {
       ConstraintLayout itemChartSong100Layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recy_song100;
-      RecyclerView recySong100 = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recySong100 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong100 == null) {
         break missingId;
       }
 
-      // This id is read from the com.applovin.mediation R class, not the app's, so the layout's
-      // title view must carry exactly that id value.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_view;
-      TextView tvView = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chart_song50_recy: background, frame, image, nested RecyclerView and title,
@@ -86,13 +86,13 @@ public final class ItemChartSong50RecyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ShapeView bg = (ShapeView) ViewLookup.findChildViewById(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.frame_song50;
-      FrameLayout frameSong50 = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout frameSong50 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong50 == null) {
         break missingId;
       }
@@ -102,20 +102,20 @@ public final class ItemChartSong50RecyBinding implements ViewBinding {
       ConstraintLayout itemChartSong50Layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewLookup.findChildViewById(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recy_song50;
-      RecyclerView recySong50 = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recySong50 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong50 == null) {
         break missingId;
       }
 
       // Unlike the song100 row, the title here uses the app's own tv_title id.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

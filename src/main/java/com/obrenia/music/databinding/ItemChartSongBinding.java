@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_chart_song: a number label and a title, both required.
@@ -64,13 +64,13 @@ public final class ItemChartSongBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_num;
       // tv_num is checked before tv_title, so when both are missing only tv_num is named.
-      TextView tvNum = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_create_playlist; itemAddListLayout is the root view, not a separate child.
@@ -72,13 +72,13 @@ public final class ItemCreatePlaylistBinding implements ViewBinding {
       ConstraintLayout itemAddListLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }

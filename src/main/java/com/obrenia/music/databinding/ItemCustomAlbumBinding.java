@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_custom_album, resolved once in bind so callers avoid repeated
@@ -82,19 +82,19 @@ public final class ItemCustomAlbumBinding implements ViewBinding {
         // i always holds the id being looked up. The checks run in a fixed order and stop at the
         // first null, so the exception below names the first missing view.
         int i = R.id.iv_image;
-        ImageFilterView imageFilterView = (ImageFilterView) MathUtils.findChildViewById(R.id.iv_image, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageFilterView != null) {
             i = R.id.iv_more;
-            ImageView imageView = (ImageView) MathUtils.findChildViewById(R.id.iv_more, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
             if (imageView != null) {
                 i = R.id.red_dot;
-                ShapeTextView shapeTextView = (ShapeTextView) MathUtils.findChildViewById(R.id.red_dot, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.red_dot);
                 if (shapeTextView != null) {
                     i = R.id.tv_num;
-                    TextView numView = (TextView) MathUtils.findChildViewById(R.id.tv_num, view);
+                    TextView numView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                     if (numView != null) {
                         i = R.id.tv_title;
-                        TextView titleView = (TextView) MathUtils.findChildViewById(R.id.tv_title, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleView != null) {
                             return new ItemCustomAlbumBinding(constraintLayout, constraintLayout, imageFilterView, imageView, shapeTextView, numView, titleView);
                         }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_download, which holds a cover, a progress bar and three separate status labels
@@ -83,22 +83,22 @@ public final class ItemDownloadBinding implements ViewBinding {
         // i tracks the id currently being searched. When a lookup returns null, the nesting falls
         // through to the throw, and the message names that exact id.
         int i = R.id.iv_image;
-        ImageFilterView imageFilterView = (ImageFilterView) MathUtils.findChildViewById(R.id.iv_image, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageFilterView != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) MathUtils.findChildViewById(R.id.progressBar, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 i = R.id.status_downloading;
-                TextView downloadingView = (TextView) MathUtils.findChildViewById(R.id.status_downloading, view);
+                TextView downloadingView = (TextView) ViewBindings.findChildViewById(view, R.id.status_downloading);
                 if (downloadingView != null) {
                     i = R.id.status_failed;
-                    TextView failedView = (TextView) MathUtils.findChildViewById(R.id.status_failed, view);
+                    TextView failedView = (TextView) ViewBindings.findChildViewById(view, R.id.status_failed);
                     if (failedView != null) {
                         i = R.id.status_waiting;
-                        TextView waitingView = (TextView) MathUtils.findChildViewById(R.id.status_waiting, view);
+                        TextView waitingView = (TextView) ViewBindings.findChildViewById(view, R.id.status_waiting);
                         if (waitingView != null) {
                             i = R.id.tv_title;
-                            TextView titleView = (TextView) MathUtils.findChildViewById(R.id.tv_title, view);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (titleView != null) {
                                 return new ItemDownloadBinding(constraintLayout, constraintLayout, imageFilterView, progressBar, downloadingView, failedView, waitingView, titleView);
                             }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_footer_import, whose root is a ShapeConstraintLayout. It holds two ShapeViews (bg,
@@ -68,22 +68,20 @@ public final class ItemFooterImportBinding implements ViewBinding {
     public static ItemFooterImportBinding bind(View view) {
         // i follows the lookup order, so the thrown message names the first view found missing.
         int i = R.id.bg;
-        ShapeView bgView = (ShapeView) MathUtils.findChildViewById(R.id.bg, view);
+        ShapeView bgView = (ShapeView) ViewBindings.findChildViewById(view, R.id.bg);
         if (bgView != null) {
             i = R.id.bottomView;
-            ShapeView bottomView = (ShapeView) MathUtils.findChildViewById(R.id.bottomView, view);
+            ShapeView bottomView = (ShapeView) ViewBindings.findChildViewById(view, R.id.bottomView);
             if (bottomView != null) {
                 i = R.id.image;
-                ImageView imageView = (ImageView) MathUtils.findChildViewById(R.id.image, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     // The root is cast only after bg, bottomView and image are found. A missing
                     // one of those gives the NullPointerException rather than a
                     // ClassCastException.
                     ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
-                    // The title id is read from the com.applovin.mediation R class. The lookup
-                    // only succeeds if that constant equals the id the layout gives its title.
-                    i = com.applovin.mediation.R.id.title;
-                    TextView textView = (TextView) MathUtils.findChildViewById(com.applovin.mediation.R.id.title, view);
+                    i = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView != null) {
                         return new ItemFooterImportBinding(shapeConstraintLayout, bgView, bottomView, imageView, shapeConstraintLayout, textView);
                     }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
+
+import com.pulsemusicplayer.app.R;
 
 /**
  * Binds item_home_recent. Every field is required, so bind throws rather than return a binding
@@ -58,8 +60,6 @@ public final class ItemHomeRecentBinding implements ViewBinding {
     }
 
     public static ItemHomeRecentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The layout id is fully qualified here because ids from two different R classes are used
-        // in this file.
         View inflate = layoutInflater.inflate(com.pulsemusicplayer.app.R.layout.item_home_recent, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -68,26 +68,23 @@ public final class ItemHomeRecentBinding implements ViewBinding {
     }
 
     public static ItemHomeRecentBinding bind(View view) {
-        // The icon and title ids come from the com.applovin.mediation R class, while image,
-        // newAdded and number come from the app's R. A lookup only matches if the constant equals
-        // the id set in the layout.
-        int i = com.applovin.mediation.R.id.icon;
-        ImageView imageView = (ImageView) MathUtils.findChildViewById(com.applovin.mediation.R.id.icon, view);
+        int i = R.id.icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             i = com.pulsemusicplayer.app.R.id.image;
-            ImageFilterView imageFilterView = (ImageFilterView) MathUtils.findChildViewById(com.pulsemusicplayer.app.R.id.image, view);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, com.pulsemusicplayer.app.R.id.image);
             if (imageFilterView != null) {
                 // The root is cast after icon and image are found, so an earlier missing view is
                 // reported before a wrong root type.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = com.pulsemusicplayer.app.R.id.newAdded;
-                ShapeTextView shapeTextView = (ShapeTextView) MathUtils.findChildViewById(com.pulsemusicplayer.app.R.id.newAdded, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, com.pulsemusicplayer.app.R.id.newAdded);
                 if (shapeTextView != null) {
                     i = com.pulsemusicplayer.app.R.id.number;
-                    TextView numberView = (TextView) MathUtils.findChildViewById(com.pulsemusicplayer.app.R.id.number, view);
+                    TextView numberView = (TextView) ViewBindings.findChildViewById(view, com.pulsemusicplayer.app.R.id.number);
                     if (numberView != null) {
-                        i = com.applovin.mediation.R.id.title;
-                        TextView titleView = (TextView) MathUtils.findChildViewById(com.applovin.mediation.R.id.title, view);
+                        i = R.id.title;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             // constraintLayout is passed twice, as both rootView and
                             // itemHomeRecentLayout.

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_recent_recy: a LinearLayout root wrapping a single RecyclerView.
@@ -50,7 +50,7 @@ public final class ItemHomeRecentRecyBinding implements ViewBinding {
     public static ItemHomeRecentRecyBinding bind(View view) {
         // With only one required child, the error message uses recy_recent directly instead of
         // tracking a current id.
-        RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(R.id.recy_recent, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_recent);
         if (recyclerView != null) {
             // The root is cast only after the RecyclerView is found. A root that is not a
             // LinearLayout throws ClassCastException here, not the NullPointerException below.

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_latest: a ShapeView, a CD image, a time label and a title label, all required.
@@ -62,16 +62,16 @@ public final class ItemLatestBinding implements ViewBinding {
         // i is updated before each lookup, so the exception names the first missing view among
         // innerView, iv_cd, latest_time and latest_title, in that order.
         int i = R.id.innerView;
-        ShapeView shapeView = (ShapeView) MathUtils.findChildViewById(R.id.innerView, view);
+        ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, R.id.innerView);
         if (shapeView != null) {
             i = R.id.iv_cd;
-            ImageFilterView imageFilterView = (ImageFilterView) MathUtils.findChildViewById(R.id.iv_cd, view);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_cd);
             if (imageFilterView != null) {
                 i = R.id.latest_time;
-                TextView timeView = (TextView) MathUtils.findChildViewById(R.id.latest_time, view);
+                TextView timeView = (TextView) ViewBindings.findChildViewById(view, R.id.latest_time);
                 if (timeView != null) {
                     i = R.id.latest_title;
-                    TextView titleView = (TextView) MathUtils.findChildViewById(R.id.latest_title, view);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.latest_title);
                     if (titleView != null) {
                         // The root is cast last, so a wrong root type only surfaces once all four
                         // children have been found.

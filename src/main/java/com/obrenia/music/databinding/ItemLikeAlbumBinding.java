@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_like_album: cover image, like icon, count and title. All are required; any missing
@@ -72,16 +72,16 @@ public final class ItemLikeAlbumBinding implements ViewBinding {
         // i always names the view being sought; the checks stop at the first null and the message
         // reports that id.
         int i = R.id.iv_image;
-        ImageFilterView imageFilterView = (ImageFilterView) MathUtils.findChildViewById(R.id.iv_image, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageFilterView != null) {
             i = R.id.iv_like;
-            ImageView imageView = (ImageView) MathUtils.findChildViewById(R.id.iv_like, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
             if (imageView != null) {
                 i = R.id.tv_num;
-                TextView numView = (TextView) MathUtils.findChildViewById(R.id.tv_num, view);
+                TextView numView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                 if (numView != null) {
                     i = R.id.tv_title;
-                    TextView titleView = (TextView) MathUtils.findChildViewById(R.id.tv_title, view);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (titleView != null) {
                         return new ItemLikeAlbumBinding(constraintLayout, constraintLayout, imageFilterView, imageView, numView, titleView);
                     }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mood: a ShapeConstraintLayout root with a colour ShapeView and a title.
@@ -62,13 +62,13 @@ public final class ItemMoodBinding implements ViewBinding {
         // i holds the id of the current lookup, so the message names whichever of colorView or
         // tv_title is missing first.
         int i = R.id.colorView;
-        ShapeView shapeView = (ShapeView) MathUtils.findChildViewById(R.id.colorView, view);
+        ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, R.id.colorView);
         if (shapeView != null) {
             // The root is cast between the two lookups. A missing colorView is reported before a
             // wrong root type is detected.
             ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
             i = R.id.tv_title;
-            TextView textView = (TextView) MathUtils.findChildViewById(R.id.tv_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 return new ItemMoodBinding(shapeConstraintLayout, shapeView, shapeConstraintLayout, textView);
             }

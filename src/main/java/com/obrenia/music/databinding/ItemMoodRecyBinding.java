@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mood_recy: a mood RecyclerView and its title inside a ConstraintLayout root.
@@ -55,10 +55,10 @@ public final class ItemMoodRecyBinding implements ViewBinding {
         // i follows the lookup order, recy_mood then tv_title, so the thrown message names the
         // first absent view.
         int i = R.id.recy_mood;
-        RecyclerView recyclerView = (RecyclerView) MathUtils.findChildViewById(R.id.recy_mood, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_mood);
         if (recyclerView != null) {
             i = R.id.tv_title;
-            TextView textView = (TextView) MathUtils.findChildViewById(R.id.tv_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 // The root is cast only after both children are found, so a root of another type
                 // throws ClassCastException at this point.

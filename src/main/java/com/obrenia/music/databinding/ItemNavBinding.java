@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_nav layout, whose root is a NativeAdView. Every field is a required child,
@@ -71,37 +71,37 @@ public final class ItemNavBinding implements ViewBinding {
         // never searched.
         missingId: {
             id = R.id.ad_close;
-            ImageView adClose = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView adClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (adClose == null) {
                 break missingId;
             }
 
             id = R.id.item_nav_layout;
-            ConstraintLayout itemNavLayout = (ConstraintLayout) MathUtils.findChildViewById(id, rootView);
+            ConstraintLayout itemNavLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemNavLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_action;
-            ImageView ivAction = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAction == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageFilterView ivIcon = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+            ImageFilterView ivIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_body;
-            TextView tvBody = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBody == null) {
                 break missingId;
             }
 
             id = R.id.tv_headline;
-            TextView tvHeadline = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeadline == null) {
                 break missingId;
             }

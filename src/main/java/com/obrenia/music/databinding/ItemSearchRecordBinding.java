@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_search_record. The root doubles as itemSearchRecordLayout, so both refer to the
@@ -61,19 +61,19 @@ public final class ItemSearchRecordBinding implements ViewBinding {
         // that view's ID for the message.
         missingId: {
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv2;
-            ImageView iv2 = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = com.applovin.mediation.R.id.title;
-            TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

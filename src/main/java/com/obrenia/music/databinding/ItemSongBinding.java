@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obrenia.music.ui.view.DownloadView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song. itemSongLayout is the root itself, not a separate child, so it needs no
@@ -70,7 +70,7 @@ public final class ItemSongBinding implements ViewBinding {
             // same ID is cast to ShapeView in ItemSongRecyHomeBinding, so the type depends on
             // which layout holds it.
             id = R.id.downloadView;
-            DownloadView downloadView = (DownloadView) MathUtils.findChildViewById(id, rootView);
+            DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class ItemSongBinding implements ViewBinding {
             ConstraintLayout itemSongLayout = (ConstraintLayout) rootView;
 
             id = R.id.iv_image;
-            ImageFilterView ivImage = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_artist;
-            TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArtist == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obrenia.music.ui.view.DownloadView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_edit: the ItemSongBinding views plus ivSelect, redDot and tvNumber, all
@@ -84,7 +84,7 @@ public final class ItemSongEditBinding implements ViewBinding {
             id = R.id.downloadView;
             // If downloadView is missing, the error names it even when the root type is also
             // wrong, because the root cast comes after this check.
-            DownloadView downloadView = (DownloadView) MathUtils.findChildViewById(id, rootView);
+            DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
@@ -94,43 +94,43 @@ public final class ItemSongEditBinding implements ViewBinding {
             ConstraintLayout itemSongEditLayout = (ConstraintLayout) rootView;
 
             id = R.id.iv_image;
-            ImageFilterView ivImage = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.red_dot;
-            ImageView redDot = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_artist;
-            TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArtist == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

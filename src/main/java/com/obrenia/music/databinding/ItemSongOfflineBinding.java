@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_offline with eight required children. itemSongOfflineLayout is the root
@@ -85,37 +85,37 @@ public final class ItemSongOfflineBinding implements ViewBinding {
         // view's ID for the exception message.
         missingId: {
             id = R.id.iv_image;
-            ImageFilterView ivImage = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_mark;
-            ImageView ivMark = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMark == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.red_dot;
-            ImageView redDot = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_artist;
-            TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArtist == null) {
                 break missingId;
             }
@@ -123,13 +123,13 @@ public final class ItemSongOfflineBinding implements ViewBinding {
             id = R.id.tv_quality;
             // tvQuality must be a ShapeTextView in the layout. A plain TextView with this ID
             // throws ClassCastException rather than the missing-view error.
-            ShapeTextView tvQuality = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+            ShapeTextView tvQuality = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuality == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_recy: a title, an arrow and a nested RecyclerView, all required. The root
@@ -54,19 +54,19 @@ public final class ItemSongRecyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.recy_song;
-            RecyclerView recySong = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+            RecyclerView recySong = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recySong == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

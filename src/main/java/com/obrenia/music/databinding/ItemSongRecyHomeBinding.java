@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_recy_home, with six required children including a ConstraintLayout Group
@@ -73,7 +73,7 @@ public final class ItemSongRecyHomeBinding implements ViewBinding {
             // A Group is a View, so it is found and required like the other children. A layout
             // without it fails to bind.
             id = R.id.download_group;
-            Group downloadGroup = (Group) MathUtils.findChildViewById(id, rootView);
+            Group downloadGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (downloadGroup == null) {
                 break missingId;
             }
@@ -81,31 +81,31 @@ public final class ItemSongRecyHomeBinding implements ViewBinding {
             // Here downloadView is cast to ShapeView, while the same ID is a DownloadView in
             // ItemSongBinding and ItemSongEditBinding. The cast must match this layout's type.
             id = R.id.downloadView;
-            ShapeView downloadView = (ShapeView) MathUtils.findChildViewById(id, rootView);
+            ShapeView downloadView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
 
             id = R.id.iv_download;
-            ImageView ivDownload = (ImageView) MathUtils.findChildViewById(id, rootView);
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
             id = R.id.recy_song;
-            RecyclerView recySong = (RecyclerView) MathUtils.findChildViewById(id, rootView);
+            RecyclerView recySong = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recySong == null) {
                 break missingId;
             }
 
             id = R.id.tv_download;
-            TextView tvDownload = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

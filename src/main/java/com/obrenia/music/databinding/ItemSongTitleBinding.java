@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_title: a RelativeLayout root with a single required tvTitle.
@@ -48,7 +48,7 @@ public final class ItemSongTitleBinding implements ViewBinding {
         RelativeLayout itemLayoutSongTitle = (RelativeLayout) rootView;
 
         int id = R.id.tv_title;
-        TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         // With only one lookup there is no labeled block, and a missing title throws directly.
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_youtube_playlist. The root is stored twice, as rootView and as
  * itemYoutubePlaylistLayout, so both fields refer to the same view.
  */
-public final class ItemYoutubePlaylistBinding implements a_2 {
+public final class ItemYoutubePlaylistBinding implements ViewBinding {
     public final ImageFilterView image;
     public final ShapeConstraintLayout itemYoutubePlaylistLayout;
     public final TextView num;
@@ -41,15 +41,15 @@ public final class ItemYoutubePlaylistBinding implements a_2 {
         // id always holds the ID of the latest lookup. If image and num resolve but title does
         // not, the message names title.
         int id = R.id.image;
-        ImageFilterView image = (ImageFilterView) c0_2.x0(R.id.image, rootView);
+        ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image != null) {
             // Throws ClassCastException when the root is not a ShapeConstraintLayout.
             ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) rootView;
             id = R.id.num;
-            TextView num = (TextView) c0_2.x0(R.id.num, rootView);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, R.id.num);
             if (num != null) {
-                id = com.applovin.mediation.R.id.title;
-                TextView title = (TextView) c0_2.x0(com.applovin.mediation.R.id.title, rootView);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new ItemYoutubePlaylistBinding(shapeConstraintLayout, image, shapeConstraintLayout, num, title);
                 }

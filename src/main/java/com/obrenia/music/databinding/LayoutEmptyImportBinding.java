@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_empty_import. It holds the root ConstraintLayout plus iv and tv.
  */
-public final class LayoutEmptyImportBinding implements a_2 {
+public final class LayoutEmptyImportBinding implements ViewBinding {
     public final ImageView iv;
     private final ConstraintLayout rootView;
     public final TextView tv;
@@ -34,10 +34,10 @@ public final class LayoutEmptyImportBinding implements a_2 {
      */
     public static LayoutEmptyImportBinding bind(View view) {
         int id = R.id.iv;
-        ImageView imageView = (ImageView) c0_2.x0(R.id.iv, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             id = R.id.tv;
-            TextView textView = (TextView) c0_2.x0(R.id.tv, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 return new LayoutEmptyImportBinding((ConstraintLayout) view, imageView, textView);
             }

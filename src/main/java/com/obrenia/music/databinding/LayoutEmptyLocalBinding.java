@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_empty_local. It holds the root ConstraintLayout plus iv, tv and tvFind.
  */
-public final class LayoutEmptyLocalBinding implements a_2 {
+public final class LayoutEmptyLocalBinding implements ViewBinding {
     public final ImageView iv;
     private final ConstraintLayout rootView;
     public final TextView tv;
@@ -36,13 +36,13 @@ public final class LayoutEmptyLocalBinding implements a_2 {
      */
     public static LayoutEmptyLocalBinding bind(View view) {
         int id = R.id.iv;
-        ImageView imageView = (ImageView) c0_2.x0(R.id.iv, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             id = R.id.tv;
-            TextView textView = (TextView) c0_2.x0(R.id.tv, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 id = R.id.tv_find;
-                TextView textView2 = (TextView) c0_2.x0(R.id.tv_find, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_find);
                 if (textView2 != null) {
                     return new LayoutEmptyLocalBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.pulsemusicplayer.app.R;
  * Binding for layout_loading_album_list. It exposes only the root, and no child views are looked
  * up.
  */
-public final class LayoutLoadingAlbumListBinding implements a_2 {
+public final class LayoutLoadingAlbumListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private LayoutLoadingAlbumListBinding(ConstraintLayout rootView) {

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.pulsemusicplayer.app.R;
  * Binding for layout_loading_home. Only the NestedScrollView root is held, and no children are
  * looked up.
  */
-public final class LayoutLoadingHomeBinding implements a_2 {
+public final class LayoutLoadingHomeBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     private LayoutLoadingHomeBinding(NestedScrollView rootView) {

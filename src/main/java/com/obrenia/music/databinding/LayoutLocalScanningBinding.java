@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_local_scanning. It holds the root ConstraintLayout, the lottie animation view
  * and tv.
  */
-public final class LayoutLocalScanningBinding implements a_2 {
+public final class LayoutLocalScanningBinding implements ViewBinding {
     public final LottieAnimationView lottie;
     private final ConstraintLayout rootView;
     public final TextView tv;
@@ -35,10 +35,10 @@ public final class LayoutLocalScanningBinding implements a_2 {
      */
     public static LayoutLocalScanningBinding bind(View view) {
         int id = R.id.lottie;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) c0_2.x0(R.id.lottie, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
         if (lottieAnimationView != null) {
             id = R.id.tv;
-            TextView textView = (TextView) c0_2.x0(R.id.tv, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 return new LayoutLocalScanningBinding((ConstraintLayout) view, lottieAnimationView, textView);
             }

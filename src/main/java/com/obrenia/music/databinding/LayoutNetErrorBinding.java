@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_net_error. The root is a NestedScrollView, and it holds iv, tv1 and tvTry, a
  * ShapeTextView.
  */
-public final class LayoutNetErrorBinding implements a_2 {
+public final class LayoutNetErrorBinding implements ViewBinding {
     public final ImageView iv;
     private final NestedScrollView rootView;
     public final TextView tv1;
@@ -39,13 +39,13 @@ public final class LayoutNetErrorBinding implements a_2 {
      */
     public static LayoutNetErrorBinding bind(View rootView) {
         int id = R.id.iv;
-        ImageView iv = (ImageView) c0_2.x0(R.id.iv, rootView);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
         if (iv != null) {
             id = R.id.tv1;
-            TextView tv1 = (TextView) c0_2.x0(R.id.tv1, rootView);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
             if (tv1 != null) {
                 id = R.id.tv_try;
-                ShapeTextView tvTry = (ShapeTextView) c0_2.x0(R.id.tv_try, rootView);
+                ShapeTextView tvTry = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_try);
                 if (tvTry != null) {
                     return new LayoutNetErrorBinding((NestedScrollView) rootView, iv, tv1, tvTry);
                 }

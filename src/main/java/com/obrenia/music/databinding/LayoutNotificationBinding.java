@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_notification. Every field is set once in bind and is never
@@ -80,33 +80,31 @@ public final class LayoutNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover;
-      LinearLayout discover = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout discover = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discover == null) {
         break missingId;
       }
 
-      // This id and the textView id are read from the com.applovin.mediation R class, so the
-      // matching views in this layout must carry those id values.
-      id = com.applovin.mediation.R.id.imageView;
-      ImageView imageView = (ImageView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.library;
-      LinearLayout library = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout library = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.textView;
-      TextView textView = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for layout_notification_organic's root and its three required rows, all non-null
@@ -70,19 +70,19 @@ public final class LayoutNotificationOrganicBinding implements ViewBinding {
     // names it. Later views are not searched.
     missingId: {
       id = R.id.library;
-      LinearLayout library = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout library = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.local;
-      LinearLayout local = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout local = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

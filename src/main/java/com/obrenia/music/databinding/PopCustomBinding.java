@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for pop_custom: a ShapeConstraintLayout root with six required children.
@@ -86,13 +86,13 @@ public final class PopCustomBinding implements ViewBinding {
     // holds the missing one.
     missingId: {
       id = R.id.delete_layout;
-      LinearLayout deleteLayout = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) MathUtils.findChildViewById(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class PopCustomBinding implements ViewBinding {
       id = R.id.line;
       // line is kept as a plain View, so any view type with this id passes. The others are cast
       // and throw ClassCastException on a type mismatch.
-      View line = MathUtils.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rename_layout;
-      LinearLayout renameLayout = (LinearLayout) MathUtils.findChildViewById(id, rootView);
+      LinearLayout renameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (renameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.mediation.R;
+import com.pulsemusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for pop_download_all with a title and the tvYes and tvNo texts.
@@ -72,19 +72,19 @@ public final class PopDownloadAllBinding implements ViewBinding {
     missingId: {
       // This title id resolves through the imported library R, not the app's.
       id = R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.pulsemusicplayer.app.R.id.tv_no;
-      ShapeTextView tvNo = (ShapeTextView) MathUtils.findChildViewById(id, rootView);
+      ShapeTextView tvNo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = com.pulsemusicplayer.app.R.id.tv_yes;
-      TextView tvYes = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

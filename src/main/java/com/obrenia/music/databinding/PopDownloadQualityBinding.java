@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for pop_download_quality. All fifteen children are required and none is null once
@@ -128,13 +128,13 @@ public final class PopDownloadQualityBinding implements ViewBinding {
     // argument in the same position.
     missingId: {
       id = R.id.high;
-      TextView high = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView high = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (high == null) {
         break missingId;
       }
 
       id = R.id.high_text;
-      TextView highText = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView highText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
@@ -142,82 +142,80 @@ public final class PopDownloadQualityBinding implements ViewBinding {
       // highView and standardView use camelCase ids, unlike high_text and standard_text. The
       // generated field names come out the same either way.
       id = R.id.highView;
-      ShapeView highView = (ShapeView) MathUtils.findChildViewById(id, rootView);
+      ShapeView highView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (highView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       // The cast throws ClassCastException if the view with this id is not a ProgressBar.
-      ProgressBar progressBar = (ProgressBar) MathUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // The standard and title ids come from the com.applovin.mediation R class rather than the
-      // app's R, so those views must carry these id values.
-      id = com.applovin.mediation.R.id.standard;
-      TextView standard = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.standard;
+      TextView standard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.standard_text;
-      TextView standardText = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView standardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardText == null) {
         break missingId;
       }
 
       id = R.id.standardView;
-      ShapeView standardView = (ShapeView) MathUtils.findChildViewById(id, rootView);
+      ShapeView standardView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (standardView == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest2 == null) {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_storage;
-      TextView tvStorage = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }

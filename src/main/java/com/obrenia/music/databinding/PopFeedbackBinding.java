@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import util.MathUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for pop_feedback: bg, iv, ivClose, title, five texts tv1 to tv5, tvCancel and
@@ -109,69 +109,68 @@ public final class PopFeedbackBinding implements ViewBinding {
       id = R.id.bg;
       // bg must be a ShapeView and iv and ivClose ImageViews, or the cast throws
       // ClassCastException before the null check.
-      ShapeView bg = (ShapeView) MathUtils.findChildViewById(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) MathUtils.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      // title's id comes from the com.applovin.mediation R class, not the app's.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) MathUtils.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // tv1 to tv5 are five separate required views, so the layout must keep all five ids.
       id = R.id.tv1;
-      TextView tv1 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) MathUtils.findChildViewById(id, rootView);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for the views of R.layout.pop_import_guide. Every field is set only after bind has
  * found each view, so none of them is null.
  */
-public final class PopImportGuideBinding implements a_2 {
+public final class PopImportGuideBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class PopImportGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) c0_2.x0(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageFilterView logo = (ImageFilterView) c0_2.x0(id, rootView);
+      ImageFilterView logo = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) c0_2.x0(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) c0_2.x0(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_import;
-      TextView tvImport = (TextView) c0_2.x0(id, rootView);
+      TextView tvImport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImport == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      ImageView youtube = (ImageView) c0_2.x0(id, rootView);
+      ImageView youtube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for R.layout.pop_more with sixteen child views. bind either fills all of them or
  * throws, so it never returns a partly built object.
  */
-public final class PopMoreBinding implements a_2 {
+public final class PopMoreBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -132,14 +132,14 @@ public final class PopMoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.artist_layout;
-      LinearLayout artistLayout = (LinearLayout) c0_2.x0(id, rootView);
+      LinearLayout artistLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (artistLayout == null) {
         break missingId;
       }
 
       id = R.id.blank;
       // blank and line are kept as plain Views, so a view of any type with these ids binds.
-      View blank = c0_2.x0(id, rootView);
+      View blank = ViewBindings.findChildViewById(rootView, id);
       if (blank == null) {
         break missingId;
       }
@@ -147,85 +147,85 @@ public final class PopMoreBinding implements a_2 {
       id = R.id.bottom_layout;
       // Each cast throws ClassCastException if the view with that id has a different type in the
       // layout.
-      ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) c0_2.x0(id, rootView);
+      ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.download_layout;
-      LinearLayout downloadLayout = (LinearLayout) c0_2.x0(id, rootView);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) c0_2.x0(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.like_layout;
-      LinearLayout likeLayout = (LinearLayout) c0_2.x0(id, rootView);
+      LinearLayout likeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = c0_2.x0(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.save_layout;
-      LinearLayout saveLayout = (LinearLayout) c0_2.x0(id, rootView);
+      LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
       id = R.id.timer_layout;
-      LinearLayout timerLayout = (LinearLayout) c0_2.x0(id, rootView);
+      LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) c0_2.x0(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) c0_2.x0(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) c0_2.x0(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) c0_2.x0(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c0_2.x0(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for R.layout.pop_new_playlist: a ShapeEditText plus close, cancel and create
  * controls.
  */
-public final class PopNewPlaylistBinding implements a_2 {
+public final class PopNewPlaylistBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class PopNewPlaylistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.editText;
-      ShapeEditText editText = (ShapeEditText) c0_2.x0(id, rootView);
+      ShapeEditText editText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      ShapeTextView tvCreate = (ShapeTextView) c0_2.x0(id, rootView);
+      ShapeTextView tvCreate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for R.layout.pop_offline_play_1 with thirteen child views. bind fills all of them
  * or throws.
  */
-public final class PopOfflinePlay1Binding implements a_2 {
+public final class PopOfflinePlay1Binding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -116,13 +116,13 @@ public final class PopOfflinePlay1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.first_one;
-      TextView firstOne = (TextView) c0_2.x0(id, rootView);
+      TextView firstOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstOne == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class PopOfflinePlay1Binding implements a_2 {
       id = R.id.leftView;
       // leftView and rightView are ShapeView. A different view type under these ids throws
       // ClassCastException here.
-      ShapeView leftView = (ShapeView) c0_2.x0(id, rootView);
+      ShapeView leftView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c0_2.x0(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rightView;
-      ShapeView rightView = (ShapeView) c0_2.x0(id, rootView);
+      ShapeView rightView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
       id = R.id.second_one;
-      TextView secondOne = (TextView) c0_2.x0(id, rootView);
+      TextView secondOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondOne == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c0_2.x0(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) c0_2.x0(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) c0_2.x0(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) c0_2.x0(id, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) c0_2.x0(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_off;
-      TextView tvTurnOff = (TextView) c0_2.x0(id, rootView);
+      TextView tvTurnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOff == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView tvWatch = (TextView) c0_2.x0(id, rootView);
+      TextView tvWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }

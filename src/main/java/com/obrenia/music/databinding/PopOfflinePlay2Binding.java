@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the thirteen children of pop_offline_play_2 that the rest of the code reads.
@@ -120,79 +120,79 @@ public final class PopOfflinePlay2Binding implements ViewBinding {
     // being searched for. Keep that order when adding or moving a child.
     missingId: {
       id = R.id.first_one;
-      TextView firstOne = (TextView) c0_2.x0(R.id.first_one, rootView);
+      TextView firstOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_one);
       if (firstOne == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.leftView;
-      ShapeView leftView = (ShapeView) c0_2.x0(R.id.leftView, rootView);
+      ShapeView leftView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.leftView);
       if (leftView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c0_2.x0(R.id.progressBar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rightView;
-      ShapeView rightView = (ShapeView) c0_2.x0(R.id.rightView, rootView);
+      ShapeView rightView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.rightView);
       if (rightView == null) {
         break missingId;
       }
 
       id = R.id.second_one;
-      TextView secondOne = (TextView) c0_2.x0(R.id.second_one, rootView);
+      TextView secondOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_one);
       if (secondOne == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c0_2.x0(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) c0_2.x0(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) c0_2.x0(R.id.tv_countdown, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_countdown);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) c0_2.x0(R.id.tv_left, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) c0_2.x0(R.id.tv_right, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_off;
-      TextView tvTurnOff = (TextView) c0_2.x0(R.id.tv_turn_off, rootView);
+      TextView tvTurnOff = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_turn_off);
       if (tvTurnOff == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView tvWatch = (TextView) c0_2.x0(R.id.tv_watch, rootView);
+      TextView tvWatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_watch);
       if (tvWatch == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the thirteen children of pop_offline_play_3. An instance is only built by
@@ -117,49 +117,49 @@ public final class PopOfflinePlay3Binding implements ViewBinding {
     // searched for. Any new child must follow the same assign-then-check order.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.just_watch;
-      TextView justWatch = (TextView) c0_2.x0(R.id.just_watch, rootView);
+      TextView justWatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.just_watch);
       if (justWatch == null) {
         break missingId;
       }
 
       id = R.id.leftView;
-      ShapeView leftView = (ShapeView) c0_2.x0(R.id.leftView, rootView);
+      ShapeView leftView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.leftView);
       if (leftView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c0_2.x0(R.id.progressBar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rightView;
-      ShapeView rightView = (ShapeView) c0_2.x0(R.id.rightView, rootView);
+      ShapeView rightView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.rightView);
       if (rightView == null) {
         break missingId;
       }
 
       id = R.id.time_until;
-      TextView timeUntil = (TextView) c0_2.x0(R.id.time_until, rootView);
+      TextView timeUntil = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_until);
       if (timeUntil == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c0_2.x0(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) c0_2.x0(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
@@ -167,31 +167,31 @@ public final class PopOfflinePlay3Binding implements ViewBinding {
       // This layout uses the id tvCountdown, while pop_offline_play_2 uses tv_countdown for a
       // field of the same name. Renaming either id has to be matched in the binding that reads it.
       id = R.id.tvCountdown;
-      TextView tvCountdown = (TextView) c0_2.x0(R.id.tvCountdown, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountdown);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) c0_2.x0(R.id.tv_left, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) c0_2.x0(R.id.tv_right, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_off;
-      TextView tvTurnOff = (TextView) c0_2.x0(R.id.tv_turn_off, rootView);
+      TextView tvTurnOff = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_turn_off);
       if (tvTurnOff == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView tvWatch = (TextView) c0_2.x0(R.id.tv_watch, rootView);
+      TextView tvWatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_watch);
       if (tvWatch == null) {
         break missingId;
       }

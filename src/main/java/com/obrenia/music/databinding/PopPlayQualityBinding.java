@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the ten children of pop_play_quality. An instance is only built by bind,
@@ -103,64 +103,61 @@ public final class PopPlayQualityBinding implements ViewBinding {
     // missing. Keep assign-then-check for every child.
     missingId: {
       id = R.id.high;
-      TextView high = (TextView) c0_2.x0(R.id.high, rootView);
+      TextView high = (TextView) ViewBindings.findChildViewById(rootView, R.id.high);
       if (high == null) {
         break missingId;
       }
 
       id = R.id.high_text;
-      TextView highText = (TextView) c0_2.x0(R.id.high_text, rootView);
+      TextView highText = (TextView) ViewBindings.findChildViewById(rootView, R.id.high_text);
       if (highText == null) {
         break missingId;
       }
 
       id = R.id.highView;
-      ShapeView highView = (ShapeView) c0_2.x0(R.id.highView, rootView);
+      ShapeView highView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.highView);
       if (highView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      // standard and title take their ids from the library's R class instead of the app's. Both
-      // the lookup and the error message use that constant, so the layout's views must carry those
-      // same ids.
-      id = com.applovin.mediation.R.id.standard;
-      TextView standard = (TextView) c0_2.x0(com.applovin.mediation.R.id.standard, rootView);
+      id = R.id.standard;
+      TextView standard = (TextView) ViewBindings.findChildViewById(rootView, R.id.standard);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.standard_text;
-      TextView standardText = (TextView) c0_2.x0(R.id.standard_text, rootView);
+      TextView standardText = (TextView) ViewBindings.findChildViewById(rootView, R.id.standard_text);
       if (standardText == null) {
         break missingId;
       }
 
       id = R.id.standardView;
-      ShapeView standardView = (ShapeView) c0_2.x0(R.id.standardView, rootView);
+      ShapeView standardView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.standardView);
       if (standardView == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) c0_2.x0(R.id.suggest1, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.suggest1);
       if (suggest1 == null) {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) c0_2.x0(com.applovin.mediation.R.id.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) c0_2.x0(R.id.tv_subscribe, rootView);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subscribe);
       if (tvSubscribe == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root and the five children of pop_playlist. An instance is only built
@@ -81,31 +81,31 @@ public final class PopPlaylistBinding implements ViewBinding {
     missingId: {
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View line = c0_2.x0(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_lyrics;
-      TextView tvLyrics = (TextView) c0_2.x0(R.id.tv_lyrics, rootView);
+      TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lyrics);
       if (tvLyrics == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) c0_2.x0(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_related;
-      TextView tvRelated = (TextView) c0_2.x0(R.id.tv_related, rootView);
+      TextView tvRelated = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_related);
       if (tvRelated == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) c0_2.x0(R.id.viewpager, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

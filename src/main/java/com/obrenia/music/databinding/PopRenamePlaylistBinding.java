@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four children of pop_rename_playlist. An instance is only built by bind,
@@ -77,25 +77,25 @@ public final class PopRenamePlaylistBinding implements ViewBinding {
     // for. The casts also require editText, tv_cancel and tv_create to be the Shape view types.
     missingId: {
       id = R.id.editText;
-      ShapeEditText editText = (ShapeEditText) c0_2.x0(R.id.editText, rootView);
+      ShapeEditText editText = (ShapeEditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) c0_2.x0(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      ShapeTextView tvCreate = (ShapeTextView) c0_2.x0(R.id.tv_create, rootView);
+      ShapeTextView tvCreate = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the three text children of pop_resume_download. An instance is only built by
@@ -70,19 +70,19 @@ public final class PopResumeDownloadBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) c0_2.x0(R.id.tv, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) c0_2.x0(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) c0_2.x0(R.id.tv_continue, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.pulsemusicplayer.app.R;
 
-import e.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four children of pop_save_playlist. An instance is only built by bind,
@@ -77,7 +77,7 @@ public final class PopSavePlaylistBinding implements ViewBinding {
     missingId: {
       id = R.id.blank;
       // blank is kept as a plain View with no cast, so any view type with this id is accepted.
-      View blank = c0_2.x0(R.id.blank, rootView);
+      View blank = ViewBindings.findChildViewById(rootView, R.id.blank);
       if (blank == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PopSavePlaylistBinding implements ViewBinding {
       id = R.id.bottom_layout;
       // bottomLayout is a second ShapeConstraintLayout inside the root, separate from the root
       // returned by getRoot.
-      ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) c0_2.x0(R.id.bottom_layout, rootView);
+      ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c0_2.x0(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c0_2.x0(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

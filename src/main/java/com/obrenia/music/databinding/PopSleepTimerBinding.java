@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.view.CustomSeekbar;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pop_sleep_timer layout. Every field is set once, and instances come only
  * from bind, which refuses to build one while any view is missing.
  */
-public final class PopSleepTimerBinding implements BindingRoot {
+public final class PopSleepTimerBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -86,38 +86,37 @@ public final class PopSleepTimerBinding implements BindingRoot {
     // found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChildView(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      CustomSeekbar seekbar = (CustomSeekbar) ViewLookup.findChildView(R.id.seekbar, rootView);
+      CustomSeekbar seekbar = (CustomSeekbar) ViewBindings.findChildViewById(rootView, R.id.seekbar);
       if (seekbar == null) {
         break missingId;
       }
 
-      // This id constant is read from com.applovin.mediation.R, not from the app's R class.
-      id = com.applovin.mediation.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(com.applovin.mediation.R.id.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewLookup.findChildView(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) ViewLookup.findChildView(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_set;
-      ShapeTextView tvSet = (ShapeTextView) ViewLookup.findChildView(R.id.tv_set, rootView);
+      ShapeTextView tvSet = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_set);
       if (tvSet == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pop_thank layout, whose only required child is the Lottie view.
  */
-public final class PopThankBinding implements BindingRoot {
+public final class PopThankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class PopThankBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewLookup.findChildView(R.id.lottie, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         break missingId;
       }

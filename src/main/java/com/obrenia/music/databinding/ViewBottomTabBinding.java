@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_bottom_tab, exposing its four tab labels. The constructor is private, so bind
  * is the only way to get one, and it always has all four set.
  */
-public final class ViewBottomTabBinding implements BindingRoot {
+public final class ViewBottomTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ViewBottomTabBinding implements BindingRoot {
     // in the exception.
     missingId: {
       id = R.id.tv_discover;
-      TextView tvDiscover = (TextView) ViewLookup.findChildView(R.id.tv_discover, rootView);
+      TextView tvDiscover = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discover);
       if (tvDiscover == null) {
         break missingId;
       }
 
       id = R.id.tv_library;
-      TextView tvLibrary = (TextView) ViewLookup.findChildView(R.id.tv_library, rootView);
+      TextView tvLibrary = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_library);
       if (tvLibrary == null) {
         break missingId;
       }
 
       id = R.id.tv_local;
-      TextView tvLocal = (TextView) ViewLookup.findChildView(R.id.tv_local, rootView);
+      TextView tvLocal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_local);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewLookup.findChildView(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }

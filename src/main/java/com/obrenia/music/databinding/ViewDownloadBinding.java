@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.R;
+import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_download: an image and a Lottie view inside a RelativeLayout root.
  */
-public final class ViewDownloadBinding implements BindingRoot {
+public final class ViewDownloadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,8 +50,6 @@ public final class ViewDownloadBinding implements BindingRoot {
   @NonNull
   public static ViewDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // R in this file is com.applovin.mediation.R, so the app's own layout and lottie ids are
-    // written fully qualified.
     View root = inflater.inflate(com.pulsemusicplayer.app.R.layout.view_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ViewDownloadBinding implements BindingRoot {
     missingId: {
       // The imageView id comes from the imported com.applovin.mediation.R class.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = com.pulsemusicplayer.app.R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewLookup.findChildView(com.pulsemusicplayer.app.R.id.lottie, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, com.pulsemusicplayer.app.R.id.lottie);
       if (lottie == null) {
         break missingId;
       }

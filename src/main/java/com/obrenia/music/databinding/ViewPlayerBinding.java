@@ -1,6 +1,6 @@
 package com.obrenia.music.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +22,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.view.DownloadView;
 import com.pulsemusicplayer.app.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_player layout: a CoordinatorLayout root with 36 required children. All
  * fields are final and non-null, and construction happens only in bind after every lookup has
  * succeeded.
  */
-public final class ViewPlayerBinding implements BindingRoot {
+public final class ViewPlayerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -238,45 +238,45 @@ public final class ViewPlayerBinding implements BindingRoot {
       id = R.id.bottomBar;
       // Each cast fixes the view class the layout must use. If a widget's type changes in the
       // layout but not here, bind throws ClassCastException.
-      ProgressBar bottomBar = (ProgressBar) ViewLookup.findChildView(R.id.bottomBar, rootView);
+      ProgressBar bottomBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.bottomBar);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottomDownload;
       // Both download views, bottom and full, must be DownloadView instances.
-      DownloadView bottomDownload = (DownloadView) ViewLookup.findChildView(R.id.bottomDownload, rootView);
+      DownloadView bottomDownload = (DownloadView) ViewBindings.findChildViewById(rootView, R.id.bottomDownload);
       if (bottomDownload == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.bottomLayout, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetLayout;
-      ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.bottomSheetLayout, rootView);
+      ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomSheetLayout);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = R.id.cd;
-      ImageView cd = (ImageView) ViewLookup.findChildView(R.id.cd, rootView);
+      ImageView cd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cd);
       if (cd == null) {
         break missingId;
       }
 
       id = R.id.download;
-      TextView download = (TextView) ViewLookup.findChildView(R.id.download, rootView);
+      TextView download = (TextView) ViewBindings.findChildViewById(rootView, R.id.download);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
       // No cast, so this child may be any View subclass.
-      View downloadView = ViewLookup.findChildView(R.id.downloadView, rootView);
+      View downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
       if (downloadView == null) {
         break missingId;
       }
@@ -284,31 +284,31 @@ public final class ViewPlayerBinding implements BindingRoot {
       id = R.id.fullBar;
       // fullBar must be a SeekBar, while bottomBar only needs to be a ProgressBar. Each cast
       // accepts only its own type or a subclass.
-      SeekBar fullBar = (SeekBar) ViewLookup.findChildView(R.id.fullBar, rootView);
+      SeekBar fullBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.fullBar);
       if (fullBar == null) {
         break missingId;
       }
 
       id = R.id.fullDownload;
-      DownloadView fullDownload = (DownloadView) ViewLookup.findChildView(R.id.fullDownload, rootView);
+      DownloadView fullDownload = (DownloadView) ViewBindings.findChildViewById(rootView, R.id.fullDownload);
       if (fullDownload == null) {
         break missingId;
       }
 
       id = R.id.fullLayout;
-      ConstraintLayout fullLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.fullLayout, rootView);
+      ConstraintLayout fullLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fullLayout);
       if (fullLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cd;
-      ImageView ivCd = (ImageView) ViewLookup.findChildView(R.id.iv_cd, rootView);
+      ImageView ivCd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cd);
       if (ivCd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChildView(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
@@ -316,61 +316,61 @@ public final class ViewPlayerBinding implements BindingRoot {
       id = R.id.ivCover;
       // Both cover views must be ImageFilterView in the layout; a plain ImageView fails these
       // casts.
-      ImageFilterView ivCover = (ImageFilterView) ViewLookup.findChildView(R.id.ivCover, rootView);
+      ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivCover);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_bg;
-      ImageView ivCoverBg = (ImageView) ViewLookup.findChildView(R.id.iv_cover_bg, rootView);
+      ImageView ivCoverBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover_bg);
       if (ivCoverBg == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_big;
-      ImageFilterView ivCoverBig = (ImageFilterView) ViewLookup.findChildView(R.id.iv_cover_big, rootView);
+      ImageFilterView ivCoverBig = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_cover_big);
       if (ivCoverBig == null) {
         break missingId;
       }
 
       id = R.id.iv_cycle;
-      ImageView ivCycle = (ImageView) ViewLookup.findChildView(R.id.iv_cycle, rootView);
+      ImageView ivCycle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cycle);
       if (ivCycle == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewLookup.findChildView(R.id.iv_like, rootView);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewLookup.findChildView(R.id.iv_more, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewLookup.findChildView(R.id.iv_next, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_prev;
-      ImageView ivPrev = (ImageView) ViewLookup.findChildView(R.id.iv_prev, rootView);
+      ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_prev);
       if (ivPrev == null) {
         break missingId;
       }
 
       id = R.id.iv_shuffle;
-      ImageView ivShuffle = (ImageView) ViewLookup.findChildView(R.id.iv_shuffle, rootView);
+      ImageView ivShuffle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shuffle);
       if (ivShuffle == null) {
         break missingId;
       }
 
       id = R.id.iv_status_bottom;
-      ImageView ivStatusBottom = (ImageView) ViewLookup.findChildView(R.id.iv_status_bottom, rootView);
+      ImageView ivStatusBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_status_bottom);
       if (ivStatusBottom == null) {
         break missingId;
       }
@@ -378,88 +378,88 @@ public final class ViewPlayerBinding implements BindingRoot {
       id = R.id.iv_status_full;
       // This lookup requires a LottieAnimationView, while the bottom status view before it only
       // needs to be an ImageView.
-      LottieAnimationView ivStatusFull = (LottieAnimationView) ViewLookup.findChildView(R.id.iv_status_full, rootView);
+      LottieAnimationView ivStatusFull = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_status_full);
       if (ivStatusFull == null) {
         break missingId;
       }
 
       id = R.id.likeView;
       // Like downloadView, this is taken as a plain View with no cast.
-      View likeView = ViewLookup.findChildView(R.id.likeView, rootView);
+      View likeView = ViewBindings.findChildViewById(rootView, R.id.likeView);
       if (likeView == null) {
         break missingId;
       }
 
       id = R.id.recy_song_title;
       // Must be a RecyclerView. No adapter or layout manager is set here.
-      RecyclerView recySongTitle = (RecyclerView) ViewLookup.findChildView(R.id.recy_song_title, rootView);
+      RecyclerView recySongTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recy_song_title);
       if (recySongTitle == null) {
         break missingId;
       }
 
       id = R.id.rotate_layout;
-      ConstraintLayout rotateLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.rotate_layout, rootView);
+      ConstraintLayout rotateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rotate_layout);
       if (rotateLayout == null) {
         break missingId;
       }
 
       id = R.id.saveView;
-      TextView saveView = (TextView) ViewLookup.findChildView(R.id.saveView, rootView);
+      TextView saveView = (TextView) ViewBindings.findChildViewById(rootView, R.id.saveView);
       if (saveView == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ViewLookup.findChildView(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewLookup.findChildView(R.id.tv_like, rootView);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_like);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_lyrics;
-      TextView tvLyrics = (TextView) ViewLookup.findChildView(R.id.tv_lyrics, rootView);
+      TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lyrics);
       if (tvLyrics == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewLookup.findChildView(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_playing_time;
-      TextView tvPlayingTime = (TextView) ViewLookup.findChildView(R.id.tv_playing_time, rootView);
+      TextView tvPlayingTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_playing_time);
       if (tvPlayingTime == null) {
         break missingId;
       }
 
       id = R.id.tv_quality;
       // The quality label must be a ShapeTextView; a plain TextView in the layout fails this cast.
-      ShapeTextView tvQuality = (ShapeTextView) ViewLookup.findChildView(R.id.tv_quality, rootView);
+      ShapeTextView tvQuality = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_quality);
       if (tvQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_related;
-      TextView tvRelated = (TextView) ViewLookup.findChildView(R.id.tv_related, rootView);
+      TextView tvRelated = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_related);
       if (tvRelated == null) {
         break missingId;
       }
 
       id = R.id.tv_title_full;
-      TextView tvTitleFull = (TextView) ViewLookup.findChildView(R.id.tv_title_full, rootView);
+      TextView tvTitleFull = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_full);
       if (tvTitleFull == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = (TextView) ViewLookup.findChildView(R.id.tv_total_time, rootView);
+      TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_time);
       if (tvTotalTime == null) {
         break missingId;
       }

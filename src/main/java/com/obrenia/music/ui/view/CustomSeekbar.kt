@@ -11,9 +11,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatSeekBar
-import androidx.appcompat.widget.r1_2
 import com.pulsemusicplayer.app.R
-import i0.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Draws its own rounded track, labels at 0, 20, 40 and 60, and a gradient thumb showing the value
@@ -26,18 +25,19 @@ class CustomSeekbar(context: Context, attributeSet: AttributeSet?) : AppCompatSe
         textSize = TypedValue
             .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
             .toInt().toFloat()
-        typeface = f_2.a(R.font.bd, context)
+        typeface = ResourcesCompat.getFont(context, R.font.bd)
         textAlign = Paint.Align.CENTER
     }
 
     private val progressPaint = Paint()
     private val selectedTextPaint = Paint().apply {
         color = Color.WHITE
-        textSize = r1_2.c(
+        textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             12f,
+            Resources.getSystem().displayMetrics,
         ).toInt().toFloat()
-        typeface = f_2.a(R.font.bd, context)
+        typeface = ResourcesCompat.getFont(context, R.font.bd)
         textAlign = Paint.Align.CENTER
     }
 
