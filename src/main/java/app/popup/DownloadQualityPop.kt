@@ -43,7 +43,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.highView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }
@@ -60,7 +60,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.standardView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }
@@ -121,16 +121,16 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 tvCreate.tag = now
                 // The network is checked again on tap, so the choice is saved for whichever
                 // network is active at that moment, even if the title was set for the other one.
-                if(AppState.connectivityManager.isActiveNetworkMetered){
+                if(AppState.connectivity.isActiveNetworkMetered){
                     PrefsStore.cellularDownloadQuality = selected
                     try {
                         val bundle = Bundle()
                         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                         bundle.putString("type", if (selected==2)"HQ" else "SQ")
-                        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "cellular_download_quality  ")
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("cellular_download_quality  ", bundle)
                         // The lookup key must match the logged event name character for character,
                         // trailing spaces included.
-                        val token = EventCodes.tokens["cellular_download_quality  "]
+                        val token = EventCodes.eventCodes["cellular_download_quality  "]
                         if (token != null) {
                             val event = AdjustEvent(token)
                             for (key in bundle.keySet()) {
@@ -140,7 +140,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         } else {
                             val nullBundle = Bundle()
                             nullBundle.putString("name", "cellular_download_quality  ")
-                            FirebaseAnalytics.getInstance(AppState.application).a(nullBundle, "adjust_null")
+                            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", nullBundle)
                         }
                         Log.i("logEvent", "cellular_download_quality     " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
@@ -153,8 +153,8 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         val bundle = Bundle()
                         bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                         bundle.putString("type", if (selected==2)"HQ" else "SQ")
-                        FirebaseAnalytics.getInstance(AppState.application).a(bundle, "wifi_download_quality ")
-                        val token = EventCodes.tokens["wifi_download_quality "]
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent("wifi_download_quality ", bundle)
+                        val token = EventCodes.eventCodes["wifi_download_quality "]
                         if (token != null) {
                             val event = AdjustEvent(token)
                             for (key in bundle.keySet()) {
@@ -164,7 +164,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                         } else {
                             val nullBundle = Bundle()
                             nullBundle.putString("name", "wifi_download_quality ")
-                            FirebaseAnalytics.getInstance(AppState.application).a(nullBundle, "adjust_null")
+                            FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", nullBundle)
                         }
                         Log.i("logEvent", "wifi_download_quality    " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
@@ -184,7 +184,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
             }
         }
 
-        if(AppState.connectivityManager.isActiveNetworkMetered){
+        if(AppState.connectivity.isActiveNetworkMetered){
             binding.title.text = context.getString(R.string.cellular_download_quality)
         }else{
             binding.title.text = context.getString(R.string.wifi_download_quality)

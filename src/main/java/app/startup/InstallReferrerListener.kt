@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import app.adtrack.AdRevenueTracker
 import app.config.ConfigManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import com.adjust.sdk.Adjust
@@ -14,6 +14,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.App
+import kotlinx.coroutines.Dispatchers
 
 class InstallReferrerListener(
     private val client: InstallReferrerClient,
@@ -35,14 +36,14 @@ class InstallReferrerListener(
         }
 
         client.endConnection()
-        Log.i("AdController", "organic--- ${AppState.isOrganicUser}")
-        if (!app.fallbackSent.getAndSet(true)) CoroutineLauncher.launch(oj.t0_2.c, GetDataCoroutine(null))
-        if (AppState.isOrganicUser) {
+        Log.i("AdController", "organic--- ${AppState.isOrganicUser()}")
+        if (!app.fallbackSent.getAndSet(true)) CoroutineLauncher.launch(Dispatchers.IO) { getData(this) }
+        if (AppState.isOrganicUser()) {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
-                FirebaseAnalytics.getInstance(AppState.application).a(bundle, "nature_start")
-                val adjustToken = EventCodes.tokens["nature_start"]
+                FirebaseAnalytics.getInstance(AppState.application).logEvent("nature_start", bundle)
+                val adjustToken = EventCodes.eventCodes["nature_start"]
                 adjustToken?.let {
                     val adjustEvent = AdjustEvent(it)
                     bundle.keySet().forEach { key ->
@@ -53,19 +54,16 @@ class InstallReferrerListener(
                     }
                     Adjust.trackEvent(adjustEvent)
                 } ?: run {
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        Bundle().apply {
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("adjust_null", Bundle().apply {
                             putString("name", "nature_start")
-                        },
-                        "adjust_null"
-                    )
+                        })
                 }
                 Log.i(
                     "logEvent",
                     "nature_start   " + bundle.toString().replace("Bundle", "")
                 )
             } catch (e: Exception) {
-                ErrorLogger.logError(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
 

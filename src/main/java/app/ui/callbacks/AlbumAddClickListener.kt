@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.config.ConfigManager
-import app.coroutines.CoroutineLauncher
+import tasks.CoroutineLauncher
 import app.media.ext.EventCodes
 import app.session.ClickTracker
 import app.session.ErrorLogger
@@ -36,11 +36,11 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
     private fun logEvent(name: String, key: String, value: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", ConfigManager.getDevice(AppState.getApplication()))
+            bundle.putString("device", ConfigManager.getDevice(AppState.application))
             bundle.putString(key, value)
-            FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle, name)
+            FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
             // Mirrors the event to Adjust when a token is configured for it
-            val tracked = EventCodes.adjustTokens[name]?.let { token ->
+            val tracked = EventCodes.eventCodes[name]?.let { token ->
                 val event = AdjustEvent(token)
                 for (paramKey in bundle.keySet()) {
                     // Every bundle entry, including device, is sent as a string callback
@@ -52,14 +52,14 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
             // tracked is null only when no Adjust token exists for this name, so that gap is
             // reported under adjust_null.
             if (tracked == null) {
-                val instance = FirebaseAnalytics.getInstance(AppState.getApplication())
+                val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val missing = Bundle()
                 missing.putString("name", name)
                 instance.a(missing, "adjust_null")
             }
             Log.i("logEvent", name + "   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
-            ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+            ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
     }
 }

@@ -29,8 +29,8 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                 // still completes.
                 try {
                     var bundle = Bundle()
-                    bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()))
-                    FirebaseAnalytics.getInstance(AppState.getApplication()).a(bundle,"artists_search_CK")
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent("artists_search_CK", bundle)
                     val eventToken = EventCodes.eventCodes.get("artists_search_CK")
                     // With a token, every bundle entry becomes an Adjust callback parameter in
                     // string form. Without one, Firebase gets an adjust_null event naming it.
@@ -41,7 +41,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                         }
                         Adjust.trackEvent(event)
                     } else {
-                        val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.getApplication())
+                        val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "artists_search_CK")
                         firebaseAnalytics.a(nullBundle,"adjust_null")
@@ -49,7 +49,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                     Log.i("logEvent", "artists_search_CK   ${bundle.toString().replace("Bundle", "") }")
 
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, android.support.v4.media.b_2.b("logEvent: "), "AudioPlayer")
+                    ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
     }
 }

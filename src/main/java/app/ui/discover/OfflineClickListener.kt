@@ -2,7 +2,6 @@ package app.ui.discover
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.Log
 import android.view.View
 import com.adjust.sdk.Adjust
@@ -44,15 +43,15 @@ internal class OfflineClickListener(
                 val bundle = Bundle().apply {
                     putString(
                         "device",
-                        ConfigManager.getDeviceId(AppState.getApplication()),
+                        ConfigManager.getDeviceId(AppState.application),
                     )
                     putString("route", "library")
                 }
-                FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                FirebaseAnalytics.getInstance(AppState.application).a(
                     bundle,
                     "offline_CK",
                 )
-                val eventToken = EventCodes.eventTokens["offline_CK"]
+                val eventToken = EventCodes.eventCodes["offline_CK"]
                 if (eventToken != null) {
                     val adjustEvent = AdjustEvent(eventToken)
                     val bundleData = bundle
@@ -66,7 +65,7 @@ internal class OfflineClickListener(
                     Unit
                 } else null
                     ?: run {
-                        FirebaseAnalytics.getInstance(AppState.getApplication()).a(
+                        FirebaseAnalytics.getInstance(AppState.application).a(
                             Bundle().apply { putString("name", "offline_CK") },
                             "adjust_null",
                         )
@@ -76,7 +75,7 @@ internal class OfflineClickListener(
                     "offline_CK   ${bundle.toString().replace("Bundle", "")}"
                 )
             } catch (e: Exception) {
-                ErrorLogger.logError(e, b_2.b("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // If dataStore is null, no red-dot update is started.
             val dataStore = AppState.dataStore
