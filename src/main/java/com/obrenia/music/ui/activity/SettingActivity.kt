@@ -21,7 +21,7 @@ import com.pulsemusicplayer.app.R
 import device.DeviceInfo
 import app.popup.SleepTimerPop
 import image.ImageLoaderHelper
-import player.PlayerState
+import app.player2.PlayerState
 import popup.PopupConfig
 import util.adjustTokens
 import util.formatTime
@@ -40,7 +40,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         binding.tvVersion.text = getString(R.string.version, "1.1.6")
         binding.ivBack.setOnClickListener(BackClickListener(binding.ivBack, this@SettingActivity))
         binding.sleep.setOnClickListener(SleepTimerClickListener(binding.sleep, this@SettingActivity))
-        PlayerState.sleepTime.observe(this@SettingActivity) {
+        PlayerState.timer.observe(this@SettingActivity) {
             binding.sleepTime.text = formatTime(it)
             // A sleep time of 0 means no timer is set, so the countdown label is hidden.
             binding.sleepTime.visibility = if (it == 0L) View.GONE else View.VISIBLE
