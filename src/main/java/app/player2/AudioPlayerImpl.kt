@@ -90,7 +90,8 @@ class AudioPlayerImpl : AudioPlayer {
     }
 
     override fun playOrPause() {
-        if (player.isPlaying) player.pause() else play()
+        // Preparing counts as playing, so a tap while the song loads pauses it.
+        if (state.value == PlayState.Playing || state.value == PlayState.Preparing) player.pause() else play()
     }
 
     override fun next() {
@@ -118,7 +119,7 @@ class AudioPlayerImpl : AudioPlayer {
         val metadata = MediaMetadata.Builder()
             .setArtist(artistName)
             .setTitle(title)
-            .setArtworkUri(thumbnail?.let { Uri.parse(it) })
+            .setArtworkUri(Uri.parse(thumbnail))
             .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
             .build()
         return if (offline) {
