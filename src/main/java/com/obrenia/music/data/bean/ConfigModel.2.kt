@@ -2,7 +2,6 @@ package com.obrenia.music.data.bean
 
 import app.startup.AppState
 import app.config.JsonParser
-import si.transformal
 
 private val local = """
     {
@@ -437,4 +436,4 @@ private val local_organic = """
 """.trimIndent()
 
 // Bundled fallback config; organic users get the reduced variant.
-fun localConfig(): ConfigModel = JsonParser.converter().fromJson(ConfigData::class.java, if (AppState.isOrganicUser()) local_organic else local).respData.transformal()
+fun localConfig(): ConfigModel = JsonParser.gson.fromJson(if (AppState.isOrganicUser()) local_organic else local, ConfigData::class.java).respData.first()
