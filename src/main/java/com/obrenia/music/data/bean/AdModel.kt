@@ -3,7 +3,7 @@ package com.obrenia.music.data.bean
 import app.discover.PrefsStore
 
 /**
- * The default for group reads PrefsStore.adGroup each time a model is built, so it reflects the
+ * The default for group reads PrefsStore.testGroupName each time a model is built, so it reflects the
  * current preference.
  */
 data class AdModel(
@@ -11,7 +11,7 @@ data class AdModel(
     val place: AdPlace = AdPlace.oneint,
     var adSource: AdSource,
     val time: Long = 0L,
-    var group: Boolean = PrefsStore.adGroup.isNotEmpty(),
+    var group: Boolean = PrefsStore.testGroupName.isNotEmpty(),
     var clickListener: (() -> Unit)? = null
 ) {
     /**
