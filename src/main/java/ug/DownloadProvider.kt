@@ -1,17 +1,16 @@
-package ug
+package download
 
-import a2.ResolvingDataSource
-import ae.isConnected
+import androidx.media3.datasource.ResolvingDataSource
+import app.network.NetworkUtil.isConnected
 import app.popup.DownloadQualityPop
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import b2.CacheDataSource
-import c2.OkHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.google.common.collect.ImmutableList
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
@@ -28,32 +27,32 @@ import fg.PopupInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import l2.Download
-import l2.DownloadRequest
-import l2.DownloadService
-import app.startup.application
-import app.startup.connectivityManager
-import app.startup.dataStore
-import app.startup.isOrganicUser
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
+import app.startup.AppState.application
+import app.startup.AppState.connectivity as connectivityManager
+import app.startup.AppState.dataStore
+import app.startup.AppState.isOrganicUser
 import ads.AdController
 import ads.selectAdSource
 import app.discover.PrefsStore
 import okhttp3.OkHttpClient
 import app.config.ConfigManager
 import app.config.JsonParser
-import app.media.ext.AddOfflinePlaylist
+import app.media.ext.addOfflinePlaylist
 import app.media.ext.ViewUtils
 import app.media.ext.databaseProvider
 import app.media.ext.downloadCache
-import app.media.ext.eventCodes
-import app.media.ext.toSongEntity
+import app.media.ext.EventCodes.eventCodes
+import app.media.ext.requestToSongEntity
 import java.util.ArrayList
 import java.util.Comparator
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.Executors
 
-object DownloadProvider {
+object DownloadManager {
     val downloadedSongs = MutableLiveData<MutableList<SongEntity>>()
     /**
      * Keeps insertion order; whether a song appears twice depends on SongEntity equality.
@@ -63,7 +62,7 @@ object DownloadProvider {
     // Resolved stream URLs per media id, with their expiry time in milliseconds
     val urlCache = HashMap<String, Pair<String, Long>>()
 
-    val downloadManager: download.DownloadManager
+    val downloadManager: androidx.media3.exoplayer.offline.DownloadManager
 
     init {
         val cacheDataSourceFactory = CacheDataSource.Factory()
@@ -104,7 +103,7 @@ object DownloadProvider {
         }
 
         // Downloads share a pool of three threads.
-        downloadManager = download.DownloadManager(
+        downloadManager = androidx.media3.exoplayer.offline.DownloadManager(
             application,
             databaseProvider,
             downloadCache,
@@ -205,10 +204,10 @@ object DownloadProvider {
             val bytes = string.toByteArray(Charsets.UTF_8)
             // The arguments are id, uri, MIME type, stream keys, key set id, custom cache key and
             // data; the media id serves as both id and cache key.
-            val downloadRequest = DownloadRequest(
-                mediaId, uri, null, ImmutableList.of(), null,
-                mediaId1, bytes
-            )
+            val downloadRequest = DownloadRequest.Builder(mediaId, uri)
+                .setCustomCacheKey(mediaId1)
+                .setData(bytes)
+                .build()
 
             DownloadService.sendAddDownload(
                 application,
@@ -340,10 +339,10 @@ object DownloadProvider {
             val mediaId1 = song.mediaId
             val string = JsonParser.gson.toJson(song)
             val bytes = string.toByteArray(Charsets.UTF_8)
-            val downloadRequest = DownloadRequest(
-                mediaId, uri, null, ImmutableList.of(), null,
-                mediaId1, bytes
-            )
+            val downloadRequest = DownloadRequest.Builder(mediaId, uri)
+                .setCustomCacheKey(mediaId1)
+                .setData(bytes)
+                .build()
 
             DownloadService.sendAddDownload(
                 application,
@@ -387,7 +386,7 @@ object DownloadProvider {
 
     fun restoreDownloads() {
         // For organic users nothing is restored and no listener is registered.
-        if (isOrganicUser) return
+        if (isOrganicUser()) return
 
         val downloads = LinkedHashMap<String, Download>()
         val downloadIndex = downloadManager.downloadIndex
@@ -398,11 +397,11 @@ object DownloadProvider {
             // download, whatever its state, goes into downloadStates.
             if (all.download.state != Download.STATE_COMPLETED) {
                 if (all.download.state == Download.STATE_FAILED) {
-                    val b = all.download.toSongEntity()
+                    val b = all.download.requestToSongEntity()
                     failedSongs.add(b)
                 }
             } else {
-                val b = all.download.toSongEntity()
+                val b = all.download.requestToSongEntity()
                 list.add(b)
             }
             // Keyed by request id, which is the media id.
@@ -413,9 +412,9 @@ object DownloadProvider {
         downloadedSongs.value = list
         downloadStates.value = downloads
 
-        downloadManager.addListener(object : download.DownloadManager.Listener {
+        downloadManager.addListener(object : androidx.media3.exoplayer.offline.DownloadManager.Listener {
             override fun onDownloadChanged(
-                downloadManager: download.DownloadManager, download: Download, finalException: Exception?
+                downloadManager: androidx.media3.exoplayer.offline.DownloadManager, download: Download, finalException: Exception?
             ) {
 
                 // Retries until the compare-and-set at the end succeeds, so a concurrent update to
@@ -426,14 +425,14 @@ object DownloadProvider {
                     when (download.state) {
                         Download.STATE_COMPLETED -> {
                             map[download.request.id] = download
-                            val b = download.toSongEntity()
+                            val b = download.requestToSongEntity()
                             // The list is changed in place and then assigned back so observers are
                             // notified.
                             val songs = downloadedSongs.value ?: ArrayList()
 
                             songs.add(b)
 
-                            CoroutineLauncher.launch(GlobalScope, AddOfflinePlaylist(b, null))
+                            CoroutineLauncher.launch(GlobalScope) { addOfflinePlaylist(b) }
                             downloadedSongs.value = songs
 
                             PrefsStore.downloadedOnce = true
@@ -504,7 +503,7 @@ object DownloadProvider {
                         Download.STATE_DOWNLOADING, Download.STATE_QUEUED -> map[download.request.id] = download
                         Download.STATE_FAILED -> {
                             map[download.request.id] = download
-                            val b = download.toSongEntity()
+                            val b = download.requestToSongEntity()
                             failedSongs.add(b)
 
                             try {

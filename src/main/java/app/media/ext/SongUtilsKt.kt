@@ -3,6 +3,9 @@ package app.media.ext
 import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.Download
 import app.config.JsonParser
@@ -20,7 +23,7 @@ import java.util.Locale
  * Both caches share this single instance.
  */
 private val cacheFactoryLazy = lazy {
-    z1.c_2(AppState.application)
+    StandaloneDatabaseProvider(AppState.application)
 }
 
 /**
@@ -30,7 +33,7 @@ private val cacheFactoryLazy = lazy {
 private val exoPlayerCacheLazy = lazy {
     SimpleCache(
         AppState.application.filesDir.resolve("exoplayer"),
-        b2.r_2(),
+        NoOpCacheEvictor(),
         cacheFactoryLazy.value
     )
 }
@@ -38,7 +41,7 @@ private val exoPlayerCacheLazy = lazy {
 private val downloadCacheLazy = lazy {
     SimpleCache(
         AppState.application.filesDir.resolve("download"),
-        b2.s_2(),
+        NoOpCacheEvictor(),
         cacheFactoryLazy.value
     )
 }
@@ -143,6 +146,8 @@ fun getExoPlayerCache(): SimpleCache {
 }
 
 val downloadCache: SimpleCache by downloadCacheLazy
+
+val databaseProvider: DatabaseProvider by cacheFactoryLazy
 
 fun String.parseSongList(): List<SongEntity>? {
     // An empty string gives null instead of reaching Gson.
