@@ -12,13 +12,13 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.player.service.PlaybackService
 import com.obrenia.music.ui.activity.HomeActivity
 import com.pulsemusicplayer.app.R
-import download.DownloadUtil
+import download.DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun updateNotification(playbackService: PlaybackService) {
     // With nothing playing, the existing layout is left unchanged.
-    val song = AppState.stats().current().value as SongEntity? ?: return
+    val song = AppState.stats.currentSong.value ?: return
     // Reads the whole liked list to decide which icon to show.
     val favoriteButton = when (
         MusicDatabase.getInstance().LikeDao().getSongs().any { it.mediaId == song.mediaId }
@@ -40,7 +40,7 @@ suspend fun updateNotification(playbackService: PlaybackService) {
     val downloadButton = when (song.offline) {
         true -> {
             val downloadInfo =
-                DownloadUtil.downloadStates.value[song.mediaId]
+                DownloadManager.downloadStates.value[song.mediaId]
             val iconResId = when (downloadInfo?.state) {
                 Download.STATE_COMPLETED -> R.drawable.downloaded_white
                 Download.STATE_DOWNLOADING, Download.STATE_QUEUED -> R.drawable.downloading
