@@ -57,8 +57,8 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                 playerView.binding.tvQuality.setVisibility(if (list.offline) 0 else 8)
                 // PreviousClickListener and NextClickListener read these selected states. When a
                 // state is false, they show a toast instead of skipping.
-                playerView.binding.ivPrev.setSelected(AppState.stats.player.U())
-                playerView.binding.ivNext.setSelected(AppState.stats.player.s0())
+                playerView.binding.ivPrev.setSelected(AppState.stats.player.hasPreviousMediaItem())
+                playerView.binding.ivNext.setSelected(AppState.stats.player.hasNextMediaItem())
                 playerView.binding.bottomDownload.setAlpha(1.0f)
                 val view = playerView.binding.ivStatusBottom
                 view.setAlpha(1.0f)

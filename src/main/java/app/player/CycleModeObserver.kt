@@ -10,7 +10,7 @@ class CycleModeObserver(val playerView: PlayerView) : Lambda<Unit>(1), Function1
         val b = AppState.stats.player
         // The player gets the mode first. For the icon, 0 is off, 1 is single, and any other value
         // shows cycle_on.
-        b.s(num)
+        b.repeatMode = num
         playerView.binding.ivCycle.setImageResource(
             when (num) {
                 0 -> R.drawable.cycle_off

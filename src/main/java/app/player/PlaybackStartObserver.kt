@@ -24,7 +24,7 @@ class PlaybackStartObserver(val playerViewCoroutine: PlayerView) : Lambda<Unit>(
                 )
             }
             // Resets to null, a value this observer skips.
-            PlayerView.playingState.k(null)
+            PlayerView.playingState.value = null
         }
     }
 }

@@ -42,7 +42,7 @@ class PreviousClickListener(
                 return
             }
             // The ad attempt comes only after a real skip, never after the first-track toast.
-            AppState.stats.playPrevious()
+            AppState.stats.previous()
             // playerView.context must be a FragmentActivity, or this cast throws.
             tryShowAdByCount(
                 playerView.context as FragmentActivity,

@@ -10,7 +10,7 @@ class ShuffleStateObserver(val playerViewCoroutine: PlayerView) : Lambda<Unit>(1
         val b = AppState.stats.player
         // The player gets the value before the icon. ShuffleClickListener toggles from ivShuffle's
         // selected state.
-        b.F(bool)
+        b.shuffleModeEnabled = bool
         playerViewCoroutine.binding.ivShuffle.isSelected = bool
     }
 }

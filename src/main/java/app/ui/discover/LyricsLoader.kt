@@ -3,12 +3,12 @@ package app.ui.discover
 import android.view.View
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import app.player.PlaybackManager
+import app.startup.AppState
 
 class LyricsLoader(private val fragment: LyricsFragment) {
     suspend fun load() {
         // Returns without touching the views while nothing is playing.
-        val song = PlaybackManager.getInstance().currentSong.value as SongEntity? ?: return
+        val song = AppState.stats.currentSong.value ?: return
         // Nothing to do when the lyrics of this song are already shown.
         if (song == fragment.song) return
         val lyrics = LyricsRepository.fetch(song)

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.d0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.player.AdClickListener
 import app.player.ArtistClickListener
@@ -59,9 +59,9 @@ import app.media.ext.ViewUtils
 import app.startup.AppState
 
 import app.coroutine.launch
-import fj.f_2
-import q1.w_2
-import q1.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 import app.recycler.setItemSpacing
 import app.recycler.setupSongList
@@ -76,7 +76,7 @@ class PlayerView(
 
     companion object {
         /** 播放状态 */
-        val playingState: w_2<Boolean> = w_2(null)
+        val playingState: MutableLiveData<Boolean> = MutableLiveData(null)
 
         /** 底部面板行为 */
         val PlayerView.bottomSheetBehaviorOf
@@ -172,21 +172,21 @@ class PlayerView(
 
         // LiveData观察
         ViewUtils.findLifecycleOwner(context)?.let { owner ->
-            AppState.stats.songState().e(owner, FunctionObserver(CurrentSongObserver(this)))
+            AppState.stats.songState().observe(owner, FunctionObserver(CurrentSongObserver(this)))
             // These observers are registered only when a lifecycle owner is found for the context;
             // otherwise the view gets no song, like, preference or queue updates.
-            MusicDatabase.db.likes().e(owner, FunctionObserver(LikeStateObserver(this)))
+            MusicDatabase.db.likes().observe(owner, FunctionObserver(LikeStateObserver(this)))
             PrefsStore.instance.let {
-                it.isShuffle.e(owner, FunctionObserver(ShuffleStateObserver(this)))
-                it.cycleMode2.e(owner, FunctionObserver(CycleModeObserver(this)))
+                it.isShuffle.observe(owner, FunctionObserver(ShuffleStateObserver(this)))
+                it.cycleMode2.observe(owner, FunctionObserver(CycleModeObserver(this)))
                 // playingState lives in the companion, starts from null, and is shared by every
                 // PlayerView.
-                playingState.e(owner, FunctionObserver(PlaybackStartObserver(this)))
+                playingState.observe(owner, FunctionObserver(PlaybackStartObserver(this)))
                 // Wi-Fi and cellular quality are observed separately, each with its own handler.
-                it.wifiPlayQuality2.e(owner, FunctionObserver(QualityObserver(this)))
-                it.cellularPlayQuality2.e(owner, FunctionObserver(QualityTextUpdater(this)))
+                it.wifiPlayQuality2.observe(owner, FunctionObserver(QualityObserver(this)))
+                it.cellularPlayQuality2.observe(owner, FunctionObserver(QualityTextUpdater(this)))
             }
-            AppState.stats.queueState().e(owner, FunctionObserver(SongListUpdater(this)))
+            AppState.stats.queueState().observe(owner, FunctionObserver(SongListUpdater(this)))
         }
 
         // Started whether or not a lifecycle owner was found above.
@@ -198,7 +198,7 @@ class PlayerView(
             it.setupSongList(SongListSetupLambda(this))
             // The same snap helper is passed to the scroll listener before being attached to the
             // title list.
-            val snapHelper = d0()
+            val snapHelper = PagerSnapHelper()
             it.g(PlayerScrollListener(snapHelper, this))
             snapHelper.a(binding.recySongTitle)
         }
@@ -271,24 +271,24 @@ class PlayerView(
      * FunctionObserver
      * @property function 函数类型
      */
-    class FunctionObserver<T:Any?>(val function: (T) -> Unit) : x_2<T>, f_2 {
+    class FunctionObserver<T:Any?>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         /**
          * Equal when both wrap equal functions, so a new wrapper around the same function equals
          * one registered earlier; hashCode uses that function to stay consistent.
          */
         override fun equals(other: Any?): Boolean {
-            if (other !is x_2<*>) return false
-            if (other !is f_2) return false
-            return function == other.a()
+            if (other !is Observer<*>) return false
+            if (other !is FunctionAdapter) return false
+            return function == other.functionDelegate
         }
 
         override fun hashCode() = function.hashCode()
 
-        override fun a() = function
+        override fun getFunctionDelegate() = function
 
         /**
          * Every value is forwarded unchanged, including null when T is nullable.
          */
-        override fun b(value: T) { function(value) }
+        override fun onChanged(value: T) { function(value) }
     }
 }
