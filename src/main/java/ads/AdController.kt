@@ -1,8 +1,8 @@
 package ads
 
+import com.google.android.gms.ads.AdValue
 import android.app.Application
 import android.content.Intent
-import android.os.RemoteException
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -13,11 +13,21 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.AdSource
 import com.obrenia.music.ui.activity.SplashActivity
-import app.config.ConfigUpdater
+import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.startup.AppState
 import kotlin.jvm.internal.Ref
+import androidx.fragment.app.FragmentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 
@@ -43,7 +53,7 @@ object AdController {
      * This runs once, on first access to AdController, with the stored config.
      */
     init {
-        ConfigUpdater.update(PrefsStore.instance.getConfig2(), true)
+        ConfigManager.applyConfig(PrefsStore.instance.getConfig2(), true)
     }
 
     /** 加载广告，loaded 交给激励广告的加载回调 */
@@ -69,7 +79,7 @@ object AdController {
             .groupBy { if (it.advFormat == "int" || it.advFormat == "nav") "full" else it.advFormat }
             .forEach { (type, sources) ->
                 // 已加载的广告无需刷新  || 对应广告类型加载中
-                if (AdUtils.isAdValid(type) || loadingFlags[type] == true) return@forEach
+                if (type.isAdValid() || loadingFlags[type] == true) return@forEach
                 when (type) {
                     "open" -> {
                         // Groups from groupBy are never empty, so maxBy always has a candidate
@@ -77,7 +87,7 @@ object AdController {
                         val source = sources.maxBy { it.adScale }
                         // Counts are kept per adId. Once the cap is reached, no open load starts
                         // and the open flag stays unset.
-                        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+                        val count = PrefsStore.instance.getAdCounts().parseIntMap()[source.adId] ?: 0
                         if (count >= (source.max_limit ?: 1000)) return@forEach
                         loadingFlags["open"] = true
                         loadOpen(place, source, scene)
@@ -155,14 +165,14 @@ object AdController {
 
     /** 显示广告 */
     fun showAd(
-        activity: n1.r_2,
+        activity: FragmentActivity?,
         place: AdPlace,
         scene: AdScene,
         placeCount: Int = 0,
         dismiss: () -> Unit = {}
     ) {
         // 手动关闭
-        if (!AdUtils.isCloseSwitchOn(place)) {
+        if (!place.isCloseSwitchOn()) {
             dismiss.invoke()
             return
         }
@@ -178,15 +188,15 @@ object AdController {
                 // 仅 start / htstart 位展示开屏
                 if (place == AdPlace.htstart || place == AdPlace.start) {
 
-                    val c: OpenShowCallback = OpenShowCallback(dismiss)
+                    val c: () -> Unit = DelegatingAction(dismiss)
                     val ad = model!!.ad as AppOpenAd
                     // The same pendingTask holder and showTime go to both listeners, and both are
                     // registered before the ad is shown.
-                    val pendingTask = Ref.ObjectRef<Any?>()
+                    val pendingTask = Ref.ObjectRef<AdValue>()
                     val showTime: Long = System.currentTimeMillis()
-                    ad.d(OpenAdRecorder(place, model, ad, scene, showTime, pendingTask))
-                    ad.c(
-                        OpenAdDismissListener(
+                    ad.setOnPaidEventListener(AdOpenReporter(place, model, ad, scene, showTime, pendingTask))
+                    ad.setFullScreenContentCallback(
+                        OpenShowCallback(
                             c,
                             place,
                             scene,
@@ -196,7 +206,7 @@ object AdController {
                             showTime
                         )
                     )
-                    ad.e(activity)
+                    ad.show(activity)
                 }
                 // 其他广告位只加载
                 else {
@@ -206,48 +216,48 @@ object AdController {
             }
 
             "int" -> {
-                val c = InterstitialDismissAction(dismiss)
+                val c = ForwardingAction(dismiss)
 
                 val ad = model!!.ad as InterstitialAd
-                val pendingTask = Ref.ObjectRef<Any?>()
+                val pendingTask = Ref.ObjectRef<AdValue>()
                 val handled = Ref.BooleanRef()
                 val showTime: Long = System.currentTimeMillis()
                 // The listeners are attached before f(activity) so they are in place when the show
                 // starts.
-                ad.e(InterstitialShowRecorder(place, model, ad, scene, showTime, pendingTask))
-                ad.c(InterstitialShowCallback(c, model, handled, place, scene, ad, pendingTask, showTime))
-                ad.f(activity)
+                ad.setOnPaidEventListener(AdInterstitialReporter(place, model, ad, scene, showTime, pendingTask))
+                ad.setFullScreenContentCallback(InterstitialShowCallback(c, model, handled, place, scene, ad, pendingTask, showTime))
+                ad.show(activity)
                 // The place counter is recorded after the show call.
-                AdUtils.setPlaceCounter(place, placeCount)
+                setPlaceCounter(place, placeCount)
             }
 
             "fnav" -> {
-                val intent = Intent(activity, NavActivity::class.java)
+                val intent = Intent(activity!!, NavActivity::class.java)
                 intent.putExtra("place", place.name)
                 intent.putExtra("scene", scene.name)
 
                 val navCallback = NavCallbackAction(dismiss)
                 try {
                     // 注册 ActivityResult 回调后启动 NavActivity，注册失败时直接回调
-                    val navResultLauncher = Ref.ObjectRef<g.c_2<Intent>?>()
+                    val navResultLauncher = Ref.ObjectRef<ActivityResultLauncher<Intent>>()
                     // The counter makes each registration key unique, so repeated calls never
                     // reuse a key. The launcher sits in a Ref so NavResultAction gets the same
                     // holder the callback set.
                     navResultLauncher.element =
-                        activity.m.c(
-                            "activity_rq#${AdUtils.requestCounter.getAndIncrement()}_music",
-                            h.c_2()
+                        activity.activityResultRegistry.register(
+                            "activity_rq#${counter.getAndIncrement()}_music",
+                            ActivityResultContracts.StartActivityForResult()
                         ) { result -> navCallback.invoke(result) }
-                    activity.f.a(NavResultAction(navResultLauncher, activity))
+                    activity.lifecycle.addObserver(DestroyObserver(navResultLauncher, activity))
 
-                    navResultLauncher.element?.a(intent)
+                    navResultLauncher.element?.launch(intent)
 
                 } catch (e: Exception) {
                     Log.e("AdController", "NavActivity Error---${e.message}")
                     navCallback.invoke(null)
                 }
                 // The place counter is updated whether or not NavActivity started.
-                AdUtils.setPlaceCounter(place, placeCount)
+                setPlaceCounter(place, placeCount)
             }
 
             else -> {
@@ -262,26 +272,26 @@ object AdController {
 
     fun showReward(
         adPlace: AdPlace,
-        activity: n1.r_2,
+        activity: FragmentActivity,
         scene: AdScene,
         listener: ((Any?) -> Unit)?
     ) {
         // 手动关闭
-        if (!AdUtils.isCloseSwitchOn(adPlace)) return
+        if (!adPlace.isCloseSwitchOn()) return
         // 没有已加载的激励广告
         val model: AdModel = loadedModels["reward"] ?: return
 
         val ad = model.ad as RewardedAd
-        val pendingTask = Ref.ObjectRef<Any?>()
+        val pendingTask = Ref.ObjectRef<AdValue>()
         // The reward callback passed to e() sets this flag, and RewardShowCallback reads the same
         // holder.
         val rewardEarned = Ref.BooleanRef()
         val showTime: Long = System.currentTimeMillis()
 
-        ad.d(RewardRecorder(adPlace, model, ad, scene, showTime, pendingTask))
-        ad.c(
+        ad.setOnPaidEventListener(AdRewardReporter(adPlace, model, ad, scene, showTime, pendingTask))
+        ad.setFullScreenContentCallback(
             RewardShowCallback(
-                listener,
+                { listener?.invoke(it) },
                 rewardEarned,
                 adPlace,
                 scene,
@@ -292,7 +302,7 @@ object AdController {
             )
         )
 
-        ad.e(activity) { rewardEarned.element = true }
+        ad.show(activity) { rewardEarned.element = true }
     }
 
     /** Open */
@@ -303,34 +313,10 @@ object AdController {
 
         val app: Application = AppState.getApplication()
         val adId = source.adId
-        val request = ka.f_2(ka.f_2.a_2())
+        val request = AdRequest.Builder().build()
         val loadCallback = OpenAdListener(place, source, scene, requestTime)
-        // Preconditions: adId must be non-null and the call must run on the main thread.
-        mb.l_2.j(adId, "adUnitId cannot be null.")
-        mb.l_2.d("#008 Must be called on the main UI thread.")
-        vb.jp.a(app)
-        // The request is either posted to an executor or sent inline. Inline, a null manager means
-        // no request goes out, and a RemoteException is only logged.
-        if (vb.zq.d.c() as Boolean && qa.t_2.d.c.a(vb.jp.Na) as Boolean) {
-            ua.c_2.b.execute(ma.b_2(app, adId, request, loadCallback))
-        } else {
-            val requestParcel = request.a
-            val adapterCreator = vb.bz()
-            try {
-                val loadTime = System.currentTimeMillis()
-                val adSize = qa.l4_2.z()
-                val clientApi = qa.s_2.f.b
-                val adManager =
-                    qa.j_2(clientApi, app, adSize, adId, adapterCreator).d(app, false) as qa.m0_2?
-                if (adManager != null) {
-                    requestParcel.k = loadTime
-                    adManager.n6(vb.hk_2(loadCallback, adId))
-                    adManager.F2(qa.k4_2.a(app, requestParcel))
-                }
-            } catch (e: RemoteException) {
-                ua.n_2.i("#007 Could not call remote method.", e)
-            }
-        }
+        // AppOpenAd.load checks adId and answers on the main thread.
+        AppOpenAd.load(app, adId, request, loadCallback)
         // 打点
         val eventClick = AdjustEvent("tpmorp")
         eventClick.addCallbackParameter("ggw_cs", place.name)
@@ -351,15 +337,15 @@ object AdController {
     fun loadInterstitial(place: AdPlace, scene: AdScene, source: AdSource) {
         // The per-id cap is checked before the loading flag is set, so a capped source leaves the
         // flag untouched. A missing count is 0 and a missing max_limit is 1000.
-        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+        val count = PrefsStore.instance.getAdCounts().parseIntMap()[source.adId] ?: 0
         if (count >= (source.max_limit ?: 1000)) return
         loadingFlags["full"] = true
         val requestTime = System.currentTimeMillis()
 
-        InterstitialAd.b(AppState.getApplication(), source.adId, ka.f_2(ka.f_2.a_2()),
-            object : db.d_2() {
-                override fun C0(loadedAd: Any) {
-                    val ad = loadedAd as InterstitialAd
+        InterstitialAd.load(AppState.getApplication(), source.adId, AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(loadedAd: InterstitialAd) {
+                    val ad = loadedAd
                     // The interstitial replaces whatever sat in "full", including an fnav native
                     // ad.
                     loadedModels["full"] = AdModel(
@@ -371,7 +357,7 @@ object AdController {
                     // 打点
                     val ggw_cs = place.name
                     val adId = source.adId
-                    val channel_cs = ad.a().a()
+                    val channel_cs = ad.responseInfo.mediationAdapterClassName
                     val ggcj_name = scene.name
                     val eventAgg = AdjustEvent("c1uuh4")
                     eventAgg.addCallbackParameter("channel_cs", channel_cs)
@@ -390,14 +376,14 @@ object AdController {
                     loadingFlags["full"] = false
                 }
 
-                override fun A0(error: ka.l_2) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     Log.d(
                         "AdController",
-                        "loadInt failed --- place=$place, scene=$scene, code=${error.a}"
+                        "loadInt failed --- place=$place, scene=$scene, code=${error.code}"
                     )
                     loadingFlags["full"] = false
                     // SplashActivity is told about the failure with the source's format.
-                    SplashActivity.onAdLoadFailed(place, source.advFormat)
+                    SplashActivity.PlaceTypeRegistry.addStartType(place, source.advFormat)
                 }
             })
         // 打点
@@ -423,10 +409,10 @@ object AdController {
     ) {
         loadingFlags["reward"] = true
         val requestTime = System.currentTimeMillis()
-        RewardedAd.b(
+        RewardedAd.load(
             AppState.getApplication(),
             source.adId,
-            ka.f_2(ka.f_2.a_2()),
+            AdRequest.Builder().build(),
             RewardAdListener(place, source, loaded, scene, requestTime)
         )
         // 打点
@@ -446,7 +432,7 @@ object AdController {
 
     /** Nav */
     fun loadNative(place: AdPlace, scene: AdScene, source: AdSource) {
-        val count = AdUtils.parseCountMap(PrefsStore.instance.getAdCounts())[source.adId] ?: 0
+        val count = PrefsStore.instance.getAdCounts().parseIntMap()[source.adId] ?: 0
         if (count >= (source.max_limit ?: 1000)) return
         // Anything but "nav" goes under "full", so fnav ads share the slot and flag with
         // interstitials.
@@ -455,36 +441,21 @@ object AdController {
         loadingFlags[formatKey] = true
         val requestTime = System.currentTimeMillis()
 
-        val builder = ka.e_2.a_2(AppState.getApplication(), source.adId)
-        val optionsBuilder = ka.t_2.a_2()
-        optionsBuilder.a = true
-        val options = ka.t_2(optionsBuilder)
-        try {
-            builder.b.B4(
-                vb.yr(
-                    4,
-                    false, -1, false, 1, qa.b4_2(options), false, 0, 0, false, 0
-                )
-            )
-        } catch (e: RemoteException) {
-            ua.n_2.h("Failed to specify native ad options", e)
-        }
+        val builder = AdLoader.Builder(AppState.getApplication(), source.adId)
+        val options = VideoOptions.Builder().setStartMuted(true).build()
+        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(options).build())
         val loadListener = AdNavLoadListener(formatKey, place, source, scene, requestTime)
-        try {
-            builder.b.y6(vb.e20(loadListener))
-        } catch (e: RemoteException) {
-            ua.n_2.h("Failed to add google native ad listener", e)
-        }
-        val adListener = object : ka.d_2() {
+        builder.forNativeAd(loadListener)
+        val adListener = object : AdListener() {
 
-            override fun b(error: ka.l_2) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 // 加载失败
                 Log.d(
                     "AdController",
-                    "loadNav failed --- place=$place, scene=$scene, code=${error.a}"
+                    "loadNav failed --- place=$place, scene=$scene, code=${error.code}"
                 )
                 loadingFlags[formatKey] = false
-                SplashActivity.onAdLoadFailed(place, source.advFormat)
+                SplashActivity.PlaceTypeRegistry.addStartType(place, source.advFormat)
             }
 
             // 点击事件，记录广告点击
@@ -493,14 +464,10 @@ object AdController {
                 loadedModels[formatKey]?.performClick()
             }
         }
-        try {
-            builder.b.a1(qa.a4_2(adListener))
-        } catch (e: RemoteException) {
-            ua.n_2.h("Failed to set AdListener.", e)
-        }
+        builder.withAdListener(adListener)
         // All options and listeners must be attached to the builder before it is built here.
-        val adLoader = builder.a()
-        adLoader.a(ka.f_2(ka.f_2.a_2()))
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
         // 打点
         val ggw_cs = place.name
         val ggid_cs = source.adId

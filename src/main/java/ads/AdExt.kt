@@ -7,7 +7,7 @@ import app.config.JsonParser
 import app.discover.PrefsStore
 import app.popup.ThankPop
 import app.session.CoroutineLauncher
-import app.session.callback.AdHostContext
+import com.obrenia.music.ad.AdHostContext
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -283,7 +283,7 @@ fun AdPlace.isCloseSwitchOn(): Boolean {
 }
 
 // 解析 Map<String, Int>
-fun String.parseIntMap(): Map<String, Int> {
+fun String.parseIntMap(): MutableMap<String, Int> {
     // The receiver is only checked for emptiness; the parsed JSON always comes from
     // PrefsStore.intMapJson.
     if (isEmpty()) {

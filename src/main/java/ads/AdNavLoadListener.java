@@ -10,11 +10,9 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.data.bean.AdSource;
 
-import ka.q_2;
+import com.google.android.gms.ads.ResponseInfo;
 
-import app.di.d20;
-
-public final class AdNavLoadListener implements NativeAd.c_2 {
+public final class AdNavLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final String $type;
     public final AdPlace $place;
@@ -31,14 +29,14 @@ public final class AdNavLoadListener implements NativeAd.c_2 {
     }
 
     @Override
-    public void a(final d20 nativeAd) {
+    public void onNativeAdLoaded(final NativeAd nativeAd) {
         // Replaces any model already cached under the same type key.
-        AdController.loadedModels.put(this.$type, new AdModel(nativeAd, this.$place, this.$adSource, System.currentTimeMillis(), false, null, 48, null));
+        AdController.loadedModels.put(this.$type, new AdModel(nativeAd, this.$place, this.$adSource, System.currentTimeMillis()));
         final String placeName = this.$place.name();
         final String adId = this.$adSource.getAdId();
-        final q_2 responseInfo = nativeAd.f();
+        final ResponseInfo responseInfo = nativeAd.getResponseInfo();
         // Without response info the channel parameter is sent as null.
-        final String channel = (responseInfo == null) ? null : responseInfo.a();
+        final String channel = (responseInfo == null) ? null : responseInfo.getMediationAdapterClassName();
         final String scene = this.$scene.name();
         final String advFormat = this.$adSource.getAdvFormat();
         final AdjustEvent adjustEvent = new AdjustEvent("c1uuh4");

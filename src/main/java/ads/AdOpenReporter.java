@@ -6,27 +6,27 @@ import com.obrenia.music.data.bean.AdModel;
 import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 
-import fj.z_2;
+import kotlin.jvm.internal.Ref;
 
-import ka.h_2;
-import ka.j_2;
-import ka.n_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ma.a_2;
 
-public final class AdOpenReporter implements n_2 {
+public final class AdOpenReporter implements OnPaidEventListener {
 
     /**
      * All fields are captured once at construction and read on every paid event.
      */
     public final AdPlace $adPlace;
     public final AdModel $adModel;
-    public final a_2 $this_apply;
+    public final AppOpenAd $this_apply;
     public final AdScene $scene;
     public final long $startTime;
-    public final z_2 $value;
+    public final Ref.ObjectRef $value;
 
-    public AdOpenReporter(final AdPlace adPlace, final AdModel adModel, final a_2 ad, final AdScene adScene, final long startTime, final z_2 valueRef) {
+    public AdOpenReporter(final AdPlace adPlace, final AdModel adModel, final AppOpenAd ad, final AdScene adScene, final long startTime, final Ref.ObjectRef valueRef) {
         this.$adPlace = adPlace;
         this.$adModel = adModel;
         this.$this_apply = ad;
@@ -40,20 +40,20 @@ public final class AdOpenReporter implements n_2 {
      * its place.
      */
     @Override
-    public void b(h_2 adValue) {
+    public void onPaidEvent(AdValue adValue) {
         AdPlace adPlace = this.$adPlace;
         AdModel adModel = this.$adModel;
-        a_2 ad = this.$this_apply;
+        AppOpenAd ad = this.$this_apply;
         AdScene adScene = this.$scene;
         long startTime = this.$startTime;
         String name = adPlace.name();
         String adId = this.$adModel.getAdSource().getAdId();
-        String adapterName = ad.a().a();
+        String adapterName = ad.getResponseInfo().getMediationAdapterClassName();
         String sceneName = adScene.name();
-        j_2 adapterInfo = ad.a().c;
-        AdRevenueTracker.trackPaidEvent(startTime, adValue, name, adId, adapterName, sceneName, "open", adapterInfo != null ? adapterInfo.a.i : null, adModel.getGroup());
+        AdapterResponseInfo adapterInfo = ad.getResponseInfo().getLoadedAdapterResponseInfo();
+        AdRevenueTracker.trackAdRevenue(startTime, adValue, name, adId, adapterName, sceneName, "open", adapterInfo != null ? adapterInfo.getAdSourceName() : null, adModel.getGroup());
         // Stores the value in the holder shared at construction, so its owner can read it after
         // this callback.
-        this.$value.b = adValue;
+        this.$value.element = adValue;
     }
 }

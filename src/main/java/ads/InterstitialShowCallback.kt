@@ -1,5 +1,9 @@
 package ads
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.util.Log
 import app.adtrack.AdRevenueTracker
 import app.config.JsonParser
@@ -16,22 +20,22 @@ internal class InterstitialShowCallback(
     private val flag: Ref.BooleanRef,
     private val place: AdPlace,
     private val scene: AdScene,
-    private val adController: va.a_2,
-    private val adRequest: Ref.ObjectRef<ka.h_2>,
+    private val adController: InterstitialAd,
+    private val adRequest: Ref.ObjectRef<AdValue>,
     private val requestTime: Long,
-) : android.support.v4.media.a_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Counts the show, removes the cached "full" model and bumps the per-ad-id counter.
      */
-    override fun D0() {
+    override fun onAdShowedFullScreenContent() {
         PrefsStore.interstitialShowCount = PrefsStore.interstitialShowCount.inc()
         Log.d("AdController", "showInt --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("full")
 
         // Per-id show counts stored as JSON. The first show of an id stores 1 and later shows add
         // 1, so {"x":2} becomes {"x":3}.
-        parseIntMap(PrefsStore.fullAdShowTimes2).apply {
+        PrefsStore.fullAdShowTimes2.parseIntMap().apply {
             if (containsKey(adModel.adSource.adId)) {
                 this[adModel.adSource.adId] = this[adModel.adSource.adId]!!.inc()
             } else {
@@ -51,35 +55,35 @@ internal class InterstitialShowCallback(
     /**
      * Like z0, this calls onClose and then preloadAds for the same place and scene.
      */
-    override fun B0(error: ka.b_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         Log.d("AdController", "showInt failed --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("full")
         onClose()
         preloadAds(place, scene)
     }
 
-    override fun z0() {
+    override fun onAdDismissedFullScreenContent() {
         onClose()
         // flag.element is set to true in y0. Its value at this point is passed on to
         // logPredictedEcpm.
-        logPredictedEcpm(adModel, flag.element)
+        adModel.logPredictedEcpm(flag.element)
         preloadAds(place, scene)
         AppState.stats.refresh()
         onAdDismissed()
     }
 
-    override fun y0() {
+    override fun onAdClicked() {
         // Set before tracking so that z0 later sees it. The Ref is shared with whoever created
         // this callback.
         flag.element = true
 
         val placeName = place.name
         val placeId = adModel.adSource.adId
-        val channel = adController.a().a()
+        val channel = adController.responseInfo.mediationAdapterClassName
         val sceneName = scene.name
         val requestHolder = adRequest.element
         // privilege is null when c is null.
-        val privilege = adController.a().c?.let { it.a.i }
+        val privilege = adController.responseInfo.loadedAdapterResponseInfo?.adSourceName
         val groupFlag = adModel.group
 
         AdRevenueTracker.trackAdClickRevenue(

@@ -1,5 +1,6 @@
 package ads
 
+import com.google.android.gms.ads.AdValue
 import app.adtrack.AdRevenueTracker
 import app.discover.PrefsStore
 import com.google.android.gms.ads.nativead.NativeAd
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class NativeAdLoadAction(
     private val activity: NavActivity,
     private val nativeAd: NativeAd,
-    private val onLoaded: Ref.ObjectRef<ka.h_2>,
+    private val onLoaded: Ref.ObjectRef<AdValue>,
     private val startTime: Long,
 ) : () -> Unit {
 
@@ -17,14 +18,14 @@ internal class NativeAdLoadAction(
      * activity.adModel must be non-null here; !! throws otherwise.
      */
     override fun invoke() {
-        val placeName = activity.place.value
+        val placeName = activity.place
         val placeId = activity.adModel!!.adSource.adId
-        val updateId = nativeAd.f()?.a()
-        val sceneName = activity.scene.value
+        val updateId = nativeAd.responseInfo?.mediationAdapterClassName
+        val sceneName = activity.scene
         // The ad format fills the argument where other callers pass "int", "open" or "reward".
         val requestHolder = activity.adModel!!.adSource.advFormat
         val requestValue = onLoaded.element
-        val channel = nativeAd.f()?.c?.let { it.a.i }
+        val channel = nativeAd.responseInfo?.loadedAdapterResponseInfo?.adSourceName
 
         // The last argument is true whenever a test group name is stored.
         AdRevenueTracker.trackAdClickRevenue(

@@ -1,5 +1,7 @@
 package ads
 
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -14,14 +16,14 @@ internal class OpenAdListener(
     private val source: AdSource,
     private val scene: AdScene,
     private val startTime: Long,
-) : ma.a_2.a_3() {
+) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
      * Clears the "open" loading flag so another load may start. Also records the place with its ad
      * format in SplashActivity.PlaceTypeRegistry.
      */
-    override fun A0(error: ka.l_2) {
-        Log.d("AdController", "loadOpen failed --- place=$place, scene=$scene, code=${error.a}")
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.d("AdController", "loadOpen failed --- place=$place, scene=$scene, code=${error.code}")
         AdController.loadingFlags["open"] = false
         SplashActivity.PlaceTypeRegistry.addStartType(place, source.advFormat)
     }
@@ -30,7 +32,7 @@ internal class OpenAdListener(
      * The model is cached before tracking, and the loading flag is cleared last. The "open" slot
      * is therefore already filled when the flag allows a new load.
      */
-    override fun C0(adResult: ma.a_2) {
+    override fun onAdLoaded(adResult: AppOpenAd) {
         AdController.loadedModels["open"] = AdModel(
             adResult,
             place,
@@ -40,7 +42,7 @@ internal class OpenAdListener(
 
         val placeName = place.name
         val placeId = source.adId
-        val channel = adResult.a().a()
+        val channel = adResult.responseInfo.mediationAdapterClassName
         val sceneName = scene.name
         // req_id sends the load start time as a decimal string.
         val requestToken = startTime

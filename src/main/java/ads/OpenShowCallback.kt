@@ -1,5 +1,9 @@
 package ads
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.util.Log
 import app.adtrack.AdRevenueTracker
 import app.discover.PrefsStore
@@ -13,16 +17,16 @@ internal class OpenShowCallback(
     private val place: AdPlace,
     private val scene: AdScene,
     private val model: AdModel,
-    private val adResult: ma.a_2,
-    private val request: Ref.ObjectRef<ka.h_2>,
+    private val adResult: AppOpenAd,
+    private val request: Ref.ObjectRef<AdValue>,
     private val startTime: Long,
-) : android.support.v4.media.a_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Removes the cached "open" model. The first-show time is written only while adFirstShowTime2
      * is 0.
      */
-    override fun D0() {
+    override fun onAdShowedFullScreenContent() {
         Log.d("AdController", "showOpen --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("open")
         if (PrefsStore.adFirstShowTime2 == 0L) {
@@ -34,14 +38,14 @@ internal class OpenShowCallback(
      * Like z0, this calls onClose and then preloadAds. Unlike the interstitial callback, no show
      * count is kept.
      */
-    override fun B0(error: ka.b_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         Log.d("AdController", "showOpen failed --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("open")
         onClose()
         preloadAds(place, scene)
     }
 
-    override fun z0() {
+    override fun onAdDismissedFullScreenContent() {
         onClose()
         preloadAds(place, scene)
         onAdDismissed()
@@ -50,14 +54,14 @@ internal class OpenShowCallback(
     /**
      * Click tracking tagged "open"; nothing here marks a flag.
      */
-    override fun y0() {
+    override fun onAdClicked() {
         val placeName = place.name
         val placeId = model.adSource.adId
-        val channel = adResult.a().a()
+        val channel = adResult.responseInfo.mediationAdapterClassName
         val sceneName = scene.name
         val requestHolder = request.element
         // privilege is null when c is null.
-        val privilege = adResult.a().c?.let { it.a.i }
+        val privilege = adResult.responseInfo.loadedAdapterResponseInfo?.adSourceName
         val groupFlag = model.group
 
         AdRevenueTracker.trackAdClickRevenue(

@@ -1,5 +1,8 @@
 package ads
 
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -14,21 +17,21 @@ internal class RewardAdListener(
     private val onShown: () -> Unit,
     private val scene: AdScene,
     private val startTime: Long,
-) : db.d_2() {
+) : RewardedAdLoadCallback() {
 
     /**
      * Only the "reward" loading flag is reset here; unlike the open listener, no registry entry is
      * added.
      */
-    override fun A0(error: ka.l_2) {
-        Log.d("AdController", "loadReward failed --- place=$place, scene=$scene, code=${error.a}")
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.d("AdController", "loadReward failed --- place=$place, scene=$scene, code=${error.code}")
         AdController.loadingFlags["reward"] = false
     }
 
     /**
      * The result is cached under "reward" with the current time before onShown runs.
      */
-    override fun C0(adResult: db.c_2) {
+    override fun onAdLoaded(adResult: RewardedAd) {
         AdController.loadedModels["reward"] = AdModel(
             adResult,
             place,
@@ -41,7 +44,7 @@ internal class RewardAdListener(
 
         val placeName = place.name
         val placeId = source.adId
-        val channel = adResult.a().a()
+        val channel = adResult.responseInfo.mediationAdapterClassName
         val sceneName = scene.name
         val requestToken = startTime
 

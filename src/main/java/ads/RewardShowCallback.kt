@@ -1,5 +1,9 @@
 package ads
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import android.util.Log
 import app.adtrack.AdRevenueTracker
 import com.obrenia.music.data.bean.AdModel
@@ -13,15 +17,15 @@ internal class RewardShowCallback(
     private val place: AdPlace,
     private val scene: AdScene,
     private val model: AdModel,
-    private val rewardAd: db.c_2,
-    private val request: Ref.ObjectRef<ka.h_2>,
+    private val rewardAd: RewardedAd,
+    private val request: Ref.ObjectRef<AdValue>,
     private val startTime: Long,
-) : android.support.v4.media.a_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Removes the cached "reward" model; no show counters are updated.
      */
-    override fun D0() {
+    override fun onAdShowedFullScreenContent() {
         Log.d("AdController", "showReward --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("reward")
     }
@@ -29,7 +33,7 @@ internal class RewardShowCallback(
     /**
      * No log here; the cache entry is dropped before the result is reported.
      */
-    override fun B0(error: ka.b_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         AdController.loadedModels.remove("reward")
         // Both this and z0 pass flagHolder.element through. Nothing in this class sets it, so its
         // value comes from the Ref's other holders.
@@ -37,7 +41,7 @@ internal class RewardShowCallback(
         preloadAds(place, scene)
     }
 
-    override fun z0() {
+    override fun onAdDismissedFullScreenContent() {
         onResult(flagHolder.element)
         preloadAds(place, scene)
     }
@@ -45,13 +49,13 @@ internal class RewardShowCallback(
     /**
      * Click tracking tagged "reward"; flagHolder is left unchanged.
      */
-    override fun y0() {
+    override fun onAdClicked() {
         val placeName = place.name
         val placeId = model.adSource.adId
-        val channel = rewardAd.a().a()
+        val channel = rewardAd.responseInfo.mediationAdapterClassName
         val sceneName = scene.name
         val requestHolder = request.element
-        val privilege = rewardAd.a().c?.let { it.a.i }
+        val privilege = rewardAd.responseInfo.loadedAdapterResponseInfo?.adSourceName
         val groupFlag = model.group
 
         AdRevenueTracker.trackAdClickRevenue(

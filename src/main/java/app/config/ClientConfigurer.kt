@@ -1,6 +1,7 @@
 package app.config
 
-import androidx.appcompat.widget.m_2
+import com.drake.net.NetConfig
+import com.drake.net.https.HttpsUtils
 import okhttp3.OkHttpClient
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
@@ -10,10 +11,10 @@ import javax.net.ssl.SSLContext
  * 网络请求的配置
  */
 val ClientConfigurer = fun OkHttpClient.Builder.() {
-    hostnameVerifier(l8.b_2.a)
+    hostnameVerifier(HttpsUtils.hostnameVerifier)
     try {
-        val trustManager = l8.b_2.b
-        val keyManagers = m_2.l(null, null)
+        val trustManager = HttpsUtils.trustManager
+        val keyManagers = HttpsUtils.prepareKeyManager(null, null)
         val sslContext = SSLContext.getInstance("TLS").apply {
             init(keyManagers, arrayOf(trustManager), null)
         }
@@ -24,8 +25,8 @@ val ClientConfigurer = fun OkHttpClient.Builder.() {
     } catch (e: KeyManagementException) {
         throw AssertionError(e)
     }
-    a8.b_2.i = ErrorHandler()
-    a8.b_2.h = ToggleHost()
+    NetConfig.errorHandler = ErrorHandler()
+    NetConfig.converter = ToggleHost()
 
     //失败自动重连接
     retryOnConnectionFailure(true)

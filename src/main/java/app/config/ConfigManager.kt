@@ -15,12 +15,15 @@ import app.media.ext.EventCodes
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.drake.net.NetConfig
 import com.drake.net.Post
+import com.drake.net.cache.ForceCache
+import com.drake.net.interceptor.NetOkHttpInterceptor
+import com.drake.net.utils.scope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.ConfigModel
-import fe.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -34,24 +37,27 @@ import kotlin.random.Random
 object ConfigManager {
     var configUpdated = false
 
+    /** System property that points the config server elsewhere, e.g. at a server on this machine. */
+    const val BASE_URL_PROPERTY = "config.base_url"
+
     // Network setup: host, client with the required interceptor, and the response cache
     init {
-        a8.b_2.b = "https://config.example/"
+        NetConfig.host = System.getProperty(BASE_URL_PROPERTY) ?: "https://config.example/"
         val builder = OkHttpClient.Builder()
         ClientConfigurer(builder)
-        if (!builder.interceptors().contains(f8.a_2)) {
-            builder.addInterceptor(f8.a_2)
+        if (!builder.interceptors().contains(NetOkHttpInterceptor)) {
+            builder.addInterceptor(NetOkHttpInterceptor)
         }
         var client = builder.build()
-        if (!client.interceptors.contains(f8.a_2)) {
-            client = client.newBuilder().addInterceptor(f8.a_2).build()
+        if (!client.interceptors.contains(NetOkHttpInterceptor)) {
+            client = client.newBuilder().addInterceptor(NetOkHttpInterceptor).build()
         }
-        a8.b_2.c = client
-        a8.b_2.d = client.cache?.let { c8.b_2(OkHttpUtils.diskLruCache(it)) }
+        NetConfig.okHttpClient = client
+        NetConfig.forceCache = client.cache?.let { ForceCache(OkHttpUtils.diskLruCache(it)) }
     }
 
     fun getData() {
-        d_2.k0(Dispatchers.IO) {
+        scope(Dispatchers.IO) {
             Log.i("AdController", "config request")
             while (isActive) {
                 val configModels = Post<List<ConfigModel>>("abtest/conf") {
@@ -110,7 +116,7 @@ object ConfigManager {
                             packageManager.getPackageInfo(application.packageName, 0)?.firstInstallTime ?: 0L
                         } catch (e: Exception) { 0L }
                     )
-                    c(*params)
+                    json(*params)
                 }.await()
                 if (configModels.size == 1) {
                     PrefsStore.testGroupName = ""
@@ -148,7 +154,7 @@ object ConfigManager {
                     bundle.putString("device", getDeviceId(AppState.application))
                     bundle.putString("status", "success")
                     val analytics = FirebaseAnalytics.getInstance(AppState.application)
-                    analytics.a(bundle, "global_configuration");
+                    analytics.logEvent("global_configuration", bundle)
                     EventCodes.eventCodes["global_configuration"]?.let { code ->
                         val eventAdjust = AdjustEvent(code)
                         for (key in bundle.keySet()) {
@@ -173,7 +179,7 @@ object ConfigManager {
                 bundle.putString("status", "failure")
                 bundle.putString("message", e.message)
                 val analytics = FirebaseAnalytics.getInstance(AppState.application)
-                analytics.a(bundle, "global_configuration");
+                analytics.logEvent("global_configuration", bundle)
                 EventCodes.eventCodes["global_configuration"]?.let { code ->
                     val eventAdjust = AdjustEvent(code)
                     for (key in bundle.keySet()) {

@@ -1,7 +1,10 @@
 package app.config
 
-class ErrorHandler : g8.a_2 {
+import com.drake.net.Net
+import com.drake.net.interfaces.NetErrorHandler
+
+class ErrorHandler : NetErrorHandler {
     override fun onError(e: Throwable) {
-        a8.a_2.l(e)
+        Net.debug(e)
     }
 }

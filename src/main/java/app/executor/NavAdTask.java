@@ -4,14 +4,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.obrenia.music.ad.NavActivity;
 import com.obrenia.music.data.bean.AdModel;
 
-import fj.z_2;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import ka.q_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 import app.adtrack.AdRevenueTracker;
 
@@ -19,7 +22,7 @@ import app.adtrack.AdRevenueTracker;
  * One class serves two unrelated roles through untyped fields. Each method casts the fields to the
  * types it expects, so an instance only works for the role matching how it was built.
  */
-public final class NavAdTask implements ScheduledTaskFuture.Scheduler, ka.n_2 {
+public final class NavAdTask implements ScheduledTaskFuture.Scheduler, OnPaidEventListener {
     public final Object target;
     public final Object payload;
     public final long delay;
@@ -46,37 +49,36 @@ public final class NavAdTask implements ScheduledTaskFuture.Scheduler, ka.n_2 {
     }
 
     @Override
-    public final void b(ka.h_2 it) {
+    public final void onPaidEvent(AdValue it) {
         // Callback role: the fields hold the activity, the loaded NativeAd, a long passed first to
         // the tracker, and a z_2 that receives the value.
         NavActivity activity = (NavActivity) target;
         NativeAd adItem = (NativeAd) payload;
         long scheduleNanos = delay;
-        z_2 rev = (z_2) extra;
-        int i = NavActivity.ANIM_NONE;
-        String place = (String) activity.place.getValue();
+        Ref.ObjectRef rev = (Ref.ObjectRef) extra;
+        String place = activity.getPlace();
         AdModel adModel = activity.adModel;
-        fj.j_2.b(adModel);
+        java.util.Objects.requireNonNull(adModel);
         String adId = adModel.getAdSource().getAdId();
-        q_2 responseInfo = adItem.f();
-        String responseInfoString = responseInfo != null ? responseInfo.a() : null;
-        String scene = (String) activity.scene.getValue();
+        ResponseInfo responseInfo = adItem.getResponseInfo();
+        String responseInfoString = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
+        String scene = activity.getScene();
         AdModel adModel2 = activity.adModel;
-        fj.j_2.b(adModel2);
+        java.util.Objects.requireNonNull(adModel2);
         String adNetwork = adModel2.getAdSource().getAdvFormat();
-        q_2 responseInfo2 = adItem.f();
+        ResponseInfo responseInfo2 = adItem.getResponseInfo();
         String adSource = null;
         // Response info and adapter info may be absent. adSource then stays null and is tracked as
         // null.
-        ka.j_2 adapterResponseInfo = responseInfo2 == null ? null : responseInfo2.c;
+        AdapterResponseInfo adapterResponseInfo = responseInfo2 == null ? null : responseInfo2.getLoadedAdapterResponseInfo();
         if (adapterResponseInfo != null) {
-            adSource = adapterResponseInfo.a.i;
+            adSource = adapterResponseInfo.getAdSourceName();
         }
         AdModel adModel3 = activity.adModel;
-        fj.j_2.b(adModel3);
+        java.util.Objects.requireNonNull(adModel3);
         AdRevenueTracker.trackAdRevenue(scheduleNanos, it, place, adId, responseInfoString, scene, adNetwork, adSource, adModel3.getGroup());
         // Assigned only after tracking returns, so an exception from the tracker leaves rev.b
         // unchanged.
-        rev.b = it;
+        rev.element = it;
     }
 }

@@ -15,18 +15,18 @@ import app.discover.PrefsStore;
 import app.media.ext.EventCodes;
 import app.session.ErrorLogger;
 import app.startup.AppState;
-import mj.n_2;
-import oa.a_2;
-import oa.b_2;
-import oa.c_2;
-import ri.z_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Handles the ad SDK initialization status callback. Each of four mediation adapters gets one
  * admob_initialization report, guarded by its own stored flag. admob_success is then logged on
  * every call.
  */
-public final class AdInitTracker implements c_2 {
+public final class AdInitTracker implements OnInitializationCompleteListener {
     public final long startTime;
 
     /**
@@ -38,10 +38,10 @@ public final class AdInitTracker implements c_2 {
     }
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         long start = this.startTime;
         // An empty status map skips the loop entirely, and only admob_success is logged.
-        Iterator<Map.Entry<String, a_2>> it = status.f().entrySet().iterator();
+        Iterator<Map.Entry<String, AdapterStatus>> it = status.getAdapterStatusMap().entrySet().iterator();
         while (true) {
             // eventName is only the name in the adjust_null fallback. All four adapters share this
             // single event and are told apart by adn_name.
@@ -49,14 +49,14 @@ public final class AdInitTracker implements c_2 {
             if (!it.hasNext()) {
                 break;
             }
-            Map.Entry<String, a_2> entry = it.next();
-            // Entries whose a() value is anything other than 2 produce no report.
-            if (((a_2) entry.getValue()).a() == 2) {
+            Map.Entry<String, AdapterStatus> entry = it.next();
+            // Entries whose adapter is not READY produce no report.
+            if (entry.getValue().getInitializationState() == AdapterStatus.State.READY) {
                 // each adapter's initialization time is reported only once, guarded by a stored flag
                 Object mobileAdsKey = entry.getKey();
                 // The key is tested against the four adapter names in order. When a name matches
                 // but its flag is already set, the remaining names are still tested.
-                if (n_2.y1((String) mobileAdsKey, "MobileAds", false)) {
+                if (StringsKt.contains((String) mobileAdsKey, "MobileAds", false)) {
                     PrefsStore prefsStore = PrefsStore.instance;
                     // Each flag is read and written with the same properties index: 45 here, 47
                     // for Facebook, 46 for AppLovin, 48 for Pangle. Mixing them up would suppress
@@ -65,7 +65,7 @@ public final class AdInitTracker implements c_2 {
                         // Measured before the Bundle is built: start 1000 and now 3500 give time
                         // 2500.
                         long elapsed = System.currentTimeMillis() - start;
-                        z_2 unit = null;
+                        Unit unit = null;
                         // Any failure in the report is logged and swallowed, so the remaining
                         // entries are still processed.
                         try {
@@ -91,7 +91,7 @@ public final class AdInitTracker implements c_2 {
                                 Adjust.trackEvent(adjustEvent);
                                 // A non-null unit records that Adjust was sent. Null means there
                                 // was no token, which triggers the adjust_null report.
-                                unit = z_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             if (unit == null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
@@ -100,7 +100,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -112,13 +112,13 @@ public final class AdInitTracker implements c_2 {
                     }
                 }
                 Object facebookKey = entry.getKey();
-                if (n_2.y1((String) facebookKey, "FacebookMediationAdapter", false)) {
+                if (StringsKt.contains((String) facebookKey, "FacebookMediationAdapter", false)) {
                     PrefsStore prefsStore = PrefsStore.instance;
                     // Same sequence as the MobileAds branch, with adn_name facebook and its own
                     // flag.
                     if (!((Boolean) PrefsStore.facebookInitLogged.a(prefsStore, PrefsStore.properties[47])).booleanValue()) {
                         long elapsed = System.currentTimeMillis() - start;
-                        z_2 unit = null;
+                        Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
                             boolean configUpdated = ConfigManager.configUpdated;
@@ -136,7 +136,7 @@ public final class AdInitTracker implements c_2 {
                                     adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
                                 }
                                 Adjust.trackEvent(adjustEvent);
-                                unit = z_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             if (unit == null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
@@ -145,7 +145,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -154,12 +154,12 @@ public final class AdInitTracker implements c_2 {
                     }
                 }
                 Object appLovinKey = entry.getKey();
-                if (n_2.y1((String) appLovinKey, "AppLovinMediationAdapter", false)) {
+                if (StringsKt.contains((String) appLovinKey, "AppLovinMediationAdapter", false)) {
                     PrefsStore prefsStore = PrefsStore.instance;
                     // Same sequence again, with adn_name applovin and its own flag.
                     if (!((Boolean) PrefsStore.appLovinInitLogged.a(prefsStore, PrefsStore.properties[46])).booleanValue()) {
                         long elapsed = System.currentTimeMillis() - start;
-                        z_2 unit = null;
+                        Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
                             boolean configUpdated = ConfigManager.configUpdated;
@@ -177,7 +177,7 @@ public final class AdInitTracker implements c_2 {
                                     adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
                                 }
                                 Adjust.trackEvent(adjustEvent);
-                                unit = z_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             if (unit == null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
@@ -186,7 +186,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -195,12 +195,12 @@ public final class AdInitTracker implements c_2 {
                     }
                 }
                 Object pangleKey = entry.getKey();
-                if (n_2.y1((String) pangleKey, "PangleMediationAdapter", false)) {
+                if (StringsKt.contains((String) pangleKey, "PangleMediationAdapter", false)) {
                     PrefsStore prefsStore = PrefsStore.instance;
                     // Same sequence again, with adn_name pangle and its own flag.
                     if (!((Boolean) PrefsStore.pangleInitLogged.a(prefsStore, PrefsStore.properties[48])).booleanValue()) {
                         long elapsed = System.currentTimeMillis() - start;
-                        z_2 unit = null;
+                        Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
                             boolean configUpdated = ConfigManager.configUpdated;
@@ -218,7 +218,7 @@ public final class AdInitTracker implements c_2 {
                                     adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
                                 }
                                 Adjust.trackEvent(adjustEvent);
-                                unit = z_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             if (unit == null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
@@ -227,7 +227,7 @@ public final class AdInitTracker implements c_2 {
                                 instance.a(nameBundle, "adjust_null");
                             }
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "admob_initialization   " + n_2.F1(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
@@ -240,7 +240,7 @@ public final class AdInitTracker implements c_2 {
         }
         // Reached only when the iterator is exhausted. admob_success is sent on every callback,
         // whether or not any adapter was reported.
-        z_2 unit = null;
+        Unit unit = null;
         try {
             Bundle bundle = new Bundle();
             boolean configUpdated = ConfigManager.configUpdated;
@@ -256,7 +256,7 @@ public final class AdInitTracker implements c_2 {
                     adjustEvent.addCallbackParameter(bundleKey, String.valueOf(bundle.get(bundleKey)));
                 }
                 Adjust.trackEvent(adjustEvent);
-                unit = z_2.a;
+                unit = Unit.INSTANCE;
             }
             // Without an Adjust token, the gap is reported to Firebase as adjust_null.
             if (unit == null) {
@@ -266,7 +266,7 @@ public final class AdInitTracker implements c_2 {
                 instance.a(nameBundle, "adjust_null");
             }
             String bundleText = bundle.toString();
-            Log.i("logEvent", "admob_success   " + n_2.F1(bundleText, "Bundle", ""));
+            Log.i("logEvent", "admob_success   " + bundleText.replace("Bundle", ""));
         } catch (Exception e) {
             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
         }

@@ -12,15 +12,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SplashActivity;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 
 import app.config.ConfigManager;
 import app.discover.PrefsStore;
 import app.media.ext.EventCodes;
 import app.session.ErrorLogger;
 import app.startup.AppState;
-import mj.n_2;
-import ri.z_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the UMP consent form is dismissed. formError is not consulted; only canRequestAds()
@@ -34,7 +33,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
     public final void onConsentFormDismissed(FormError formError) {
         ConsentInformation consentInfo = this.consentInfo;
         SplashActivity activity = this.activity;
-        LinkedHashSet pendingTypes = SplashActivity.pendingTypes;
+        java.util.Set pendingTypes = SplashActivity.Companion.getPendingTypes();
         // When ads still cannot be requested, UMP is not marked judged and the ad SDK is not
         // started here.
         if (consentInfo.canRequestAds()) {
@@ -51,7 +50,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                 bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
                 FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("ump_consent", bundle);
                 String eventToken = EventCodes.eventCodes.get("ump_consent");
-                z_2 unit = null;
+                Unit unit = null;
                 if (eventToken != null) {
                     AdjustEvent adjustEvent = new AdjustEvent(eventToken);
                     Iterable iterable = bundle.keySet();
@@ -64,7 +63,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                     }
                     Adjust.trackEvent(adjustEvent);
                     // Non-null only once Adjust was sent; null triggers the fallback below.
-                    unit = z_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // no Adjust token for this event: report the gap to Firebase instead
                 if (unit == null) {
@@ -74,7 +73,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                     instance.a(nameBundle, "adjust_null");
                 }
                 String bundleText = bundle.toString();
-                Log.i("logEvent", "ump_consent   " + n_2.F1(bundleText, "Bundle", ""));
+                Log.i("logEvent", "ump_consent   " + bundleText.replace("Bundle", ""));
             } catch (Exception e) {
                 ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
             }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.p1_2
+import androidx.core.view.isInvisible
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -19,7 +19,7 @@ import ads.logPredictedEcpm
 import ads.onAdDismissed
 import ads.parseIntMap
 import ads.preloadAds
-import config.gson
+import app.config.gson
 import kotlin.jvm.internal.Ref
 import app.discover.PrefsStore
 import app.session.ClickTracker
@@ -33,11 +33,11 @@ class NavActivity : BaseBindingActivity<ActivityNavBinding>() {
     /**
      * Falls back to an empty string when the extra is missing.
      */
-    private val place: String by lazy {
+    val place: String by lazy {
         intent.getStringExtra("place") ?: ""
     }
 
-    private val scene: String by lazy {
+    val scene: String by lazy {
         intent.getStringExtra("scene") ?: ""
     }
 
@@ -98,7 +98,8 @@ class NavActivity : BaseBindingActivity<ActivityNavBinding>() {
 
             adView.setNativeAd(nativeAd)
 
-            binding.ivClose.post(p1_2(this, 12))
+            // The close button stays hidden until NavCountdownTimer finishes.
+            binding.ivClose.post { binding.ivClose.isInvisible = true }
 
             // Update ad display times
             Log.d("AdController", "showFNav --- place=$place, scene=$scene")
@@ -125,7 +126,7 @@ class NavActivity : BaseBindingActivity<ActivityNavBinding>() {
         AdController.loadedModels.remove("full")
         adModel?.logPredictedEcpm(isClicked)
         // Both extras must exactly match enum constant names; valueOf throws otherwise.
-        AdPlace.valueOf(place).preloadAds(AdScene.valueOf(scene))
+        preloadAds(AdPlace.valueOf(place), AdScene.valueOf(scene))
         onAdDismissed()
         super.onDestroy()
     }
