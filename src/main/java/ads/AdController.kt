@@ -17,7 +17,7 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.startup.AppState
 import kotlin.jvm.internal.Ref
-import androidx.fragment.app.FragmentActivity
+import com.obrenia.music.ad.AdHostContext
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.ads.AdListener
@@ -165,7 +165,7 @@ object AdController {
 
     /** 显示广告 */
     fun showAd(
-        activity: FragmentActivity?,
+        activity: AdHostContext,
         place: AdPlace,
         scene: AdScene,
         placeCount: Int = 0,
@@ -232,7 +232,7 @@ object AdController {
             }
 
             "fnav" -> {
-                val intent = Intent(activity!!, NavActivity::class.java)
+                val intent = Intent(activity, NavActivity::class.java)
                 intent.putExtra("place", place.name)
                 intent.putExtra("scene", scene.name)
 
@@ -272,7 +272,7 @@ object AdController {
 
     fun showReward(
         adPlace: AdPlace,
-        activity: FragmentActivity,
+        activity: AdHostContext,
         scene: AdScene,
         listener: ((Any?) -> Unit)?
     ) {
@@ -311,7 +311,7 @@ object AdController {
         // the same load.
         val requestTime: Long = System.currentTimeMillis()
 
-        val app: Application = AppState.getApplication()
+        val app: Application = AppState.application
         val adId = source.adId
         val request = AdRequest.Builder().build()
         val loadCallback = OpenAdListener(place, source, scene, requestTime)
@@ -342,7 +342,7 @@ object AdController {
         loadingFlags["full"] = true
         val requestTime = System.currentTimeMillis()
 
-        InterstitialAd.load(AppState.getApplication(), source.adId, AdRequest.Builder().build(),
+        InterstitialAd.load(AppState.application, source.adId, AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(loadedAd: InterstitialAd) {
                     val ad = loadedAd
@@ -410,7 +410,7 @@ object AdController {
         loadingFlags["reward"] = true
         val requestTime = System.currentTimeMillis()
         RewardedAd.load(
-            AppState.getApplication(),
+            AppState.application,
             source.adId,
             AdRequest.Builder().build(),
             RewardAdListener(place, source, loaded, scene, requestTime)
@@ -441,7 +441,7 @@ object AdController {
         loadingFlags[formatKey] = true
         val requestTime = System.currentTimeMillis()
 
-        val builder = AdLoader.Builder(AppState.getApplication(), source.adId)
+        val builder = AdLoader.Builder(AppState.application, source.adId)
         val options = VideoOptions.Builder().setStartMuted(true).build()
         builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(options).build())
         val loadListener = AdNavLoadListener(formatKey, place, source, scene, requestTime)

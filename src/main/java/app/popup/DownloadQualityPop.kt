@@ -43,7 +43,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.highView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }
@@ -60,7 +60,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 binding.standardView.shapeDrawableBuilder.run {
                     this.solidColor = Color.parseColor("#1B1B1B")
                     this.solidGradient = null
-                    this.strokeWidth  = r1_2.c(1, 2).toInt()
+                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                     this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
                     this.build()
                 }
@@ -121,7 +121,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 tvCreate.tag = now
                 // The network is checked again on tap, so the choice is saved for whichever
                 // network is active at that moment, even if the title was set for the other one.
-                if(AppState.connectivityManager.isActiveNetworkMetered){
+                if(AppState.connectivity.isActiveNetworkMetered){
                     PrefsStore.cellularDownloadQuality = selected
                     try {
                         val bundle = Bundle()
@@ -184,7 +184,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
             }
         }
 
-        if(AppState.connectivityManager.isActiveNetworkMetered){
+        if(AppState.connectivity.isActiveNetworkMetered){
             binding.title.text = context.getString(R.string.cellular_download_quality)
         }else{
             binding.title.text = context.getString(R.string.wifi_download_quality)

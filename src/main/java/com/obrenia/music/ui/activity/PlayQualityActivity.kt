@@ -57,7 +57,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         when (mobileQuality) {
             1 -> {
                 val shapeDrawableBuilder = binding.cellularStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -80,7 +80,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
 
             2 -> {
                 val shapeDrawableBuilder = binding.cellularHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -102,7 +102,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
 
         // Only a user-triggered change (showToast true) stops playback, and only when the active
         // network is metered, which is when the cellular setting governs the current stream.
-        if (showToast && AppState.connectivityManager.isActiveNetworkMetered()) {
+        if (showToast && AppState.connectivity.isActiveNetworkMetered()) {
             stopPlayer()
         }
     }
@@ -118,7 +118,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.n = null
                 otherBuilder.b()
                 val shapeDrawableBuilder = binding.wifiStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -140,7 +140,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.n = null
                 otherBuilder.b()
                 val shapeDrawableBuilder = binding.wifiHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = r1_2.c(1, 2).toInt()
+                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
                 shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
                 shapeDrawableBuilder.n = null
                 shapeDrawableBuilder.d(
@@ -159,7 +159,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         // The WiFi setting only matters for the current stream on an unmetered WiFi connection, so
         // playback is stopped only in that case.
         if (showToast && this@PlayQualityActivity.isConnectedWiFi()
-            && !AppState.connectivityManager.isActiveNetworkMetered()
+            && !AppState.connectivity.isActiveNetworkMetered()
         ) {
             stopPlayer()
         }
