@@ -16,6 +16,7 @@ import app.startup.AppState.application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
+import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pulsemusicplayer.app.R
 import java.io.EOFException
@@ -103,7 +104,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
         @JvmStatic
         fun trackAdRevenue(
             requestId: Long,
-            adValue: ka.h_2,
+            adValue: AdValue,
             placeName: String,
             adId: String,
             networkName: String?,
@@ -117,7 +118,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             val ecpm = if (isAdMobTestId()) {
                 listOfArgs(10, 20, 30).random().toFloat()
             } else {
-                (adValue.b / 1_000.0).toFloat()
+                (adValue.valueMicros / 1_000.0).toFloat()
             }
             Log.i("AdController", "current:  --- ecpm $ecpm")
 
@@ -126,13 +127,13 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 revenue = listOfArgs(0.01, 0.02, 0.03).random()
             } else {
                 try {
-                    revenue = adValue.b / 1_000_000.0
+                    revenue = adValue.valueMicros / 1_000_000.0
                 } catch (e: Exception) {
                 }
             }
 
             val adjustRevenue = AdjustAdRevenue("admob_sdk")
-            adjustRevenue.setRevenue(revenue, adValue.a)
+            adjustRevenue.setRevenue(revenue, adValue.currencyCode)
             adjustRevenue.setAdRevenueNetwork(networkName)
             adjustRevenue.setAdRevenuePlacement(placeName)
             adjustRevenue.setAdRevenueUnit(adId)
@@ -150,7 +151,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             Adjust.trackAdRevenue(adjustRevenue)
 
             // Accumulated revenue is reported once it reaches 0.01
-            val currencyCode = adValue.a
+            val currencyCode = adValue.currencyCode
             val prefs = PrefsStore.instance
             // Small revenues are pooled until the total reaches 0.01, and then the whole pooled
             // amount is sent. For example, 0.004 + 0.003 stores 0.007, and a further 0.005 sends
@@ -190,7 +191,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             }
 
             val value = revenue
-            val revenueCurrency = adValue.a
+            val revenueCurrency = adValue.currencyCode
             val fbLogger = com.facebook.appevents.l_2(application, null)
             val bigDecimalAmount = BigDecimal.valueOf(value)
             // Currency.getInstance throws IllegalArgumentException for a code it does not know,
@@ -364,7 +365,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
         @JvmStatic
         fun trackAdClickRevenue(
             requestId: Long,
-            adValue: ka.h_2?,
+            adValue: AdValue?,
             placeName: String,
             adId: String,
             networkName: String?,
@@ -387,7 +388,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             } else {
                 try {
                     // A null adValue counts as zero revenue.
-                    revenue = (adValue?.b ?: 0L) / 1_000_000.0
+                    revenue = (adValue?.valueMicros ?: 0L) / 1_000_000.0
                 } catch (e: Exception) {
                 }
             }
