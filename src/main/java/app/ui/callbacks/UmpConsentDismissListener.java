@@ -47,7 +47,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                 // Milliseconds since the activity's startTime, as a string: start 1000 and now
                 // 3500 give "2500".
-                bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
+                bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.getStartTime()));
                 FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("ump_consent", bundle);
                 String eventToken = EventCodes.eventCodes.get("ump_consent");
                 Unit unit = null;
