@@ -42,7 +42,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     val toPrevious = lazy { intent.getBooleanExtra("toPrevious", false) }
 
     private var animator: ValueAnimator? = null
-    private var startTime = 0L
+    var startTime = 0L
     private var elapsedTime = 0L
     private val adInitStarted = AtomicBoolean(false)
     private val animatorStarted = AtomicBoolean(false)
@@ -142,7 +142,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         return adTypes.isEmpty() || adTypes.all { isAdValid(it) } || adTypes == pendingTypes
     }
 
-    private fun initAdSdk() {
+    fun initAdSdk() {
         // getAndSet lets only the first caller start ad loading for this activity instance.
         if (adInitStarted.getAndSet(true)) return
         launch(Dispatchers.IO) {
@@ -153,12 +153,12 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                         delay(50)
                     }
                     withContext(Dispatchers.Main) {
-                        AdController.showInter(adPlace, adScene)
+                        AdController.load(adPlace, adScene)
                     }
                 }
             } catch (e: TimeoutCancellationException) {
                 withContext(Dispatchers.Main) {
-                    AdController.showInter(adPlace, adScene)
+                    AdController.load(adPlace, adScene)
                 }
             }
         }
@@ -219,6 +219,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                         // progress runs from 0 to 1000, so 537 shows as 53%.
                         tvProgress.text = getString(R.string.loading) + "${progress / 10}%"
                 }
+                // The splash ends once the ads for the place are loaded or failed, or at 100%.
+                if (anim.animatedValue as Int >= 1000 || isAdConfigReady()) logStartAndOpen()
             }
         }
         launch {
