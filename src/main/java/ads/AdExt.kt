@@ -283,7 +283,7 @@ fun AdPlace.isCloseSwitchOn(): Boolean {
 }
 
 // 解析 Map<String, Int>
-fun String.parseIntMap(): Map<String, Int> {
+fun String.parseIntMap(): MutableMap<String, Int> {
     // The receiver is only checked for emptiness; the parsed JSON always comes from
     // PrefsStore.intMapJson.
     if (isEmpty()) {

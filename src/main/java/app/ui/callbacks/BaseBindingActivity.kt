@@ -20,7 +20,7 @@ import com.obrenia.music.ui.activity.HomeActivity
 import com.obrenia.music.ui.activity.SplashActivity
 import com.pulsemusicplayer.app.R
 import ads.AdController
-import ads.AdSourceProvider
+import ads.selectAdSource
 import app.discover.PrefsStore
 import app.media.ext.backHomeImportPop
 import app.media.ext.EventCodes
@@ -72,7 +72,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
 
             // The back-press interstitial check is skipped for these activities.
             if (this !is HomeActivity && this !is GuideActivity && this !is GuideNoticeActivity && this !is SplashActivity && this !is NavActivity) {
-                val rule = AdSourceProvider.selectAdSource(AdPlace.backint)
+                val rule = AdPlace.backint.selectAdSource()
                 if (rule != null) {
                     // The counter is incremented first, so the first back press counts as 1 and,
                     // with first_display defaulting to 1, can already show.
