@@ -27,22 +27,22 @@ val counter = AtomicInteger()
 
 fun onAdDismissed() {
     val prefs = PrefsStore
-    val c = prefs.adDismissedTimes2
+    val c = prefs.adDismissedTimes
     // -1 marks that the thank popup was already shown, so counting stops for good.
     if (c == -1) return
     // ad_thank_count of 0 disables the popup; null counts as 1, showing it after the first
     // dismissal.
-    if (prefs.config2.ad_thank_count == null || prefs.config2.ad_thank_count != 0) {
-        prefs.adDismissedTimes2 = prefs.adDismissedTimes2 + 1
-        val count = prefs.config2.ad_thank_count ?: 1
-        if (count <= prefs.adDismissedTimes2) {
+    if (prefs.config.ad_thank_count == null || prefs.config.ad_thank_count != 0) {
+        prefs.adDismissedTimes = prefs.adDismissedTimes + 1
+        val count = prefs.config.ad_thank_count ?: 1
+        if (count <= prefs.adDismissedTimes) {
             CoroutineLauncher.launch(Dispatchers.Main) {
                 // Waits one second after dismissal before showing the popup.
                 delay(1000)
                 AppState.dataStore?.let { ThankPop(it).apply {
                     popupConfig = PopupConfig().apply { enabled = true }
                     show()
-                    PrefsStore.adDismissedTimes2 = -1
+                    PrefsStore.adDismissedTimes = -1
                 } }
             }
         }
@@ -55,10 +55,10 @@ fun AdPlace.selectAdSource(): AdSource? {
 
     // When both eCPMs differ from 1000000f, pick by eCPM range; otherwise take the source with the
     // largest adScale.
-    if (prefs.intAdEcpm2 != 1000000f && prefs.fnavAdEcpm2 != 1000000f ) {
+    if (prefs.intAdEcpm != 1000000f && prefs.fnavAdEcpm != 1000000f ) {
         // Ties go to "fnav" because the comparison is strict.
-        val type = if (prefs.intAdEcpm2 > prefs.fnavAdEcpm2) "int" else "fnav"
-        val ecpm = if (type == "int") prefs.intAdEcpm2 else prefs.fnavAdEcpm2
+        val type = if (prefs.intAdEcpm > prefs.fnavAdEcpm) "int" else "fnav"
+        val ecpm = if (type == "int") prefs.intAdEcpm else prefs.fnavAdEcpm
         val sources = config.inAdvArrays
             .filter { it.advFormat == type }
         for (source in sources) {
@@ -84,8 +84,8 @@ fun AdPlace.selectAdSource(): AdSource? {
 fun AdHostContext.tryShowAd(place: AdPlace, scene: AdScene) {
     val source = place.selectAdSource()?:return
     val prefs = PrefsStore
-    prefs.cellularPlayQuality2 = prefs.cellularPlayQuality2+1
-    val showTimes = prefs.cellularPlayQuality2
+    prefs.cellularPlayQuality = prefs.cellularPlayQuality+1
+    val showTimes = prefs.cellularPlayQuality
     val history = prefs.adAmount2
     val first = source.first_display ?: 1
     // A null or zero interval becomes 9, which also keeps the division below from dividing by
@@ -129,15 +129,15 @@ fun AdModel.logPredictedEcpm(isClick: Boolean) {
         val c = pre?.getOrNull(2)?.toFloat() ?: 0f
         val d = pre?.getOrNull(3)?.toFloat() ?: 0f
 
-        val ecpm = if (adSource.advFormat == "int") PrefsStore.intAdEcpm2 else PrefsStore.fnavAdEcpm2
+        val ecpm = if (adSource.advFormat == "int") PrefsStore.intAdEcpm else PrefsStore.fnavAdEcpm
         // Example: a=1, b=0.1, c=2, d=0, ecpm=5, showTimes=10, clicked gives 5 - 1 - 2 + 0 = 2.
         var newEcpm = a*ecpm - b*showTimes - c*(if (isClick) 1 else 0) + d
         // Clamped to a small positive value, never zero or below.
         if (newEcpm < 0) newEcpm = 0.000001f
         if (adSource.advFormat == "int") {
-            PrefsStore.intAdEcpm2 = newEcpm
+            PrefsStore.intAdEcpm = newEcpm
         } else {
-            PrefsStore.fnavAdEcpm2 = newEcpm
+            PrefsStore.fnavAdEcpm = newEcpm
         }
         Log.i("AdController","predicted---type=${adSource.advFormat}, a=$a, b=$b, c=$c, d=$d, ecpm=$ecpm, showTimes=$showTimes, click=${if (isClick) 1 else 0}, newEcpm=$newEcpm")
     } catch (e: Exception) {
@@ -164,8 +164,8 @@ fun AdModel.logPredictedEcpm(isClick: Boolean) {
 
 fun preloadAds(place: AdPlace, scene: AdScene) {
     val pre = PrefsStore
-    val intEcpm = pre.intAdEcpm2
-    val fnavEcpm = pre.fnavAdEcpm2
+    val intEcpm = pre.intAdEcpm
+    val fnavEcpm = pre.fnavAdEcpm
 
     if (intEcpm == 1000000f || fnavEcpm == 1000000f) {
         val config = AdController.configs[place] ?: return

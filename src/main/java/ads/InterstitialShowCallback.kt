@@ -35,7 +35,7 @@ internal class InterstitialShowCallback(
 
         // Per-id show counts stored as JSON. The first show of an id stores 1 and later shows add
         // 1, so {"x":2} becomes {"x":3}.
-        PrefsStore.fullAdShowTimes2.parseIntMap().apply {
+        PrefsStore.fullAdShowTimes.parseIntMap().apply {
             if (containsKey(adModel.adSource.adId)) {
                 this[adModel.adSource.adId] = this[adModel.adSource.adId]!!.inc()
             } else {
@@ -46,8 +46,8 @@ internal class InterstitialShowCallback(
             PrefsStore.fullAdShowTimes = json
         }
 
-        // The first-show time is written only while adFirstShowTime2 is 0.
-        if (PrefsStore.adFirstShowTime2 == 0L) {
+        // The first-show time is written only while adFirstShowTime is 0.
+        if (PrefsStore.adFirstShowTime == 0L) {
             PrefsStore.adFirstShowTime = System.currentTimeMillis()
         }
     }

@@ -37,7 +37,7 @@ internal class NativeAdLoadAction(
             sceneName,
             requestHolder,
             channel,
-            PrefsStore.testGroupName2.isNotEmpty(),
+            PrefsStore.testGroupName.isNotEmpty(),
         )
 
         // isClicked is set only after tracking has returned.

@@ -23,13 +23,13 @@ internal class OpenShowCallback(
 ) : FullScreenContentCallback() {
 
     /**
-     * Removes the cached "open" model. The first-show time is written only while adFirstShowTime2
+     * Removes the cached "open" model. The first-show time is written only while adFirstShowTime
      * is 0.
      */
     override fun onAdShowedFullScreenContent() {
         Log.d("AdController", "showOpen --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("open")
-        if (PrefsStore.adFirstShowTime2 == 0L) {
+        if (PrefsStore.adFirstShowTime == 0L) {
             PrefsStore.adFirstShowTime = System.currentTimeMillis()
         }
     }

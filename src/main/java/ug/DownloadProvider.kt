@@ -156,9 +156,9 @@ object DownloadManager {
             // unmetered networks.
             val hq =
                 if (connectivityManager.isActiveNetworkMetered) {
-                    PrefsStore.cellularDownloadQuality2 == 2
+                    PrefsStore.cellularDownloadQuality == 2
                 } else {
-                    PrefsStore.wifiDownloadQuality2 == 2
+                    PrefsStore.wifiDownloadQuality == 2
                 }
 
             song.hq = hq
@@ -171,7 +171,7 @@ object DownloadManager {
                     // shown.
                     PrefsStore.adCounter++
                     val totalCounter = PrefsStore.adCounter
-                    val first = PrefsStore.youtubeFirstRequested2
+                    val first = PrefsStore.youtubeFirstRequested
                     val firstDisplay = first_display ?: 1
                     // A missing or zero interval becomes 9, which also keeps the division below
                     // from dividing by zero.
@@ -225,7 +225,7 @@ object DownloadManager {
         if (connectivityManager.isActiveNetworkMetered) {
             // A quality setting of 0 means none has been chosen, so the popup asks first and
             // starts the download from its callback.
-            if (PrefsStore.cellularDownloadQuality2 == 0) {
+            if (PrefsStore.cellularDownloadQuality == 0) {
                 // While a quality popup is already open, this request is not started, but the
                 // events below are still logged.
                 if (!DownloadQualityPop.isShowing) {
@@ -241,7 +241,7 @@ object DownloadManager {
                 startDownload()
             }
         } else {
-            if (PrefsStore.wifiDownloadQuality2 == 0) {
+            if (PrefsStore.wifiDownloadQuality == 0) {
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
                     popupInfo.b = false
@@ -325,9 +325,9 @@ object DownloadManager {
         // hq false.
         val hq =
             if (connectivityManager.isActiveNetworkMetered) {
-                PrefsStore.cellularDownloadQuality2 == 2
+                PrefsStore.cellularDownloadQuality == 2
             } else {
-                PrefsStore.wifiDownloadQuality2 == 2
+                PrefsStore.wifiDownloadQuality == 2
             }
 
         for (song in songsToDownload) {
@@ -439,7 +439,7 @@ object DownloadManager {
 
                             // A playlist id is created once, when none exists yet and the
                             // downloaded count reaches the configured offline_songs.
-                            if (PrefsStore.playlistId.isEmpty() && songs.size >= PrefsStore.config2.offline_songs) {
+                            if (PrefsStore.playlistId.isEmpty() && songs.size >= PrefsStore.config.offline_songs) {
                                 PrefsStore.playlistId = ViewUtils.newPlaylistId()
                             }
                             try {

@@ -142,17 +142,17 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             adjustRevenue.addCallbackParameter("ggplt_cs", positionInfo)
             adjustRevenue.addCallbackParameter("req_id", requestId.toString())
             if (adType == "int" || adType == "fnav") {
-                val prefs = PrefsStore.instance
+                val prefs = PrefsStore
                 adjustRevenue.addCallbackParameter("stb_n", "${prefs.stbInt},${prefs.stbFnav}")
             }
             if (isCrossPromo) {
-                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.instance.syValue)
+                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.syValue)
             }
             Adjust.trackAdRevenue(adjustRevenue)
 
             // Accumulated revenue is reported once it reaches 0.01
             val currencyCode = adValue.currencyCode
-            val prefs = PrefsStore.instance
+            val prefs = PrefsStore
             // Small revenues are pooled until the total reaches 0.01, and then the whole pooled
             // amount is sent. For example, 0.004 + 0.003 stores 0.007, and a further 0.005 sends
             // 0.012 and stores 0.0.
@@ -220,7 +220,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             params.putString("fb_currency", "USD")
             fbLogger.e("AdImpression", revenue, params)
 
-            val config = PrefsStore.instance
+            val config = PrefsStore
             if (DateChecks.isWithin24Hours(config.installTime)) {
                 try {
                     run {
@@ -242,7 +242,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             // Because minEcpm is read from the last field, "0.5,3" gives minEcpm
                             // 3.0 and a bare "0.5" gives minEcpm 0.5.
                             val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                            val prefs = PrefsStore.instance
+                            val prefs = PrefsStore
                             // Each threshold fires at most once. It is keyed by the Float start as
                             // text, such as "0.5", so two ranges with the same start share one
                             // entry.
@@ -269,7 +269,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
             }
 
-            val configToday = PrefsStore.instance
+            val configToday = PrefsStore
             if (DateChecks.isToday(configToday.installTime)) {
                 try {
                     run {
@@ -287,7 +287,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         for ((idx, range) in amountRanges.withIndex()) {
                             val parts = range.split(",")
                             val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                            val prefs = PrefsStore.instance
+                            val prefs = PrefsStore
                             if (prefs.searchRecords.contains(rangeStart.toString())) continue
                             val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                             val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -307,13 +307,13 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
             // Only int and fnav keep their latest ecpm. Other types are not stored.
             if (adType == "int") {
-                PrefsStore.instance.intAdEcpm = ecpm
+                PrefsStore.intAdEcpm = ecpm
             } else if (adType == "fnav") {
-                PrefsStore.instance.fnavAdEcpm = ecpm
+                PrefsStore.fnavAdEcpm = ecpm
             }
 
             // "start" and "guidecp" placements each report their first paid impression once.
-            if (placeName == "start" && !PrefsStore.instance.notification13Showed) {
+            if (placeName == "start" && !PrefsStore.notification13Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("open_ad_first", bundle)
@@ -335,10 +335,10 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
                 // The flag is set after the try, so a failed send still marks the event as done
                 // and it is not retried.
-                PrefsStore.instance.notification13Showed = true
+                PrefsStore.notification13Showed = true
             }
 
-            if (placeName == "guidecp" && !PrefsStore.instance.notification14Showed) {
+            if (placeName == "guidecp" && !PrefsStore.notification14Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("leading_ad_first", bundle)
@@ -358,7 +358,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
-                PrefsStore.instance.notification14Showed = true
+                PrefsStore.notification14Showed = true
             }
         }
 
@@ -396,14 +396,14 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
             event.addCallbackParameter("ggplt_cs", positionInfo)
             if (isCrossPromo) {
-                event.addCallbackParameter("sy_value", PrefsStore.instance.syValue)
+                event.addCallbackParameter("sy_value", PrefsStore.syValue)
             }
             Adjust.trackEvent(event)
 
             if (adType == "int" || adType == "fnav") {
                 // A repeated click for the same request is not counted again
                 if (requestId == lastClickRequestId) return
-                val config = PrefsStore.instance
+                val config = PrefsStore
                 if (DateChecks.isWithin24Hours(config.installTime)) {
                     try {
                         run {
@@ -421,7 +421,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             for ((idx, range) in amountRanges.withIndex()) {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                                val prefs = PrefsStore.instance
+                                val prefs = PrefsStore
                                 if (prefs.clickLtv24Sent.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -439,7 +439,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                     }
                 }
 
-                val configToday = PrefsStore.instance
+                val configToday = PrefsStore
                 if (DateChecks.isToday(configToday.installTime)) {
                     try {
                         run {
@@ -454,7 +454,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             for ((idx, range) in amountRanges.withIndex()) {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                                val prefs = PrefsStore.instance
+                                val prefs = PrefsStore
                                 if (prefs.visitorData.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -479,7 +479,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
         @JvmStatic
         fun trackAbPackageEvent(assignedPackage: String) {
-            val prefs = PrefsStore.instance
+            val prefs = PrefsStore
             // This runs only once per install, and the flag is set after the try even if sending
             // failed.
             if (prefs.notification10Showed) return
@@ -510,7 +510,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             } catch (e: Exception) {
                 ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
-            PrefsStore.instance.notification10Showed = true
+            PrefsStore.notification10Showed = true
         }
 
         @JvmStatic

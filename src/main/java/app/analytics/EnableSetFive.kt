@@ -5,7 +5,7 @@ import app.discover.PrefsStore
 object EnableSetFive : Function0<Unit> {
     override fun invoke() {
         // Same set as EnableSetThree (6, 8–11, 13), in a different order.
-        PrefsStore.instance.apply {
+        PrefsStore.apply {
             setNotification13Showed(true)
             setNotification10Showed(true)
             setNotification8Showed(true)

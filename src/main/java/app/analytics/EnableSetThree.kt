@@ -5,7 +5,7 @@ import app.discover.PrefsStore
 object EnableSetThree : Function0<Unit> {
     override fun invoke() {
         // Marks notifications 6, 8, 9, 10, 11 and 13 as already shown.
-        PrefsStore.instance.apply {
+        PrefsStore.apply {
             setNotification13Showed(true)
             setNotification11Showed(true)
             setNotification8Showed(true)

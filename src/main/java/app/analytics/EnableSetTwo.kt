@@ -5,7 +5,7 @@ import app.discover.PrefsStore
 object EnableSetTwo : Function0<Unit> {
     override fun invoke() {
         // Marks notifications 8, 9, 10, 11, 12 and 13 as already shown.
-        PrefsStore.instance.apply {
+        PrefsStore.apply {
             setNotification13Showed(true)
             setNotification10Showed(true)
             setNotification8Showed(true)

@@ -110,11 +110,11 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                 // Skipped while the last notification is still within its cooldown
                                 if (PrefsStore.notification5Shown) {
                                     // While notification 5 is flagged as shown, it is repeated
-                                    // only after the cooldown measured from notificationShowTime2
+                                    // only after the cooldown measured from notificationShowTime
                                     // has passed. The flag is then cleared and the notification
                                     // shown again.
                                     if (ViewUtils.isWithinCooldown(
-                                            PrefsStore.notificationShowTime2
+                                            PrefsStore.notificationShowTime
                                         )
                                     ) return@notification5
                                     PrefsStore.notification5Shown = false
@@ -201,10 +201,10 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         if (GlobalReceiver.isWithinHours(8, 0)) {
                             run notification1@{
                                 // This uses the same cooldown rule as notification 5, measured
-                                // from the same notificationShowTime2 value.
+                                // from the same notificationShowTime value.
                                 if (PrefsStore.notification1Shown) {
                                     if (ViewUtils.isWithinCooldown(
-                                            PrefsStore.notificationShowTime2
+                                            PrefsStore.notificationShowTime
                                         )
                                     ) return@notification1
                                     PrefsStore.notification1Shown = false
@@ -272,14 +272,14 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         if (GlobalReceiver.isWithinHours(10, 30)) {
                             // Notification 2 is skipped for this tick when the stored chart does
                             // not parse to a list.
-                            val parseSongList = PrefsStore.songChart2.parseSongList()
+                            val parseSongList = PrefsStore.songChart.parseSongList()
                             if (parseSongList != null) {
                                 run notification2@{
                                     // This uses the same cooldown rule as notification 5. It is
                                     // checked only after a song list is available.
                                     if (PrefsStore.notification2Shown) {
                                         if (ViewUtils.isWithinCooldown(
-                                                PrefsStore.notificationShowTime2
+                                                PrefsStore.notificationShowTime
                                             )
                                         ) return@notification2
                                         PrefsStore.notification2Shown = false
@@ -437,10 +437,10 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         if (GlobalReceiver.isWithinHours(12, 30)) {
                             run notification4@{
                                 // This uses the same cooldown rule as notification 5, measured
-                                // from notificationShowTime2.
+                                // from notificationShowTime.
                                 if (PrefsStore.notification4Shown) {
                                     if (ViewUtils.isWithinCooldown(
-                                            PrefsStore.notificationShowTime2
+                                            PrefsStore.notificationShowTime
                                         )
                                     ) return@notification4
                                     PrefsStore.notification4Shown = false
@@ -519,7 +519,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
             // feedback_time is compared in minutes. For example, feedback_time = 5 gives 300
             // seconds, or 15 ticks. This loop never sets feedbackShown, so once the threshold is
             // reached the load is attempted on every tick while the flag stays false.
-            if (counter >= PrefsStore.config2.feedback_time * 60 && !PrefsStore.feedbackShown) {
+            if (counter >= PrefsStore.config.feedback_time * 60 && !PrefsStore.feedbackShown) {
                 val dataStore = AppState.dataStore
                 // With no data store, nothing is loaded this tick. The counter is still saved, and
                 // the load is tried again on the next tick.

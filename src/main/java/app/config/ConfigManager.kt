@@ -122,8 +122,8 @@ object ConfigManager {
                     PrefsStore.testGroupName = ""
                     PrefsStore.config = configModels.first()
                     applyConfig(configModels.first(), false)
-                }else if(PrefsStore.testGroupName2.isNotEmpty()) {
-                    val groupName = PrefsStore.testGroupName2.split(",").last()
+                }else if(PrefsStore.testGroupName.isNotEmpty()) {
+                    val groupName = PrefsStore.testGroupName.split(",").last()
                     configModels.find { it.test_group == groupName }?.let {  configModel->
                         PrefsStore.config = configModel
                         applyConfig(configModel, false)
@@ -170,7 +170,7 @@ object ConfigManager {
                 } catch (e: Exception) {
                     Log.e("AudioPlayer", "logEvent: $e")
                 }
-                delay(PrefsStore.config2.allset_time * 1000 * 60L)
+                delay(PrefsStore.config.allset_time * 1000 * 60L)
             }
         }.catch { e ->
             try {

@@ -68,13 +68,13 @@ object DiscoverManager {
 
     /**
      * This launches one IO coroutine that fetches the home, chart and new-release shelves in
-     * parallel. It interleaves them into allList, then either caches the result in discover2 and
+     * parallel. It interleaves them into allList, then either caches the result in discover and
      * posts CONTENT, or ends with a thrown Exception that the empty catchError block receives.
      */
     fun getData() {
         CoroutineLauncher.launch(Dispatchers.IO) {
             //log first request
-            if (!PrefsStore.youtubeFirstRequest2) {
+            if (!PrefsStore.youtubeFirstRequest) {
                 // Every analytics block has its own try, so a failing tracker only logs an error
                 // and never stops the fetch.
                 try {
@@ -131,15 +131,15 @@ object DiscoverManager {
 
             // Only an empty cache posts LOADING and starts the separate refresh job, and that job
             // runs alongside this request.
-            if (PrefsStore.discover2.value!!.isEmpty()) {
+            if (PrefsStore.discover.value!!.isEmpty()) {
                 getState().postValue(LoadState.LOADING)
                 launchRefresh()
             }
 
             // The cookie is set before fetchVisitorData and the shelf jobs, so those requests go
             // out with it.
-            if (PrefsStore.ytbCookie2.isNotEmpty()) {
-                BrowseRepository.setCookie(PrefsStore.ytbCookie2)
+            if (PrefsStore.ytbCookie.isNotEmpty()) {
+                BrowseRepository.setCookie(PrefsStore.ytbCookie)
             }
             //request visitor_data
             BrowseRepository.fetchVisitorData().getOrNull()?.let {
@@ -383,14 +383,14 @@ object DiscoverManager {
                 }
                 // postValue is used because this runs on the IO dispatcher, and it replaces the
                 // whole cached string at once.
-                PrefsStore.discover2.postValue(sBuilder.toString())
+                PrefsStore.discover.postValue(sBuilder.toString())
                 getState().postValue(LoadState.CONTENT)
                 // youtube normal logic
                 if (!BrowseRepository.isLoggedIn() && !isRequestError.element) {
                     // This timestamp is stored only for a signed-out run with no request error.
                     PrefsStore.setYoutubeFirstRequest2(System.currentTimeMillis())
                     // log first success
-                    if (!PrefsStore.youtubeFirstRequested2) {
+                    if (!PrefsStore.youtubeFirstRequested) {
                         try {
                             val params = Bundle().apply {
                                 this.putString("device", getDeviceId(application))
@@ -502,7 +502,7 @@ object DiscoverManager {
                         Log.e("AudioPlayer", "logEvent: ${e.message}")
                     }
                 }
-                if (!PrefsStore.youtubeFirstRequested2) {
+                if (!PrefsStore.youtubeFirstRequested) {
                     try {
                         val params = Bundle().apply {
                             this.putString("device", getDeviceId(application))
@@ -570,7 +570,7 @@ object DiscoverManager {
                 }
             }
             // logFirst failed
-            if (!PrefsStore.youtubeFirstRequested2) {
+            if (!PrefsStore.youtubeFirstRequested) {
                 try {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))

@@ -8,7 +8,7 @@ import state.LoadState
 suspend fun discoverTimeoutJob() {
     val timeout = 10_000L
     delay(timeout)
-    val prefs = PrefsStore.instance
+    val prefs = PrefsStore
     // Runs only if nothing has been stored after the 10-second wait; a null from d() throws here.
     if (prefs.getDiscover2().d()!!.isEmpty()) {
         AppState.application.assets.open("ytb").use { input ->

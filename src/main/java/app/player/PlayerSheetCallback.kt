@@ -61,7 +61,7 @@ class PlayerSheetCallback(private val playerView: PlayerView) :
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Each collapse with swiping disabled launches SwitchSongGuideTask again.
-                if (!PrefsStore.instance.scrollSwitchEnabled) {
+                if (!PrefsStore.scrollSwitchEnabled) {
                     CoroutineLauncher.launch(playerView, SwitchSongGuideTask(playerView))
                 }
             }

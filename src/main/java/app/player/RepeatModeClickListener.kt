@@ -23,14 +23,14 @@ class RepeatModeClickListener(
                 "it"
             ) //防止同一个时间重复点击,debounce
             // Any stored value other than 0 or 2 moves to 0 on the next click.
-            val mode = PrefsStore.cycleMode2.value
+            val mode = PrefsStore.cycleMode.value
             // cycle the play mode: 0 -> 2 -> 1 -> 0
             val newMode = when (mode) {
                 0 -> 2
                 2 -> 1
                 else -> 0
             }
-            PrefsStore.cycleMode2.value = newMode
+            PrefsStore.cycleMode.value = newMode
             val message = when (newMode) {
                 1 -> playerView.context.getString(R.string.repeat_a_song)
                 2 -> playerView.context.getString(R.string.loop)

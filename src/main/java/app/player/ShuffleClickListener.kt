@@ -24,7 +24,7 @@ class ShuffleClickListener(
             // The new shuffle value is the inverse of the icon's selected state. Only the stored
             // preference is written here.
             val visible = !v.isSelected
-            PrefsStore.instance.isShuffle.k(visible)
+            PrefsStore.isShuffle.k(visible)
             // The toast names the mode being switched to: shuffle when enabling, play when
             // disabling.
             arrStr = if (visible) {

@@ -35,7 +35,7 @@ fun getData(scope: CoroutineScope) {
         // afterwards only when no request time is stored or it was not today.
         if (!AppState.isOrganicUser()) {
             if (AppState.startupDone) {
-                val prefsStore = PrefsStore.instance
+                val prefsStore = PrefsStore
                 if ((prefsStore.youtubeRequestTime) == 0L || !ViewUtils.isSameDay(prefsStore.youtubeRequestTime)) {
                     val stateLiveData = DiscoverManager.stateLiveData
                     DiscoverManager.getData()

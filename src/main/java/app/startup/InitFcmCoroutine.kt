@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds
 
 fun initFcm(app: App) {
     // Initialization runs only once isUmpJudged is set; otherwise initialized stays unchanged.
-    if (PrefsStore.instance.isUmpJudged) {
+    if (PrefsStore.umpJudged) {
         MobileAds.initialize(app)
         AppState.initialized = true
     }

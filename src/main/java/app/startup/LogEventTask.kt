@@ -14,11 +14,11 @@ import kotlinx.coroutines.delay
 
 suspend fun logEventTask() {
     PrefsStore.apply {
-        AppState.userType = if (userFirstOpenTime2 == 0L) {
-            userFirstOpenTime2 = System.currentTimeMillis()
+        AppState.userType = if (userFirstOpenTime == 0L) {
+            userFirstOpenTime = System.currentTimeMillis()
             "new_user"
         } else {
-            if (ViewUtils.isNewUser(userFirstOpenTime2)) "new_user" else "old_user"
+            if (ViewUtils.isNewUser(userFirstOpenTime)) "new_user" else "old_user"
         }
     }
     delay(1000)

@@ -18,7 +18,7 @@ suspend fun backHomeImportPop(activity: AdHostContext) {
         // Popups attach to the current activity, but ImportActivity is started from the activity
         // passed in.
         ImportGuidePopup(AppState.dataStore!!) {
-            if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+            if (PrefsStore.ytbCookie.isEmpty()) {
                 LoginPop(AppState.dataStore!!) {
                     activity.startActivity(Intent(activity, ImportActivity::class.java))
                 }.also { it.b = fg.n_2() }

@@ -8,9 +8,9 @@ import com.obrenia.music.ad.AdHostContext
 
 class CheckLoginAction(private val context: AdHostContext) : () -> Unit {
     override fun invoke() {
-        // With an empty ytbCookie2, ImportActivity opens only from LoginPop's callback; otherwise
+        // With an empty ytbCookie, ImportActivity opens only from LoginPop's callback; otherwise
         // it opens at once.
-        if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+        if (PrefsStore.ytbCookie.isEmpty()) {
             LoginPop(context) {
                 context.startActivity(
                     Intent(context, ImportActivity::class.java)

@@ -27,5 +27,5 @@ suspend fun toggleLike(entity: SongEntity, liked: Boolean) {
         if (liked)
             if (isInLike) ToastUtils.show(r1_2.d(R.string.removed_from_liked, "application.getString(R.string.removed_from_liked)"), 0) else ToastUtils.show(r1_2.d(R.string.added_to_liked, "application.getString(R.string.added_to_liked)"), 0)
     }
-    PrefsStore.instance.likeUpdated = true
+    PrefsStore.likeUpdated = true
 }

@@ -57,7 +57,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 // The key is tested against the four adapter names in order. When a name matches
                 // but its flag is already set, the remaining names are still tested.
                 if (StringsKt.contains((String) mobileAdsKey, "MobileAds", false)) {
-                    PrefsStore prefsStore = PrefsStore.instance;
+                    PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Each flag is read and written with the same properties index: 45 here, 47
                     // for Facebook, 46 for AppLovin, 48 for Pangle. Mixing them up would suppress
                     // or repeat another adapter's report.
@@ -113,7 +113,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 }
                 Object facebookKey = entry.getKey();
                 if (StringsKt.contains((String) facebookKey, "FacebookMediationAdapter", false)) {
-                    PrefsStore prefsStore = PrefsStore.instance;
+                    PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence as the MobileAds branch, with adn_name facebook and its own
                     // flag.
                     if (!((Boolean) PrefsStore.facebookInitLogged.a(prefsStore, PrefsStore.properties[47])).booleanValue()) {
@@ -155,7 +155,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 }
                 Object appLovinKey = entry.getKey();
                 if (StringsKt.contains((String) appLovinKey, "AppLovinMediationAdapter", false)) {
-                    PrefsStore prefsStore = PrefsStore.instance;
+                    PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence again, with adn_name applovin and its own flag.
                     if (!((Boolean) PrefsStore.appLovinInitLogged.a(prefsStore, PrefsStore.properties[46])).booleanValue()) {
                         long elapsed = System.currentTimeMillis() - start;
@@ -196,7 +196,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 }
                 Object pangleKey = entry.getKey();
                 if (StringsKt.contains((String) pangleKey, "PangleMediationAdapter", false)) {
-                    PrefsStore prefsStore = PrefsStore.instance;
+                    PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence again, with adn_name pangle and its own flag.
                     if (!((Boolean) PrefsStore.pangleInitLogged.a(prefsStore, PrefsStore.properties[48])).booleanValue()) {
                         long elapsed = System.currentTimeMillis() - start;

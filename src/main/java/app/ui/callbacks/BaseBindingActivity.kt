@@ -76,10 +76,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
                 if (rule != null) {
                     // The counter is incremented first, so the first back press counts as 1 and,
                     // with first_display defaulting to 1, can already show.
-                    PrefsStore.instance.perf2 += 1
-                    val cureentntime = PrefsStore.instance.perf2
+                    PrefsStore.backTimes += 1
+                    val cureentntime = PrefsStore.backTimes
 
-                    var lastShowAdTime = PrefsStore.instance.wifiPlayQuality2
+                    var lastShowAdTime = PrefsStore.backFitTimes
 
                     var mfirst = rule.first_display ?: 1
                     // Null or 0 becomes 9, so the division below never divides by zero.
@@ -108,7 +108,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
             }
 
         // The import task is launched only while guideShowed is false and the user is not organic.
-        if (!PrefsStore.instance.guideShowed
+        if (!PrefsStore.guideShowed
             && !AppState.isOrganicUser()
         ) {
             CoroutineLauncher.launch(this) { backHomeImportPop(this@BaseBindingActivity) }

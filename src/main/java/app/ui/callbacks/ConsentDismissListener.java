@@ -19,7 +19,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError formError) {
         w_2<Boolean> pendingFlag = HomeActivity.sPendingFlag;
         if (this.consentInfo.canRequestAds()) {
-            PrefsStore.instance.setUmpJudged();
+            PrefsStore.INSTANCE.setUmpJudged(true);
         }
     }
 

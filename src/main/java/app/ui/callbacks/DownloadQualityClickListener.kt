@@ -19,10 +19,10 @@ class DownloadQualityClickListener(
         // counts as 0, so the first click passes.
         if (interval > 800) {
             ClickTracker.markClicked(now, view, current, "it")
-            val value = PrefsStore.wifiDownloadQuality2
+            val value = PrefsStore.wifiDownloadQuality
             // isChanged tells the activity whether the stored value differed from 1.
             val isChanged = value != 1
-            PrefsStore.wifiDownloadQuality2 = 1
+            PrefsStore.wifiDownloadQuality = 1
             activity.updateWifiQuality(isChanged)
         }
     }

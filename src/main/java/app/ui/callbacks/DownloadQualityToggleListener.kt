@@ -11,9 +11,9 @@ class DownloadQualityToggleListener(private val view: ShapeConstraintLayout, pri
         operator fun invoke(){
             // The old value is compared before it is overwritten, so re-selecting level 2 passes
             // false.
-            val isNotHighWifiDownloadQuality=PrefsStore.instance.wifiDownloadQuality!=2
+            val isNotHighWifiDownloadQuality=PrefsStore.wifiDownloadQuality!=2
             // The new level is stored before updateWifiQuality runs.
-            PrefsStore.instance.wifiDownloadQuality=2
+            PrefsStore.wifiDownloadQuality=2
             activity.updateWifiQuality(isNotHighWifiDownloadQuality)
         }
         // Taps within 800 ms of the last accepted one are ignored.

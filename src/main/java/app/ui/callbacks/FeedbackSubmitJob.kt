@@ -24,7 +24,7 @@ class FeedbackSubmitJob(
                 "packageName" to "com.pulsemusicplayer.app",
                 "mailbox" to email,
                 "nationName" to Locale.getDefault().country,
-                "subject" to if (PrefsStore.ytbCookie2.isNotEmpty()) "yes" else "no",
+                "subject" to if (PrefsStore.ytbCookie.isNotEmpty()) "yes" else "no",
                 "depicted" to feedback,
                 "phoneModel" to Build.MODEL,
                 "clientVersion" to "1.1.6",

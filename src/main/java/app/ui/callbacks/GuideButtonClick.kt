@@ -54,7 +54,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
             // POST_NOTIFICATIONS and leaves the outcome to GuideHomeCallback. A value of 3
             // goes straight home. Any other value does nothing after logging, and the guide stays
             // open.
-            when (PrefsStore.config2.notification_off) {
+            when (PrefsStore.config.notification_off) {
                 1 -> {
                     // notification_default_open is logged only when the permission is already
                     // granted.
@@ -84,7 +84,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
                     } else {
                         // Without the permission, it goes home if isGuideRequestPermission is set.
                         // Otherwise it shows GuideNoticeActivity first.
-                        if (PrefsStore.isGuideRequestPermission) {
+                        if (PrefsStore.guideNoticeShowed) {
                             it.startActivity(Intent(it, HomeActivity::class.java).apply { putExtra("fromGuide", true) })
                         } else {
                             it.startActivity(Intent(it, GuideNoticeActivity::class.java))

@@ -23,7 +23,7 @@ class LikedListDebouncedClick(private val view: ShapeTextView, private val activ
             // A null or song-less list does nothing. With 5 songs, play starts at a random index
             // in 0..4.
             if (!list.isNullOrEmpty()) {
-                PrefsStore.instance.isShuffle.value = true
+                PrefsStore.isShuffle.value = true
                 val player = AppState.stats
                 player.play(Random.nextInt(list.indices), list, true)
             }

@@ -19,10 +19,10 @@ class PlayQualityClickListener(
         // counts as 0, so the first click passes.
         if (interval > 800) {
             ClickTracker.markClicked(now, view, current, "it")
-            val value = PrefsStore.cellularPlayQuality2.value
+            val value = PrefsStore.cellularPlayQuality.value
             // An unset (null) stored value counts as a change.
             val isChanged = value?.let { it != 2} ?: true
-            PrefsStore.cellularPlayQuality2.value = 2
+            PrefsStore.cellularPlayQuality.value = 2
             activity.refreshCellularQuality(isChanged)
         }
     }

@@ -14,10 +14,10 @@ class PlayQualityClickListener2(
         // Ignore clicks that follow the previous one within 800 ms
         if (currentTime - lastClickTime > 800L) {
             layout.tag = currentTime
-            val defaultQuality = PrefsStore.cellularPlayQuality2.value
+            val defaultQuality = PrefsStore.cellularPlayQuality.value
             // True only when the stored value was not already 1.
             val isSelected = defaultQuality != 1
-            PrefsStore.cellularPlayQuality2.k(1)
+            PrefsStore.cellularPlayQuality.k(1)
             activity.refreshCellularQuality(isSelected)
         }
     }

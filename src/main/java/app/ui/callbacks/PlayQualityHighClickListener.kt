@@ -12,12 +12,12 @@ class PlayQualityHighClickListener(private val view: ShapeConstraintLayout, priv
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
         operator fun invoke(){
-            val value2= PrefsStore.instance.wifiPlayQuality2.value
+            val value2= PrefsStore.wifiPlayQuality2.value
             // isNotHigh is true when no level is stored yet or a different one is. Re-selecting
             // level 2 passes false.
             val isNotHigh=(value2==null||value2!=2)
             // The new value is written before refreshWifiQuality runs.
-            PrefsStore.instance.wifiPlayQuality2.value=2
+            PrefsStore.wifiPlayQuality2.value=2
             activity.refreshWifiQuality(isNotHigh)
         }
         // Taps within 800 ms of the last accepted one are ignored.

@@ -12,12 +12,12 @@ class PlayQualityLowClickListener(private val view: ShapeConstraintLayout, priva
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
         operator fun invoke(){
-            val value2= PrefsStore.instance.wifiPlayQuality2.value
+            val value2= PrefsStore.wifiPlayQuality2.value
             // isNotLow is true when no level is stored yet or a different one is. Re-selecting
             // level 1 passes false.
             val isNotLow=(value2==null||value2!=1)
             // The new value is written before refreshWifiQuality runs.
-            PrefsStore.instance.wifiPlayQuality2.value=1
+            PrefsStore.wifiPlayQuality2.value=1
             activity.refreshWifiQuality(isNotLow)
         }
         // Taps within 800 ms of the last accepted one are ignored.

@@ -37,7 +37,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
         // When ads still cannot be requested, UMP is not marked judged and the ad SDK is not
         // started here.
         if (consentInfo.canRequestAds()) {
-            PrefsStore.instance.setUmpJudged();
+            PrefsStore.INSTANCE.setUmpJudged(true);
             activity.initAdSdk();
             // Event logging comes after initAdSdk, and any exception is logged and swallowed, so
             // analytics cannot block ad startup.

@@ -73,7 +73,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
         // The fragment is the lifecycle owner, so these observers stop on destroy without being
         // removed by hand.
-        PrefsStore.instance.discover2.observe(this, LiveDataObserver(DiscoverDataHandler(this)))
+        PrefsStore.discover.observe(this, LiveDataObserver(DiscoverDataHandler(this)))
 
         MusicDatabase.songDao().allSongs().observe(this, LiveDataObserver(RecentSongsHandler(this)))
 
@@ -117,7 +117,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
     override fun lazyLoad() {
         // This runs once per install. The flag is set after the attempt whether or not logging
         // failed, so the event is never retried.
-        if (!PrefsStore.instance.firstDiscoveryShown) {
+        if (!PrefsStore.firstDiscoveryShown) {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
@@ -139,7 +139,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             } catch (e: Exception) {
                 ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
-            PrefsStore.instance.firstDiscoveryShown = true
+            PrefsStore.firstDiscoveryShown = true
         }
 
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
     override fun invoke(holder: u7.c_2.a_2, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
-        if (PrefsStore.instance.loginInfo.length == 0) {
+        if (PrefsStore.loginInfo.length == 0) {
             this.fragment.requireContext()
             val info = fg.n_2()
             val loginPop: fg.f_2 = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))

@@ -37,7 +37,7 @@ class LibraryImportClickListener(
     if (currentTimeMillis - longValue > 800) {
       this.view.tag = currentTimeMillis
       // Without a stored cookie the user has to log in before importing
-      if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+      if (PrefsStore.ytbCookie.isEmpty()) {
         owner.T()
         val adRequest = AdRequest()
         // The popup receives ImportActivityStarter as its follow-up action.

@@ -58,7 +58,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 	// 1 = standard quality, 2 = high quality
 	fun updateCellularQuality(showToast: Boolean) {
 		// Values other than 1 or 2 leave both buttons unchanged.
-		when (PrefsStore.instance.cellularDownloadQuality2) {
+		when (PrefsStore.cellularDownloadQuality) {
 			1 -> {
 				// The chosen button gets a stroke, dark fill and gradient text; the other loses
 				// its gradient and gets a grey fill.
@@ -104,7 +104,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 	
 	// 1 = standard quality, 2 = high quality
 	fun updateWifiQuality(showToast: Boolean) {
-		when (PrefsStore.instance.wifiDownloadQuality2) {
+		when (PrefsStore.wifiDownloadQuality) {
 			1 -> {
 				binding.wifiHigh.shapeDrawableBuilder.textGradientColors = null
 				binding.wifiHigh.shapeDrawableBuilder.apply {

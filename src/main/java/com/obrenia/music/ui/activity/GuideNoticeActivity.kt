@@ -20,7 +20,7 @@ import app.ui.callbacks.BaseBindingActivity
 class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
 
     override fun setupViews() {
-        PrefsStore.noticeShowed = true
+        PrefsStore.guideNoticeShowed = true
         val isDareward = isCloseSwitchOn(AdPlace.dareward)
         binding.tvDownload.visibility = if (isDareward) View.VISIBLE else View.GONE
 

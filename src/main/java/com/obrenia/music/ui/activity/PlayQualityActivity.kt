@@ -53,7 +53,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
     fun refreshCellularQuality(showToast: Boolean) {
         // 1 selects standard and 2 selects high. Any other value leaves both buttons as they were,
         // but the metered check below still runs.
-        val mobileQuality = PrefsStore.cellularPlayQuality2.value
+        val mobileQuality = PrefsStore.cellularPlayQuality.value
         when (mobileQuality) {
             1 -> {
                 val shapeDrawableBuilder = binding.cellularStandard.shapeDrawableBuilder

@@ -9,13 +9,13 @@ class RemoveSearchRecordCoroutine(private val activity: SearchActivity, private 
         activity.removeDialog.value.dismiss()
         // The dialog is dismissed first; the stored list is rewritten only after the 300 ms pause.
         delay(300)
-        PrefsStore.instance.run {
+        PrefsStore.run {
             // The stored JSON must be present, since a null value throws; remove drops only the
             // first record equal to the given one.
-            val records = JsonParser.gson.fromJson<List<SearchActivity.SearchRecord>>(searchRecords2.get()!!, SearchListTypeToken().type)
+            val records = JsonParser.gson.fromJson<List<SearchActivity.SearchRecord>>(searchRecords.get()!!, SearchListTypeToken().type)
             records.toMutableList().apply {
                 remove(record)
-                searchRecords2.set(JsonParser.gson.toJson(this))
+                searchRecords.set(JsonParser.gson.toJson(this))
             }
         }
     }

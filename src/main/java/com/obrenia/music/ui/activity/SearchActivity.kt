@@ -94,7 +94,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             this.fadeEdge(15)
             setup(SearchRecordBinder(this@SearchActivity))
         }
-        PrefsStore.searchRecords2.observe(this, SearchRecordsObserver(this))
+        PrefsStore.searchRecords.observe(this, SearchRecordsObserver(this))
 
         val ivBack = binding.ivBack
         ivBack.setOnClickListener(SearchBackClick(ivBack, this))
@@ -164,7 +164,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
         searchHistory.value = query
         // Throws if the stored value is null. An empty string gives an empty history.
-        val searchJson = PrefsStore.searchRecords2.value!!
+        val searchJson = PrefsStore.searchRecords.value!!
         val searchRecords: MutableList<SearchRecord> = if (searchJson.isNullOrEmpty()) {
             mutableListOf()
         } else {
@@ -186,7 +186,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         } else searchRecords.removeAt(self)
 
         searchRecords.add(SearchRecord(text = query))
-        PrefsStore.searchRecords2.value = gson.toJson(searchRecords)
+        PrefsStore.searchRecords.value = gson.toJson(searchRecords)
 
         val adPlace = AdPlace.twoint
         val scene = AdScene.srchcp

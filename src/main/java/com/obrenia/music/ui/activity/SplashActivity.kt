@@ -70,8 +70,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         pendingTypes.clear()
         startTime = System.currentTimeMillis()
 
-        val categoryPref = PrefsStore.instance
-        if (categoryPref.isUmpJudged()) {
+        val categoryPref = PrefsStore
+        if (categoryPref.umpJudged) {
             initAdSdk()
             startAnimator(false)
         } else if (NetworkUtil.isConnected(this)) {
@@ -86,7 +86,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             // canRequestAds reflects consent already stored on the device, so this can be true
             // before the update request finishes.
             if (consentInformation.canRequestAds()) {
-                categoryPref.setUmpJudged()
+                categoryPref.umpJudged = true
                 initAdSdk()
 
                 logEvent("ump_consent", "time" to (System.currentTimeMillis() - startTime).toString())
@@ -95,7 +95,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             startAnimator(true)
         } else {
             // With no network, the consent step is marked done and skipped.
-            categoryPref.setUmpJudged()
+            categoryPref.umpJudged = true
             initAdSdk()
             startAnimator(false)
         }
@@ -106,29 +106,29 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             logEvent("start_times_IM", "start_type" to "hot_start")
         }
 
-        val categoryPref1 = PrefsStore.instance
+        val categoryPref1 = PrefsStore
         // Reset the daily counters once the stored date is no longer today.
-        if (categoryPref1.lastResetDate.isEmpty()) {
-            categoryPref1.lastResetDate = ViewUtils.currentDateString()
-        } else if (!ViewUtils.isSameDay(SimpleDateFormat("d MMM yyyy", Locale.US).parse(categoryPref1.lastResetDate)!!.time)) {
-            categoryPref1.lastResetDate = ViewUtils.currentDateString()
-            categoryPref1.dailyCounter1 = 0
-            categoryPref1.dailyCounter2 = 0
-            categoryPref1.dailyCounter3 = 0
-            categoryPref1.dailyCounter4 = 0
-            categoryPref1.dailyCounter5 = 0
-            categoryPref1.dailyCounter6 = 0
-            categoryPref1.dailyCounter7 = 0
-            categoryPref1.dailyCounter8 = 0
-            categoryPref1.dailyCounter9 = 0
-            categoryPref1.dailyCounter10 = 0
-            categoryPref1.dailyCounter11 = 0
-            categoryPref1.dailyCounter12 = 0
+        if (categoryPref1.coldStartDate.isEmpty()) {
+            categoryPref1.coldStartDate = ViewUtils.currentDateString()
+        } else if (!ViewUtils.isSameDay(SimpleDateFormat("d MMM yyyy", Locale.US).parse(categoryPref1.coldStartDate)!!.time)) {
+            categoryPref1.coldStartDate = ViewUtils.currentDateString()
+            categoryPref1.clickIntoTimes = 0
+            categoryPref1.searchTimes = 0
+            categoryPref1.backTimes = 0
+            categoryPref1.switchSongTimes = 0
+            categoryPref1.downloadTimes = 0
+            categoryPref1.closePopTimes = 0
+            categoryPref1.clickIntoFitTimes = 0
+            categoryPref1.searchFitTimes = 0
+            categoryPref1.backFitTimes = 0
+            categoryPref1.switchSongFitTimes = 0
+            categoryPref1.downloadFitTimes = 0
+            categoryPref1.closePopFitTimes = 0
             // Resets the per-ad show counts to an empty JSON map.
             categoryPref1.fullAdShowTimes = gson.toJson(mutableMapOf<String, Int>())
         }
 
-        categoryPref1.lastStartTime = System.currentTimeMillis()
+        categoryPref1.coldStartTime = System.currentTimeMillis()
     }
 
     fun isAdConfigReady(): Boolean {
@@ -208,7 +208,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (animatorStarted.getAndSet(true)) return
         // open_time is in seconds. For example, open_time 10 gives 10000 ms, or 25000 ms on the
         // consent path.
-        val bannerBackTime = (if (isUmp) PrefsStore.instance.config2.open_time + 15 else PrefsStore.instance.config2.open_time) * 1000L
+        val bannerBackTime = (if (isUmp) PrefsStore.config.open_time + 15 else PrefsStore.config.open_time) * 1000L
         animator = ValueAnimator.ofInt(0, 1000).apply {
             duration = bannerBackTime
             interpolator = DecelerateInterpolator()
@@ -235,12 +235,12 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         val openName = if (AppState.enabled) "cold_start" else "hot_start"
         logEvent(openName, "time" to (System.currentTimeMillis() - startTime).toString())
 
-        val categoryPref = PrefsStore.instance
+        val categoryPref = PrefsStore
 
         // The first-start event is sent once, then the stored flag suppresses it.
-        if (!categoryPref.firstStartReported) {
+        if (!categoryPref.firstStartAdReported) {
             logEvent("first_start_IM", "time" to (System.currentTimeMillis() - startTime).toString())
-            categoryPref.firstStartReported = true
+            categoryPref.firstStartAdReported = true
         }
 
         // Listeners are removed first so an update frame cannot overwrite the forced 100%.

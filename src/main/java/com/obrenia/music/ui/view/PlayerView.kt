@@ -176,15 +176,15 @@ class PlayerView(
             // These observers are registered only when a lifecycle owner is found for the context;
             // otherwise the view gets no song, like, preference or queue updates.
             MusicDatabase.db.likes().observe(owner, FunctionObserver(LikeStateObserver(this)))
-            PrefsStore.instance.let {
+            PrefsStore.let {
                 it.isShuffle.observe(owner, FunctionObserver(ShuffleStateObserver(this)))
-                it.cycleMode2.observe(owner, FunctionObserver(CycleModeObserver(this)))
+                it.cycleMode.observe(owner, FunctionObserver(CycleModeObserver(this)))
                 // playingState lives in the companion, starts from null, and is shared by every
                 // PlayerView.
                 playingState.observe(owner, FunctionObserver(PlaybackStartObserver(this)))
                 // Wi-Fi and cellular quality are observed separately, each with its own handler.
                 it.wifiPlayQuality2.observe(owner, FunctionObserver(QualityObserver(this)))
-                it.cellularPlayQuality2.observe(owner, FunctionObserver(QualityTextUpdater(this)))
+                it.cellularPlayQuality.observe(owner, FunctionObserver(QualityTextUpdater(this)))
             }
             AppState.stats.queueState().observe(owner, FunctionObserver(SongListUpdater(this)))
         }
