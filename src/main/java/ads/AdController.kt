@@ -53,7 +53,7 @@ object AdController {
      * This runs once, on first access to AdController, with the stored config.
      */
     init {
-        ConfigManager.applyConfig(PrefsStore.getConfig2(), true)
+        ConfigManager.applyConfig(PrefsStore.config, true)
     }
 
     /** 加载广告，loaded 交给激励广告的加载回调 */
@@ -62,14 +62,14 @@ object AdController {
         scene: AdScene,
         loaded: () -> Unit
     ) {
-        // These checks run in order: global ad switch, place config, place switch, then a
-        // non-empty source list. Any failure returns without loading.
-        if (!PrefsStore.isAdEnabled()) return
+        // These checks run in order: global ad switch (the consent step is done), place config,
+        // place switch, then a non-empty source list. Any failure returns without loading.
+        if (!PrefsStore.umpJudged) return
         val config = configs[place] ?: return
         // 手动关闭 || 对应广告位的广告为空
         if (!config.closeSwitch || config.inAdvArrays.isEmpty()) return
-        val intAdEcpm = PrefsStore.getIntAdEcpm2()
-        val fnavAdEcpm = PrefsStore.getFnavAdEcpm2()
+        val intAdEcpm = PrefsStore.intAdEcpm
+        val fnavAdEcpm = PrefsStore.fnavAdEcpm
 
         var ecpm: Float
         var format: String
@@ -87,7 +87,7 @@ object AdController {
                         val source = sources.maxBy { it.adScale }
                         // Counts are kept per adId. Once the cap is reached, no open load starts
                         // and the open flag stays unset.
-                        val count = PrefsStore.getAdCounts().parseIntMap()[source.adId] ?: 0
+                        val count = PrefsStore.fullAdShowTimes.parseIntMap()[source.adId] ?: 0
                         if (count >= (source.max_limit ?: 1000)) return@forEach
                         loadingFlags["open"] = true
                         loadOpen(place, source, scene)
@@ -337,7 +337,7 @@ object AdController {
     fun loadInterstitial(place: AdPlace, scene: AdScene, source: AdSource) {
         // The per-id cap is checked before the loading flag is set, so a capped source leaves the
         // flag untouched. A missing count is 0 and a missing max_limit is 1000.
-        val count = PrefsStore.getAdCounts().parseIntMap()[source.adId] ?: 0
+        val count = PrefsStore.fullAdShowTimes.parseIntMap()[source.adId] ?: 0
         if (count >= (source.max_limit ?: 1000)) return
         loadingFlags["full"] = true
         val requestTime = System.currentTimeMillis()
@@ -350,9 +350,9 @@ object AdController {
                     // ad.
                     loadedModels["full"] = AdModel(
                         ad = ad,
-                        adPlace = place,
+                        place = place,
                         adSource = source,
-                        curTime = System.currentTimeMillis()
+                        time = System.currentTimeMillis()
                     )
                     // 打点
                     val ggw_cs = place.name
@@ -432,7 +432,7 @@ object AdController {
 
     /** Nav */
     fun loadNative(place: AdPlace, scene: AdScene, source: AdSource) {
-        val count = PrefsStore.getAdCounts().parseIntMap()[source.adId] ?: 0
+        val count = PrefsStore.fullAdShowTimes.parseIntMap()[source.adId] ?: 0
         if (count >= (source.max_limit ?: 1000)) return
         // Anything but "nav" goes under "full", so fnav ads share the slot and flag with
         // interstitials.

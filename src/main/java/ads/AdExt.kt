@@ -21,7 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import app.media.ext.EventCodes
-import popup.PopupConfig
+import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.core.PopupInfo
 
 val counter = AtomicInteger()
 
@@ -40,7 +41,7 @@ fun onAdDismissed() {
                 // Waits one second after dismissal before showing the popup.
                 delay(1000)
                 AppState.dataStore?.let { ThankPop(it).apply {
-                    popupConfig = PopupConfig().apply { enabled = true }
+                    popupInfo = PopupInfo().apply { isDestroyOnDismiss = true }
                     show()
                     PrefsStore.adDismissedTimes = -1
                 } }
@@ -84,9 +85,9 @@ fun AdPlace.selectAdSource(): AdSource? {
 fun AdHostContext.tryShowAd(place: AdPlace, scene: AdScene) {
     val source = place.selectAdSource()?:return
     val prefs = PrefsStore
-    prefs.cellularPlayQuality = prefs.cellularPlayQuality+1
-    val showTimes = prefs.cellularPlayQuality
-    val history = prefs.adAmount2
+    prefs.clickIntoTimes = prefs.clickIntoTimes+1
+    val showTimes = prefs.clickIntoTimes
+    val history = prefs.clickIntoFitTimes
     val first = source.first_display ?: 1
     // A null or zero interval becomes 9, which also keeps the division below from dividing by
     // zero.
@@ -111,7 +112,7 @@ fun isAdMobTestId(): Boolean {
 fun AdModel.logPredictedEcpm(isClick: Boolean) {
     try {
         val tab = adSource.dsp_rank?.replace("-", ",")?.split(",")?.map { it.toInt() }?.chunked(2) { (first, second) -> first to second }?: return
-        val showTimes = if (adSource.advFormat == "int") PrefsStore.adAmount42 else PrefsStore.adAmount32
+        val showTimes = if (adSource.advFormat == "int") PrefsStore.intAdShowTimes else PrefsStore.fnavAdShowTimes
 
         var tabIndex = -1
         for (i in tab.indices) {
@@ -246,25 +247,26 @@ fun String.isAdValid(): Boolean {
 fun setPlaceCounter(place: AdPlace, value: Int) {
     val prefs = PrefsStore
     when (place) {
-        AdPlace.oneint -> prefs.adAmount2 = value
-        AdPlace.twoint -> prefs.adAmount3 = value
-        AdPlace.backint -> prefs.adAmount4 = value
-        AdPlace.switchint -> prefs.adAmount5 = value
-        AdPlace.getsongint -> prefs.adAmount6 = value
-        AdPlace.closeint -> prefs.adAmount7 = value
+        AdPlace.oneint -> prefs.clickIntoFitTimes = value
+        AdPlace.twoint -> prefs.searchFitTimes = value
+        AdPlace.backint -> prefs.backFitTimes = value
+        AdPlace.switchint -> prefs.switchSongFitTimes = value
+        AdPlace.getsongint -> prefs.downloadFitTimes = value
+        AdPlace.closeint -> prefs.closePopFitTimes = value
         else -> {}
     }
 }
 
 /**
- * Same rule as tryShowAd, but counted with switchIntShowTimes against adAmount5; host may be null.
+ * Same rule as tryShowAd, but counted with switchSongTimes against switchSongFitTimes; host may be
+ * null, and then the current ad host (AppState.dataStore) shows the ad.
  */
 fun tryShowAdByCount(host: AdHostContext?, place: AdPlace, scene: AdScene) {
     val source = place.selectAdSource()?:return
     val prefs = PrefsStore
-    prefs.switchIntShowTimes = prefs.switchIntShowTimes+1
-    val showTimes = prefs.switchIntShowTimes
-    val history = prefs.adAmount5
+    prefs.switchSongTimes = prefs.switchSongTimes+1
+    val showTimes = prefs.switchSongTimes
+    val history = prefs.switchSongFitTimes
     val first = source.first_display ?: 1
     val interval = source.interval_number?.takeIf { it != 0 } ?: 9
     val preLoad = source.preload_number ?: -1
@@ -273,7 +275,7 @@ fun tryShowAdByCount(host: AdHostContext?, place: AdPlace, scene: AdScene) {
         AdController.load(place, scene)
     }
     if ((showTimes == first) || ((showTimes - history) / interval) >= 1) {
-        AdController.showAd(host, place, scene, showTimes)
+        AdController.showAd(host ?: AppState.dataStore ?: return, place, scene, showTimes)
     }
 }
 
@@ -284,10 +286,8 @@ fun AdPlace.isCloseSwitchOn(): Boolean {
 
 // 解析 Map<String, Int>
 fun String.parseIntMap(): MutableMap<String, Int> {
-    // The receiver is only checked for emptiness; the parsed JSON always comes from
-    // PrefsStore.intMapJson.
     if (isEmpty()) {
         return mutableMapOf()
     }
-    return JsonParser.getInstance().fromJson(Map::class.java, PrefsStore.intMapJson) as MutableMap<String, Int>
+    return JsonParser.gson.fromJson(this, object : TypeToken<MutableMap<String, Int>>() {}.type)
 }

@@ -29,7 +29,7 @@ internal class InterstitialShowCallback(
      * Counts the show, removes the cached "full" model and bumps the per-ad-id counter.
      */
     override fun onAdShowedFullScreenContent() {
-        PrefsStore.interstitialShowCount = PrefsStore.interstitialShowCount.inc()
+        PrefsStore.intAdShowTimes = PrefsStore.intAdShowTimes.inc()
         Log.d("AdController", "showInt --- place=${place.name}, scene=$scene")
         AdController.loadedModels.remove("full")
 
@@ -68,7 +68,6 @@ internal class InterstitialShowCallback(
         // logPredictedEcpm.
         adModel.logPredictedEcpm(flag.element)
         preloadAds(place, scene)
-        AppState.stats.refresh()
         onAdDismissed()
     }
 

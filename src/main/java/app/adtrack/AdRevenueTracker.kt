@@ -3,10 +3,7 @@ package app.adtrack
 import ads.isAdMobTestId
 import android.os.Bundle
 import android.util.Log
-import android.view.View
-import android.view.ViewParent
-import android.webkit.WebView
-import app.device.DeviceInfo
+import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.DateChecks
 import app.media.ext.EventCodes
@@ -16,28 +13,18 @@ import app.startup.AppState.application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.pulsemusicplayer.app.R
-import java.io.EOFException
-import java.io.PrintWriter
-import java.io.StringWriter
 import java.math.BigDecimal
-import java.util.Collections
 import java.util.Currency
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.reflect.KClass
-import kotlin.reflect.KType
-import kotlin.reflect.KTypeParameter
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonPrimitive
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 
-class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
+/**
+ * Ad revenue and ad click reporting to Adjust, Firebase and Facebook. (The merged copy also carried
+ * Lottie, kotlinx.serialization, coroutine, WebView-boundary and Firebase-internal roles whose types
+ * are not part of this build; only the tracking role, the one with callers, is kept.)
+ */
+class AdRevenueTracker() {
 
     /**
      * The variant argument is ignored, so this builds the same object as the no-argument
@@ -48,58 +35,6 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
     companion object {
         @JvmField
         var lastClickRequestId: Long = 0
-
-        @JvmField
-        val EMPTY_DESCRIPTORS = emptyArray<ak.e_2>()
-
-        @JvmField
-        val EMPTY_STRING_ARRAY = emptyArray<String>()
-
-        @JvmField
-        val INSTANCE = AdRevenueTracker()
-
-        @JvmField
-        val RESERVED_EVENT_NAMES = arrayOf("ad_activeview", "ad_click", "ad_exposure", "ad_query", "ad_reward",
-            "adunit_exposure", "app_clear_data", "app_exception", "app_remove", "app_store_refund",
-            "app_store_subscription_cancel", "app_store_subscription_convert", "app_store_subscription_renew",
-            "app_upgrade", "app_update", "ga_campaign", "error", "first_open", "first_visit", "in_app_purchase",
-            "notification_dismiss", "notification_foreground", "notification_open", "notification_receive", "os_update",
-            "session_start", "session_start_with_rollout", "user_engagement", "ad_impression", "screen_view",
-            "ga_extra_parameter", "app_background", "firebase_campaign")
-
-        @JvmField
-        val AD_IMPRESSION_EVENTS = arrayOf("ad_impression")
-
-        @JvmField
-        val RESERVED_EVENT_SHORT_NAMES = arrayOf("_aa", "_ac", "_xa", "_aq", "_ar", "_xu", "_cd", "_ae", "_ui",
-            "app_store_refund", "app_store_subscription_cancel", "app_store_subscription_convert",
-            "app_store_subscription_renew", "_ug", "_au", "_cmp", "_err", "_f", "_v", "_iap", "_nd", "_nf", "_no",
-            "_nr", "_ou", "_s", "_ssr", "_e", "_ai", "_vs", "_ep", "_ab", "_cmp")
-
-        @JvmField
-        val ECOMMERCE_EVENTS = arrayOf("purchase", "refund", "add_payment_info", "add_shipping_info", "add_to_cart",
-            "add_to_wishlist", "begin_checkout", "remove_from_cart", "select_item", "select_promotion", "view_cart",
-            "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", "purchase_refund",
-            "set_checkout_option", "checkout_progress", "select_content", "view_search_results")
-
-        @JvmField
-        val LOTTIE_ATTRS = intArrayOf(R.attr.lottie_asyncUpdates, R.attr.lottie_autoPlay,
-            R.attr.lottie_cacheComposition, R.attr.lottie_clipTextToBoundingBox,
-            R.attr.lottie_clipToCompositionBounds, R.attr.lottie_colorFilter,
-            R.attr.lottie_defaultFontFileExtension, R.attr.lottie_enableMergePathsForKitKatAndAbove,
-            R.attr.lottie_fallbackRes, R.attr.lottie_fileName, R.attr.lottie_ignoreDisabledSystemAnimations,
-            R.attr.lottie_imageAssetsFolder, R.attr.lottie_loop, R.attr.lottie_progress, R.attr.lottie_rawRes,
-            R.attr.lottie_renderMode, R.attr.lottie_repeatCount, R.attr.lottie_repeatMode, R.attr.lottie_speed,
-            R.attr.lottie_url, R.attr.lottie_useCompositionFrameRate)
-
-        @JvmField
-        val CONDITION_FALSE = za.c_2("CONDITION_FALSE", 11)
-
-        @JvmField
-        val SHARED = AdRevenueTracker()
-
-        @JvmField
-        val ADS_DEFAULT = vb.xd0(0)
 
         @JvmStatic
         fun trackAdRevenue(
@@ -143,10 +78,10 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             adjustRevenue.addCallbackParameter("req_id", requestId.toString())
             if (adType == "int" || adType == "fnav") {
                 val prefs = PrefsStore
-                adjustRevenue.addCallbackParameter("stb_n", "${prefs.stbInt},${prefs.stbFnav}")
+                adjustRevenue.addCallbackParameter("stb_n", "${prefs.intAdEcpm},${prefs.fnavAdEcpm}")
             }
             if (isCrossPromo) {
-                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.syValue)
+                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.testGroupName)
             }
             Adjust.trackAdRevenue(adjustRevenue)
 
@@ -156,11 +91,11 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             // Small revenues are pooled until the total reaches 0.01, and then the whole pooled
             // amount is sent. For example, 0.004 + 0.003 stores 0.007, and a further 0.005 sends
             // 0.012 and stores 0.0.
-            val cumulative = prefs.valueSum5 + revenue
+            val cumulative = prefs.fbValueSum + revenue
             if (cumulative >= 0.01) {
                 try {
                     val fc05Bundle = Bundle().apply {
-                        putString("device", DeviceInfo.getDeviceId(application))
+                        putString("device", ConfigManager.getDeviceId(application))
                         putDouble("value", cumulative)
                         putString("currency", currencyCode)
                     }
@@ -185,51 +120,33 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
                 // This reset sits outside the try, so the pooled sum is cleared even when sending
                 // it threw.
-                prefs.valueSum5 = 0.0
+                prefs.fbValueSum = 0.0
             } else {
-                prefs.valueSum5 = cumulative
+                prefs.fbValueSum = cumulative
             }
 
             val value = revenue
             val revenueCurrency = adValue.currencyCode
-            val fbLogger = com.facebook.appevents.l_2(application, null)
+            val fbLogger = AppEventsLogger.newLogger(application)
             val bigDecimalAmount = BigDecimal.valueOf(value)
             // Currency.getInstance throws IllegalArgumentException for a code it does not know,
             // and nothing here catches it, so none of the later steps would run.
             val currency = Currency.getInstance(revenueCurrency)
-            if (!j9.a_2.b(fbLogger)) {
-                try {
-                    if (!j9.a_2.b(fbLogger)) {
-                        try {
-                            if (a9.j_2.a()) {
-                                Log.w(
-                                    com.facebook.appevents.l_2.c,
-                                    "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                                )
-                            }
-                            fbLogger.g(bigDecimalAmount, currency, null, false)
-                        } catch (t: Throwable) {
-                            j9.a_2.a(fbLogger, t)
-                        }
-                    }
-                } catch (t: Throwable) {
-                    j9.a_2.a(fbLogger, t)
-                }
-            }
+            fbLogger.logPurchase(bigDecimalAmount, currency)
             val params = Bundle()
             params.putString("fb_currency", "USD")
-            fbLogger.e("AdImpression", revenue, params)
+            fbLogger.logEvent("AdImpression", revenue, params)
 
             val config = PrefsStore
-            if (DateChecks.isWithin24Hours(config.installTime)) {
+            if (DateChecks.isWithin24Hours(config.userFirstOpenTime)) {
                 try {
                     run {
                         // If either the range string or the code string is missing, the block
                         // returns before adding to the sum or count, so nothing accumulates while
                         // the config is absent.
-                        val rangeKey = config.adConfig.xyh_24hrange ?: return@run
+                        val rangeKey = config.config.xyh_24hrange ?: return@run
                         val amountRanges = rangeKey.split("-")
-                        val trackingCodes = (config.adConfig.xyh_24hcode ?: return@run).split("-")
+                        val trackingCodes = (config.config.xyh_24hcode ?: return@run).split("-")
                         val adjustKey = trackingCodes
                         val newValue = config.valueSum + revenue
                         config.valueSum = newValue
@@ -246,7 +163,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             // Each threshold fires at most once. It is keyed by the Float start as
                             // text, such as "0.5", so two ranges with the same start share one
                             // entry.
-                            if (prefs.showLtv24Sent.contains(rangeStart.toString())) continue
+                            if (prefs.valueSet.contains(rangeStart.toString())) continue
                             val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                             val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
                             if (prefs.valueSum < rangeStart) continue
@@ -259,9 +176,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             // shorter, this index throws, the outer catch ends the loop, and later
                             // ranges wait for the next impression. The sum and count stay saved.
                             Adjust.trackEvent(AdjustEvent(adjustKey[idx]))
-                            val set = prefs.showLtv24Sent.toMutableSet()
+                            val set = prefs.valueSet.toMutableSet()
                             set.add(rangeStart.toString())
-                            prefs.showLtv24Sent = set
+                            prefs.valueSet = set
                             Log.i("AdController", "showLtv24---eventName=" + adjustKey[idx] + ", ltv=" + prefs.valueSum + ", amount=" + prefs.adAmount)
                         }
                     }
@@ -270,15 +187,15 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             }
 
             val configToday = PrefsStore
-            if (DateChecks.isToday(configToday.installTime)) {
+            if (DateChecks.isToday(configToday.userFirstOpenTime)) {
                 try {
                     run {
                         // This is the same scheme as the 24-hour block, but it only runs on the
                         // install day and uses its own sum, count and sent set, so the two windows
                         // fire independently.
-                        val rangeKey = configToday.adConfig.xyh_todayrange ?: return@run
+                        val rangeKey = configToday.config.xyh_todayrange ?: return@run
                         val amountRanges = rangeKey.split("-")
-                        val trackingCodes = (configToday.adConfig.xyh_todaycode ?: return@run).split("-")
+                        val trackingCodes = (configToday.config.xyh_todaycode ?: return@run).split("-")
                         val adjustKey = trackingCodes
                         val newValue = configToday.valueSum2 + revenue
                         configToday.valueSum2 = newValue
@@ -288,16 +205,16 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             val parts = range.split(",")
                             val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
                             val prefs = PrefsStore
-                            if (prefs.searchRecords.contains(rangeStart.toString())) continue
+                            if (prefs.valueSet2.contains(rangeStart.toString())) continue
                             val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                             val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
                             if (prefs.valueSum2 < rangeStart) continue
                             if (prefs.adAmount2 < minCount) continue
                             if ((prefs.valueSum2 / prefs.adAmount2 * 1000) < minEcpm) continue
                             Adjust.trackEvent(AdjustEvent(adjustKey[idx]))
-                            val set = prefs.searchRecords.toMutableSet()
+                            val set = prefs.valueSet2.toMutableSet()
                             set.add(rangeStart.toString())
-                            prefs.searchRecords = set
+                            prefs.valueSet2 = set
                             Log.i("AdController", "showLtvToday---eventName=" + adjustKey[idx] + ", ltv=" + prefs.valueSum2 + ", amount=" + prefs.adAmount2)
                         }
                     }
@@ -313,9 +230,9 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             }
 
             // "start" and "guidecp" placements each report their first paid impression once.
-            if (placeName == "start" && !PrefsStore.notification13Showed) {
+            if (placeName == "start" && !PrefsStore.firstStartAdReported) {
                 try {
-                    val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
+                    val bundle = Bundle().apply { putString("device", ConfigManager.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("open_ad_first", bundle)
                     val adjustToken = EventCodes.eventCodes["open_ad_first"]
                     if (adjustToken != null) {
@@ -335,12 +252,12 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
                 // The flag is set after the try, so a failed send still marks the event as done
                 // and it is not retried.
-                PrefsStore.notification13Showed = true
+                PrefsStore.firstStartAdReported = true
             }
 
-            if (placeName == "guidecp" && !PrefsStore.notification14Showed) {
+            if (placeName == "guidecp" && !PrefsStore.firstGuideAdReported) {
                 try {
-                    val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
+                    val bundle = Bundle().apply { putString("device", ConfigManager.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("leading_ad_first", bundle)
                     val adjustToken = EventCodes.eventCodes["leading_ad_first"]
                     if (adjustToken != null) {
@@ -358,7 +275,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
-                PrefsStore.notification14Showed = true
+                PrefsStore.firstGuideAdReported = true
             }
         }
 
@@ -396,7 +313,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
             event.addCallbackParameter("ggplt_cs", positionInfo)
             if (isCrossPromo) {
-                event.addCallbackParameter("sy_value", PrefsStore.syValue)
+                event.addCallbackParameter("sy_value", PrefsStore.testGroupName)
             }
             Adjust.trackEvent(event)
 
@@ -404,15 +321,15 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 // A repeated click for the same request is not counted again
                 if (requestId == lastClickRequestId) return
                 val config = PrefsStore
-                if (DateChecks.isWithin24Hours(config.installTime)) {
+                if (DateChecks.isWithin24Hours(config.userFirstOpenTime)) {
                     try {
                         run {
                             // The click LTV uses valueSum3/adAmount3 in the first 24 hours and
-                            // valueSum4/adAmount5 on the install day, kept separate from the
+                            // valueSum4/adAmount4 on the install day, kept separate from the
                             // impression counters.
-                            val rangeKey = config.adConfig.xyh_24hdjhrange ?: return@run
+                            val rangeKey = config.config.xyh_24hdjhrange ?: return@run
                             val amountRanges = rangeKey.split("-")
-                            val trackingCodes = (config.adConfig.xyh_24hdjcode ?: return@run).split("-")
+                            val trackingCodes = (config.config.xyh_24hdjcode ?: return@run).split("-")
                             val adjustKey = trackingCodes
                             val newValue = config.valueSum3 + revenue
                             config.valueSum3 = newValue
@@ -422,16 +339,16 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
                                 val prefs = PrefsStore
-                                if (prefs.clickLtv24Sent.contains(rangeStart.toString())) continue
+                                if (prefs.valueSet3.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
                                 if (prefs.valueSum3 < rangeStart) continue
                                 if (prefs.adAmount3 < minCount) continue
                                 if ((prefs.valueSum3 / prefs.adAmount3 * 1000) < minEcpm) continue
                                 Adjust.trackEvent(AdjustEvent(adjustKey[idx]))
-                                val set = prefs.clickLtv24Sent.toMutableSet()
+                                val set = prefs.valueSet3.toMutableSet()
                                 set.add(rangeStart.toString())
-                                prefs.clickLtv24Sent = set
+                                prefs.valueSet3 = set
                                 Log.i("AdController", "clickLtv24---eventName=" + adjustKey[idx] + ", ltv=" + prefs.valueSum3 + ", amount=" + prefs.adAmount3)
                             }
                         }
@@ -440,32 +357,32 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
 
                 val configToday = PrefsStore
-                if (DateChecks.isToday(configToday.installTime)) {
+                if (DateChecks.isToday(configToday.userFirstOpenTime)) {
                     try {
                         run {
-                            val rangeKey = configToday.adConfig.xyh_todaydjhrange ?: return@run
+                            val rangeKey = configToday.config.xyh_todaydjhrange ?: return@run
                             val amountRanges = rangeKey.split("-")
-                            val trackingCodes = (configToday.adConfig.xyh_todaydjcode ?: return@run).split("-")
+                            val trackingCodes = (configToday.config.xyh_todaydjcode ?: return@run).split("-")
                             val adjustKey = trackingCodes
                             val newValue = configToday.valueSum4 + revenue
                             configToday.valueSum4 = newValue
-                            val count = configToday.adAmount5 + 1
-                            configToday.adAmount5 = count
+                            val count = configToday.adAmount4 + 1
+                            configToday.adAmount4 = count
                             for ((idx, range) in amountRanges.withIndex()) {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
                                 val prefs = PrefsStore
-                                if (prefs.visitorData.contains(rangeStart.toString())) continue
+                                if (prefs.valueSet4.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
                                 if (prefs.valueSum4 < rangeStart) continue
-                                if (prefs.adAmount5 < minCount) continue
-                                if ((prefs.valueSum4 / prefs.adAmount5 * 1000) < minEcpm) continue
+                                if (prefs.adAmount4 < minCount) continue
+                                if ((prefs.valueSum4 / prefs.adAmount4 * 1000) < minEcpm) continue
                                 Adjust.trackEvent(AdjustEvent(adjustKey[idx]))
-                                val set = prefs.visitorData.toMutableSet()
+                                val set = prefs.valueSet4.toMutableSet()
                                 set.add(rangeStart.toString())
-                                prefs.visitorData = set
-                                Log.i("AdController", "clickLtvToday---eventName=" + adjustKey[idx] + ", ltv=" + prefs.valueSum4 + ", amount=" + prefs.adAmount5)
+                                prefs.valueSet4 = set
+                                Log.i("AdController", "clickLtvToday---eventName=" + adjustKey[idx] + ", ltv=" + prefs.valueSum4 + ", amount=" + prefs.adAmount4)
                             }
                         }
                     } catch (e: Exception) {
@@ -482,14 +399,14 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             val prefs = PrefsStore
             // This runs only once per install, and the flag is set after the try even if sending
             // failed.
-            if (prefs.notification10Showed) return
+            if (prefs.referrerReported) return
             val event = AdjustEvent("eu096t")
             event.addCallbackParameter("encyjm_urer", assignedPackage)
             Adjust.trackEvent(event)
 
             try {
                 val bundle = Bundle().apply {
-                    putString("device", DeviceInfo.getDeviceId(application))
+                    putString("device", ConfigManager.getDeviceId(application))
                     // "A" marks an organic user and "B" everyone else.
                     putString("Route", if (AppState.isOrganicUser()) "A" else "B")
                 }
@@ -510,316 +427,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             } catch (e: Exception) {
                 ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
-            PrefsStore.notification10Showed = true
-        }
-
-        @JvmStatic
-        fun serializerNotFound(klass: KClass<*>): Nothing {
-            throw zj.o_2(
-                "Serializer for class '" + klass.simpleName +
-                    "' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
-            )
-        }
-
-        /** Stores the summed elevation of all parent views on the drawable. */
-        @JvmStatic
-        fun applyParentElevation(view: View, drawable: kd.f_2) {
-            // Nothing changes unless drawable.b.b is non-null and its flag a is set.
-            val overlayProvider = drawable.b.b
-            if (overlayProvider != null && overlayProvider.a) {
-                var parent: ViewParent? = view.parent
-                var elevation = 0.0f
-                // The loop sums elevation over every View ancestor and stops at the first parent
-                // that is not a View.
-                while (parent is View) {
-                    elevation += q0.d0.d_2.i(parent)
-                    parent = parent.parent
-                }
-                val state = drawable.b
-                // n() is called only when the stored elevation actually changes.
-                if (state.m != elevation) {
-                    state.m = elevation
-                    drawable.n()
-                }
-            }
-        }
-
-        @JvmStatic
-        fun stackTraceString(throwable: Throwable): String {
-            val writer = StringWriter()
-            val printWriter = PrintWriter(writer)
-            throwable.printStackTrace(printWriter)
-            printWriter.flush()
-            return writer.toString()
-        }
-
-        @JvmStatic
-        fun trimmedSubstring(start: Int, end: Int, text: String): String {
-            return text.substring(start, end).trim()
-        }
-
-        /** Returns 4 for polymorphic, 2 for list and structured map, 3 for map with primitive keys, else 1. */
-        @JvmStatic
-        fun selectWriteMode(desc: ak.e_2, json: dk.a_2): Int {
-            val kind = desc.e()
-            // The kinds are checked in order: polymorphic gives 4, list gives 2, and any non-map
-            // kind gives 1.
-            if (kind is ak.c_2) return 4
-            if (kind == ak.l_2.b_2.a) return 2
-            if (kind != ak.l_2.c_2.a) return 1
-            // The map key's descriptor is resolved through contextual and h() wrappers first, so
-            // the mode depends on the actual key kind.
-            val keyDescriptor = resolveContextual(desc.j(0), json.b)
-            val keyKind = keyDescriptor.e()
-            if (keyKind is ak.d_2 || keyKind == ak.k_2.b_2.a) {
-                return 3
-            }
-            // Structured (non-primitive) map keys throw unless json.a.d is set, in which case the
-            // map is written in mode 2.
-            if (!json.a.d) {
-                throw dk.n_2.c(keyDescriptor)
-            }
-            return 2
-        }
-
-        @JvmStatic
-        fun throwCountOverflow(): Nothing {
-            throw ArithmeticException("Count overflow has happened.")
-        }
-
-        @JvmStatic
-        fun throwIndexOverflow(): Nothing {
-            throw ArithmeticException("Index overflow has happened.")
-        }
-
-        @JvmStatic
-        suspend fun readRemainingBytes(channel: ii.m_2) = e.c0_2.H0(channel.o(Long.MAX_VALUE))
-
-        @JvmStatic
-        fun debugString(continuation: Continuation<*>): String {
-            // tj.g_2 supplies its own text. Other continuations get "@" plus their identity hash,
-            // with the class name used if toString throws.
-            if (continuation is tj.g_2) return continuation.toString()
-            return runCatching { continuation.toString() + "@" + hexAddress(continuation) }
-                .getOrElse { continuation.javaClass.name + "@" + hexAddress(continuation) }
-        }
-
-        @JvmStatic
-        fun addSuppressedIfDistinct(throwable: Throwable, exception: Throwable) {
-            // Throwable.addSuppressed throws IllegalArgumentException on self-suppression, so the
-            // same instance is skipped.
-            if (throwable !== exception) {
-                zi.b_2.a.a(throwable, exception)
-            }
-        }
-
-        @JvmStatic
-        fun finishListBuild(builder: ti.b_2<*>): ti.b_2<*> {
-            // This throws if g is set. Otherwise the builder is frozen, and a builder with no
-            // elements is swapped for the shared empty instance.
-            if (builder.g != null) {
-                throw IllegalStateException()
-            }
-            builder.h()
-            builder.f = true
-            return if (builder.d <= 0) ti.b_2.i_3 else builder
-        }
-
-        @JvmStatic
-        fun elementNames(descriptor: ak.e_2): Set<String> {
-            if (descriptor is ck.m_2) {
-                return descriptor.b()
-            }
-            // The set is presized to the element count. Descriptors of type ck.m_2 supply their
-            // own name set.
-            val names = HashSet<String>(descriptor.f())
-            val count = descriptor.f()
-            for (index in 0 until count) {
-                names.add(descriptor.g(index))
-            }
-            return names
-        }
-
-        @JvmStatic
-        fun resolveContextual(descriptor: ak.e_2, module: android.support.v4.media.a_2): ak.e_2 {
-            // Contextual descriptors are replaced by the module's registered serializer
-            // descriptor, repeatedly, until a non-contextual one is found. If none is registered,
-            // the original descriptor is returned.
-            if (descriptor.e() == ak.k_2.a_2.a) {
-                val klass = sb.a_2.F0(descriptor)
-                var contextual: ak.e_2? = null
-                if (klass != null) {
-                    val serializer = module.t0(klass, emptyList())
-                    if (serializer != null) {
-                        contextual = serializer.a()
-                    }
-                }
-                return contextual?.let { resolveContextual(it, module) } ?: descriptor
-            } else if (descriptor.h()) {
-                return resolveContextual(descriptor.j(0), module)
-            }
-            return descriptor
-        }
-
-        @JvmStatic
-        fun checkParallelism(parallelism: Int) {
-            // Zero and negative values are rejected. 1 is the smallest allowed value.
-            if (parallelism < 1) {
-                throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism")
-            }
-        }
-
-        @JvmStatic
-        fun toDescriptorArray(descriptors: List<ak.e_2>?): Array<ak.e_2> {
-            // Null and empty input both return the shared EMPTY_DESCRIPTORS array.
-            val list = if (descriptors == null || descriptors.isEmpty()) null else descriptors
-            return list?.toTypedArray() ?: EMPTY_DESCRIPTORS
-        }
-
-        @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): e.c0_2 {
-            // Only 1 selects kd.d_2. Zero and any other value fall back to kd.h_2.
-            if (cornerFamily != 0) {
-                if (cornerFamily != 1) {
-                    return kd.h_2()
-                }
-                return kd.d_2()
-            }
-            return kd.h_2()
-        }
-
-        @JvmStatic
-        fun createCoroutine(
-            receiver: Any?,
-            completion: Continuation<Any?>,
-            block: (Any?, Continuation<Any?>) -> Any?
-        ): Continuation<*> {
-            // An xi.a_2 block creates its own continuation. Otherwise the wrapper type depends on
-            // whether the completion has an empty context.
-            if (block is xi.a_2) {
-                return block.d(receiver, completion)
-            }
-            val context = completion.context
-            return if (context === EmptyCoroutineContext) {
-                wi.c_2(receiver, completion, block)
-            } else {
-                wi.d_2(completion, context, block, receiver)
-            }
-        }
-
-        @JvmStatic
-        fun throwElementTypeError(element: JsonElement, type: String): Nothing {
-            throw IllegalArgumentException("Element " + element::class + " is not a " + type)
-        }
-
-        /** Escapes bytes as a C-style string literal, with octal escapes for non-printable bytes. */
-        @JvmStatic
-        fun escapeBytes(bytes: g1.h_2): String {
-            val builder = StringBuilder(bytes.size())
-            for (index in 0 until bytes.size()) {
-                val value = bytes.a(index).toInt()
-                when (value) {
-                    34 -> builder.append("\\\"")
-                    39 -> builder.append("\\'")
-                    92 -> builder.append("\\\\")
-                    7 -> builder.append("\\a")
-                    8 -> builder.append("\\b")
-                    9 -> builder.append("\\t")
-                    10 -> builder.append("\\n")
-                    11 -> builder.append("\\v")
-                    12 -> builder.append("\\f")
-                    13 -> builder.append("\\r")
-                    else -> {
-                        // Printable ASCII from space to '~' is copied as is. The quote,
-                        // apostrophe, backslash and control escapes are handled by the cases
-                        // above.
-                        if (value in 32..126) {
-                            builder.append(value.toChar())
-                        } else {
-                            builder.append('\\')
-                            // The masks make negative (signed) bytes come out as three octal
-                            // digits. For example, byte 0xC8 (-56) becomes "\310", and 0 becomes
-                            // "\000".
-                            builder.append(((value ushr 6 and 3) + 48).toChar())
-                            builder.append(((value ushr 3 and 7) + 48).toChar())
-                            builder.append(((value and 7) + 48).toChar())
-                        }
-                    }
-                }
-            }
-            return builder.toString()
-        }
-
-        @JvmStatic
-        fun booleanOrNull(primitive: JsonPrimitive): Boolean? {
-            val content = primitive.content
-            return when {
-                // The match ignores case, so "TRUE" gives true. Anything else, such as "1" or
-                // "yes", gives null.
-                content.equals("true", ignoreCase = true) -> true
-                content.equals("false", ignoreCase = true) -> false
-                else -> null
-            }
-        }
-
-        @JvmStatic
-        fun hexAddress(value: Any?): String {
-            // This uses the identity hash, so an overridden hashCode does not change the printed
-            // address.
-            return Integer.toHexString(System.identityHashCode(value))
-        }
-
-        @JvmStatic
-        fun indicesOf(collection: Collection<*>): IntRange {
-            // An empty collection gives 0..-1, which is an empty range.
-            return IntRange(0, collection.size - 1)
-        }
-
-        @JvmStatic
-        fun asJsonArray(element: JsonElement): JsonArray {
-            return element as? JsonArray ?: throwElementTypeError(element, "JsonArray")
-        }
-
-        @JvmStatic
-        fun lastIndexIn(list: List<*>): Int {
-            return list.size - 1
-        }
-
-        @JvmStatic
-        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
-            // The intercepted continuation is cached in d, so the interceptor is asked only once.
-            // Continuations that are not xi.c_2 are returned unchanged.
-            val impl = continuation as? xi.c_2 ?: return continuation
-            var result = impl.d
-            if (result == null) {
-                result = impl.context[ContinuationInterceptor]?.interceptContinuation(impl) ?: impl
-                impl.d = result
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun classOfType(type: KType): KClass<*> {
-            val classifier = type.classifier
-            // Only a concrete class can be resolved. An erased type parameter throws with
-            // guidance, and any other classifier throws too.
-            if (classifier is KClass<*>) {
-                return classifier
-            }
-            if (classifier is KTypeParameter) {
-                throw IllegalStateException(
-                    "Captured type paramerer " + classifier +
-                        " from generic non-reified function. Such functionality cannot be supported as " + classifier +
-                        " is erased, either specify serializer explicitly or make calling function inline with reified " +
-                        classifier
-                )
-            }
-            throw IllegalStateException("Only KClass supported as classifier, got $classifier")
-        }
-
-        @JvmStatic
-        fun <T> singletonListOf(element: T): List<T> {
-            return Collections.singletonList(element)
+            PrefsStore.referrerReported = true
         }
 
         @JvmStatic
@@ -828,196 +436,5 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             return if (elements.isNotEmpty()) elements.asList() else emptyList()
         }
 
-        @JvmStatic
-        fun <T> compactList(list: List<T>): List<T> {
-            // Lists of size 0 or 1 are replaced by compact immutable lists. Larger lists are
-            // returned as is.
-            return when (list.size) {
-                0 -> emptyList()
-                1 -> singletonListOf(list[0])
-                else -> list
-            }
-        }
-
-        /** Parses a header value of comma-separated items, each with optional `;name=value` parameters. */
-        @JvmStatic
-        fun parseHeaderValue(text: String?): List<xh.h_2> {
-            // For example, "text/html; q=0.8, a" gives two items, "text/html" with parameter
-            // q=0.8, and "a" with no parameters. Null or empty text gives an empty list.
-            if (text == null) {
-                return emptyList()
-            }
-            // The lists are created lazily, so text with no items or no parameters returns the
-            // shared empty list instead of allocating.
-            val items = lazy(LazyThreadSafetyMode.NONE) { ArrayList<xh.h_2>() }
-            var itemStart = 0
-            while (itemStart <= text.lastIndex) {
-                val params = lazy(LazyThreadSafetyMode.NONE) { ArrayList<xh.i>() }
-                var valueEnd: Int? = null
-                var position = itemStart
-                item@ while (true) {
-                    if (position <= text.lastIndex) {
-                        val ch = text[position]
-                        if (ch != ',') {
-                            if (ch == ';') {
-                                // Only the first ';' ends the item value, so everything after it
-                                // is read as parameters.
-                                if (valueEnd == null) {
-                                    valueEnd = position
-                                }
-                                position++
-                                var nameEnd = position
-                                while (true) {
-                                    if (nameEnd > text.lastIndex) {
-                                        addParameter(params, text, position, nameEnd, "")
-                                        break
-                                    }
-                                    val nameChar = text[nameEnd]
-                                    if (nameChar == '=') {
-                                        val parsed: Pair<Int, String> = run parse@{
-                                            var valuePos = nameEnd + 1
-                                            if (text.length == valuePos) {
-                                                return@parse Pair(valuePos, "")
-                                            }
-                                            if (text[valuePos] != '"') {
-                                                var valueStop = valuePos
-                                                while (valueStop <= text.lastIndex) {
-                                                    val valueChar = text[valueStop]
-                                                    if (valueChar == ';' || valueChar == ',') {
-                                                        return@parse Pair(valueStop, trimmedSubstring(valuePos, valueStop, text))
-                                                    }
-                                                    valueStop++
-                                                }
-                                                return@parse Pair(valueStop, trimmedSubstring(valuePos, valueStop, text))
-                                            }
-                                            valuePos++
-                                            val builder = StringBuilder()
-                                            while (valuePos <= text.lastIndex) {
-                                                val valueChar = text[valuePos]
-                                                if (valueChar == '"') {
-                                                    val afterQuote = valuePos + 1
-                                                    var next = afterQuote
-                                                    while (next < text.length && text[next] == ' ') {
-                                                        next++
-                                                    }
-                                                    // A quote ends the value only if it is followed by
-                                                    // optional spaces and then ';' or the end of the
-                                                    // text. Otherwise the quote is kept as part of the
-                                                    // value.
-                                                    if (next == text.length || text[next] == ';') {
-                                                        return@parse Pair(afterQuote, builder.toString())
-                                                    }
-                                                }
-                                                // A backslash takes the next character literally
-                                                // only when at least three characters follow it.
-                                                // Nearer the end it is copied as is.
-                                                if (valueChar == '\\' && valuePos < text.lastIndex - 2) {
-                                                    builder.append(text[valuePos + 1])
-                                                    valuePos += 2
-                                                    continue
-                                                }
-                                                builder.append(valueChar)
-                                                valuePos++
-                                            }
-                                            // With no closing quote, the value keeps a leading
-                                            // quote and parsing resumes at the end of the text.
-                                            Pair(valuePos, "\"" + builder.toString())
-                                        }
-                                        addParameter(params, text, position, nameEnd, parsed.second)
-                                        position = parsed.first
-                                        continue@item
-                                    }
-                                    if (nameChar == ';' || nameChar == ',') {
-                                        addParameter(params, text, position, nameEnd, "")
-                                        break
-                                    }
-                                    nameEnd++
-                                }
-                                position = nameEnd
-                                continue
-                            }
-                            position++
-                            continue
-                        }
-                        items.value.add(
-                            xh.h_2(
-                                trimmedSubstring(itemStart, valueEnd ?: position, text),
-                                if (params.isInitialized()) params.value else emptyList()
-                            )
-                        )
-                        position++
-                    } else {
-                        items.value.add(
-                            xh.h_2(
-                                trimmedSubstring(itemStart, valueEnd ?: position, text),
-                                if (params.isInitialized()) params.value else emptyList()
-                            )
-                        )
-                    }
-                    itemStart = position
-                    break
-                }
-            }
-            return if (items.isInitialized()) items.value else emptyList()
-        }
-
-        @JvmStatic
-        fun addParameter(params: Lazy<ArrayList<xh.i>>, text: String, start: Int, end: Int, value: String) {
-            val name = trimmedSubstring(start, end, text)
-            // A blank parameter name, as in ";;" or "; =x", is dropped.
-            if (name.isEmpty()) {
-                return
-            }
-            params.value.add(xh.i(name, value))
-        }
-
-        @JvmStatic
-        fun readShort(packet: li.d_2): Short {
-            val limit = packet.g
-            val position = packet.f
-            val result: Short
-            // The fast path needs more than 2 bytes left. With exactly 2 left, the read goes
-            // through the chunk path.
-            if (limit - position > 2) {
-                packet.f = position + 2
-                result = packet.d.getShort(position)
-            } else {
-                val chunk = e.c0_2.D0(packet, 2) ?: e.c0_2.C0(2)
-                val buffer = chunk.a
-                val readPosition = chunk.b
-                // If fewer than 2 bytes are available even after fetching the chunk, this throws
-                // EOFException.
-                if (chunk.c - readPosition < 2) {
-                    throw EOFException("Not enough bytes to read a short integer of size 2.")
-                }
-                val value = buffer.getShort(readPosition)
-                chunk.c(2)
-                result = value
-                e.c0_2.q0(packet, chunk)
-            }
-            return result
-        }
-    }
-
-    override fun J(): Any {
-        return cc.ra_2.c.J().P1()
-    }
-
-    override fun a(): Array<String> {
-        return EMPTY_STRING_ARRAY
-    }
-
-    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
-        // This throws on every call, so no WebView provider is ever returned.
-        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
-    }
-
-    override fun g0(): Any {
-        return of.m_2<Any, Any>()
-    }
-
-    override fun getStatics(): StaticsBoundaryInterface {
-        // This always throws, just like createWebView.
-        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
     }
 }

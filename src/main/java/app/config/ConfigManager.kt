@@ -68,14 +68,14 @@ object ConfigManager {
                         "versionNum" to if (isAdMobTestId()) {
                             if (AppState.isOrganicUser()) {
                                 99998
-                            } else if (PrefsStore.dataLoaded) {
+                            } else if (PrefsStore.userFirstRequested) {
                                 99999
                             } else {
                                 99997
                             }
                         } else if (AppState.isOrganicUser()) {
                             28888
-                        } else if (PrefsStore.dataLoaded) {
+                        } else if (PrefsStore.userFirstRequested) {
                             try {
                                 application.packageManager.getPackageInfo(application.packageName, 0)?.versionCode ?: 0
                             } catch (e: Exception) {
@@ -148,7 +148,7 @@ object ConfigManager {
                         Adjust.trackEvent(adjustEvent)
                     }
                 }
-                PrefsStore.dataLoaded = true
+                PrefsStore.userFirstRequested = true
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", getDeviceId(AppState.application))

@@ -9,3 +9,6 @@ object JsonParser {
     @JvmStatic
     val gson: Gson = Gson()
 }
+
+/** The same shared Gson, for the callers that import it as app.config.gson. */
+val gson: Gson get() = JsonParser.gson

@@ -7,9 +7,6 @@ import com.obrenia.music.data.bean.AdModel;
 import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -19,10 +16,11 @@ import com.google.android.gms.ads.ResponseInfo;
 import app.adtrack.AdRevenueTracker;
 
 /**
- * One class serves two unrelated roles through untyped fields. Each method casts the fields to the
- * types it expects, so an instance only works for the role matching how it was built.
+ * Paid-event listener of the full-screen native ad in NavActivity. (The merged copy also carried a
+ * scheduler role of Firebase's internal executor, whose types are not part of this build; only the
+ * ad role, the one with a caller, is kept.)
  */
-public final class NavAdTask implements ScheduledTaskFuture.Scheduler, OnPaidEventListener {
+public final class NavAdTask implements OnPaidEventListener {
     public final Object target;
     public final Object payload;
     public final long delay;
@@ -36,19 +34,6 @@ public final class NavAdTask implements ScheduledTaskFuture.Scheduler, OnPaidEve
     }
 
     @Override
-    public final ScheduledFuture schedule(ScheduledTaskFuture.Completer completer) {
-        // Scheduler role: the fields hold the executor, a Callable, the delay and a TimeUnit. A
-        // mismatch fails here with ClassCastException.
-        DelegatingScheduledExecutor executor = (DelegatingScheduledExecutor) target;
-        Callable callable = (Callable) payload;
-        long deliveryDelay = delay;
-        TimeUnit unit = (TimeUnit) extra;
-        // Only the delay elapses on the scheduler. When it fires, SubmitTask hands the callable to
-        // the executor's delegate.
-        return executor.scheduler.schedule(new SubmitTask(executor, callable, completer), deliveryDelay, unit);
-    }
-
-    @Override
     public final void onPaidEvent(AdValue it) {
         // Callback role: the fields hold the activity, the loaded NativeAd, a long passed first to
         // the tracker, and a z_2 that receives the value.
@@ -57,13 +42,13 @@ public final class NavAdTask implements ScheduledTaskFuture.Scheduler, OnPaidEve
         long scheduleNanos = delay;
         Ref.ObjectRef rev = (Ref.ObjectRef) extra;
         String place = activity.getPlace();
-        AdModel adModel = activity.adModel;
+        AdModel adModel = activity.getAdModel();
         java.util.Objects.requireNonNull(adModel);
         String adId = adModel.getAdSource().getAdId();
         ResponseInfo responseInfo = adItem.getResponseInfo();
         String responseInfoString = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         String scene = activity.getScene();
-        AdModel adModel2 = activity.adModel;
+        AdModel adModel2 = activity.getAdModel();
         java.util.Objects.requireNonNull(adModel2);
         String adNetwork = adModel2.getAdSource().getAdvFormat();
         ResponseInfo responseInfo2 = adItem.getResponseInfo();
@@ -74,7 +59,7 @@ public final class NavAdTask implements ScheduledTaskFuture.Scheduler, OnPaidEve
         if (adapterResponseInfo != null) {
             adSource = adapterResponseInfo.getAdSourceName();
         }
-        AdModel adModel3 = activity.adModel;
+        AdModel adModel3 = activity.getAdModel();
         java.util.Objects.requireNonNull(adModel3);
         AdRevenueTracker.trackAdRevenue(scheduleNanos, it, place, adId, responseInfoString, scene, adNetwork, adSource, adModel3.getGroup());
         // Assigned only after tracking returns, so an exception from the tracker leaves rev.b

@@ -2,13 +2,13 @@ package app.popup
 
 import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
-import app.base.BasePopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.delay
 import com.obrenia.music.ad.AdHostContext
 
 class ThankPop(context: AdHostContext) :
-    BasePopup(context) {
-    override fun setupView() {
+    CenterPopupView(context) {
+    override fun onCreate() {
         // Closes itself three seconds after setup; no button here dismisses it.
         CoroutineLauncher.launch(this) {
             delay(3000)
@@ -16,6 +16,5 @@ class ThankPop(context: AdHostContext) :
         }
     }
 
-    override val implLayoutId: Int
-        get() = R.layout.pop_thank
+    override fun getImplLayoutId(): Int = R.layout.pop_thank
 }

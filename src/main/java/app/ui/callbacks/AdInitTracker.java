@@ -58,10 +58,10 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 // but its flag is already set, the remaining names are still tested.
                 if (StringsKt.contains((String) mobileAdsKey, "MobileAds", false)) {
                     PrefsStore prefsStore = PrefsStore.INSTANCE;
-                    // Each flag is read and written with the same properties index: 45 here, 47
-                    // for Facebook, 46 for AppLovin, 48 for Pangle. Mixing them up would suppress
-                    // or repeat another adapter's report.
-                    if (!((Boolean) PrefsStore.admobInitLogged.a(prefsStore, PrefsStore.properties[45])).booleanValue()) {
+                    // Each adapter has its own flag: admobInitReported here, facebookInitReported,
+                    // appLovinInitReported and pangleInitReported below. Mixing them up would
+                    // suppress or repeat another adapter's report.
+                    if (!prefsStore.getAdmobInitReported()) {
                         // Measured before the Bundle is built: start 1000 and now 3500 give time
                         // 2500.
                         long elapsed = System.currentTimeMillis() - start;
@@ -70,8 +70,8 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                         // entries are still processed.
                         try {
                             Bundle bundle = new Bundle();
-                            boolean configUpdated = ConfigManager.configUpdated;
-                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+                            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "admob");
                             // Stored as a long, unlike the string time in the UMP event; Adjust
                             // receives it through String.valueOf.
@@ -97,7 +97,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                                 Bundle nameBundle = new Bundle();
                                 nameBundle.putString("name", eventName);
-                                instance.a(nameBundle, "adjust_null");
+                                instance.logEvent("adjust_null", nameBundle);
                             }
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
@@ -106,7 +106,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                         }
                         // Set after the try block, so the flag is stored even when the report
                         // threw, and this adapter is not reported again.
-                        PrefsStore.admobInitLogged.b(prefsStore, PrefsStore.properties[45], Boolean.TRUE);
+                        prefsStore.setAdmobInitReported(true);
                         // Skips the remaining name tests for this entry.
                         continue;
                     }
@@ -116,13 +116,13 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                     PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence as the MobileAds branch, with adn_name facebook and its own
                     // flag.
-                    if (!((Boolean) PrefsStore.facebookInitLogged.a(prefsStore, PrefsStore.properties[47])).booleanValue()) {
+                    if (!prefsStore.getFacebookInitReported()) {
                         long elapsed = System.currentTimeMillis() - start;
                         Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
-                            boolean configUpdated = ConfigManager.configUpdated;
-                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+                            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "facebook");
                             bundle.putLong("time", elapsed);
                             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
@@ -142,14 +142,14 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                                 Bundle nameBundle = new Bundle();
                                 nameBundle.putString("name", eventName);
-                                instance.a(nameBundle, "adjust_null");
+                                instance.logEvent("adjust_null", nameBundle);
                             }
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
-                        PrefsStore.facebookInitLogged.b(prefsStore, PrefsStore.properties[47], Boolean.TRUE);
+                        prefsStore.setFacebookInitReported(true);
                         continue;
                     }
                 }
@@ -157,13 +157,13 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 if (StringsKt.contains((String) appLovinKey, "AppLovinMediationAdapter", false)) {
                     PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence again, with adn_name applovin and its own flag.
-                    if (!((Boolean) PrefsStore.appLovinInitLogged.a(prefsStore, PrefsStore.properties[46])).booleanValue()) {
+                    if (!prefsStore.getAppLovinInitReported()) {
                         long elapsed = System.currentTimeMillis() - start;
                         Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
-                            boolean configUpdated = ConfigManager.configUpdated;
-                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+                            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "applovin");
                             bundle.putLong("time", elapsed);
                             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
@@ -183,14 +183,14 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                                 Bundle nameBundle = new Bundle();
                                 nameBundle.putString("name", eventName);
-                                instance.a(nameBundle, "adjust_null");
+                                instance.logEvent("adjust_null", nameBundle);
                             }
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
                         } catch (Exception e) {
                             ErrorLogger.logException(e, new StringBuilder("logEvent: "), "AudioPlayer");
                         }
-                        PrefsStore.appLovinInitLogged.b(prefsStore, PrefsStore.properties[46], Boolean.TRUE);
+                        prefsStore.setAppLovinInitReported(true);
                         continue;
                     }
                 }
@@ -198,13 +198,13 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 if (StringsKt.contains((String) pangleKey, "PangleMediationAdapter", false)) {
                     PrefsStore prefsStore = PrefsStore.INSTANCE;
                     // Same sequence again, with adn_name pangle and its own flag.
-                    if (!((Boolean) PrefsStore.pangleInitLogged.a(prefsStore, PrefsStore.properties[48])).booleanValue()) {
+                    if (!prefsStore.getPangleInitReported()) {
                         long elapsed = System.currentTimeMillis() - start;
                         Unit unit = null;
                         try {
                             Bundle bundle = new Bundle();
-                            boolean configUpdated = ConfigManager.configUpdated;
-                            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                            boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+                            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
                             bundle.putString("adn_name", "pangle");
                             bundle.putLong("time", elapsed);
                             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_initialization", bundle);
@@ -224,7 +224,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                                 Bundle nameBundle = new Bundle();
                                 nameBundle.putString("name", eventName);
-                                instance.a(nameBundle, "adjust_null");
+                                instance.logEvent("adjust_null", nameBundle);
                             }
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "admob_initialization   " + bundleText.replace("Bundle", ""));
@@ -233,7 +233,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                         }
                         // No continue is needed: this is the last name test, so the loop moves to
                         // the next entry anyway.
-                        PrefsStore.pangleInitLogged.b(prefsStore, PrefsStore.properties[48], Boolean.TRUE);
+                        prefsStore.setPangleInitReported(true);
                     }
                 }
             }
@@ -243,8 +243,8 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
         Unit unit = null;
         try {
             Bundle bundle = new Bundle();
-            boolean configUpdated = ConfigManager.configUpdated;
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+            boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("admob_success", bundle);
             String eventToken = EventCodes.eventCodes.get("admob_success");
             if (eventToken != null) {
@@ -263,7 +263,7 @@ public final class AdInitTracker implements OnInitializationCompleteListener {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                 Bundle nameBundle = new Bundle();
                 nameBundle.putString("name", "admob_success");
-                instance.a(nameBundle, "adjust_null");
+                instance.logEvent("adjust_null", nameBundle);
             }
             String bundleText = bundle.toString();
             Log.i("logEvent", "admob_success   " + bundleText.replace("Bundle", ""));

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 import com.obrenia.music.ui.activity.HomeActivity;
 
 import app.discover.PrefsStore;
-import q1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Home screen consent callback: marks UMP judged when ads may be requested. Unlike the splash
@@ -17,7 +17,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        w_2<Boolean> pendingFlag = HomeActivity.sPendingFlag;
+        MutableLiveData<Boolean> pendingFlag = HomeActivity.sPendingFlag;
         if (this.consentInfo.canRequestAds()) {
             PrefsStore.INSTANCE.setUmpJudged(true);
         }

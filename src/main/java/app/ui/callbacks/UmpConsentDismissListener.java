@@ -43,8 +43,8 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
             // analytics cannot block ad startup.
             try {
                 Bundle bundle = new Bundle();
-                boolean configUpdated = ConfigManager.configUpdated;
-                bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+                boolean configUpdated = ConfigManager.INSTANCE.getConfigUpdated();
+                bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
                 // Milliseconds since the activity's startTime, as a string: start 1000 and now
                 // 3500 give "2500".
                 bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.getStartTime()));
@@ -70,7 +70,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
                     Bundle nameBundle = new Bundle();
                     nameBundle.putString("name", "ump_consent");
-                    instance.a(nameBundle, "adjust_null");
+                    instance.logEvent("adjust_null", nameBundle);
                 }
                 String bundleText = bundle.toString();
                 Log.i("logEvent", "ump_consent   " + bundleText.replace("Bundle", ""));

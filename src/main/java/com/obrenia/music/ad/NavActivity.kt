@@ -113,11 +113,11 @@ class NavActivity : BaseBindingActivity<ActivityNavBinding>() {
                 adCountMap[adModel!!.adSource.adId] = 1
             }
             prefsStore.fullAdShowTimes = gson.toJson(adCountMap)
-            prefsStore.fullAdShowCount = prefsStore.fullAdShowCount + 1
+            prefsStore.fnavAdShowTimes = prefsStore.fnavAdShowTimes + 1
             // 0 means no full ad has been shown yet, so only the first show records a time.
-            if (prefsStore.firstFullAdShowTime == 0L) {
+            if (prefsStore.adFirstShowTime == 0L) {
                 val now = System.currentTimeMillis()
-                prefsStore.firstFullAdShowTime = now
+                prefsStore.adFirstShowTime = now
             }
         }
     }
@@ -140,7 +140,7 @@ class NavActivity : BaseBindingActivity<ActivityNavBinding>() {
      * counts as 0, so the first click passes.
      */
     class ThrottledClickListener(private val view: View, private val activity: NavActivity) : View.OnClickListener {
-        override fun onClick(it: View?) {
+        override fun onClick(it: View) {
             val now = System.currentTimeMillis()
             val lastClick = view.tag as? Long ?: 0L
             if (now - lastClick > 800) {

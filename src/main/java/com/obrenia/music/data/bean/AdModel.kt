@@ -6,7 +6,7 @@ import app.discover.PrefsStore
  * The default for group reads PrefsStore.testGroupName each time a model is built, so it reflects the
  * current preference.
  */
-data class AdModel(
+data class AdModel @JvmOverloads constructor(
     val ad: Any? = null,
     val place: AdPlace = AdPlace.oneint,
     var adSource: AdSource,

@@ -139,7 +139,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // True when no formats are configured, when every format is already valid, or when every
         // configured format has been recorded. For example, {"a","b"} configured with {"a","b"}
         // pending gives true, but {"a"} pending does not.
-        return adTypes.isEmpty() || adTypes.all { isAdValid(it) } || adTypes == pendingTypes
+        return adTypes.isEmpty() || adTypes.all { it.isAdValid() } || adTypes == pendingTypes
     }
 
     fun initAdSdk() {
