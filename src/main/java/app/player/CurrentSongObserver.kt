@@ -7,9 +7,9 @@ import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
 import kotlin.jvm.internal.Lambda
 import app.media.ext.IsLikeCoroutine
-import recycler.RecyclerUtil
 import app.startup.AppState
 import unnamed.BlurTransformation
+import com.drake.brv.utils.models
 
 /**
  * Updates the player UI when the current song changes. Re-emitting the same song does nothing, so
@@ -75,7 +75,7 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                 bottomDownload.updateDownloadState(list, null)
                 val recySongTitle = playerView.binding.recySongTitle
                 // With no items, the list is not scrolled and lastPosition keeps its old value.
-                val items = RecyclerUtil.items(recySongTitle)
+                val items = recySongTitle.models
                 if (items != null) {
                     val arrayList = ArrayList<SongEntity>()
                     // Non-song items are dropped, so the index counts songs only.

@@ -11,7 +11,7 @@ import app.flow.collectFlow
 import download.DownloadManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.recycler.RecyclerUtil
+import com.drake.brv.utils.models
 
 class InitViewCoroutine(private val playerView: PlayerView) {
     fun start(scope: CoroutineScope) {
@@ -50,7 +50,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
             playerView.rotateAnim.pause()
         }
 
-        (RecyclerUtil.currentItems(playerView.binding.recySongTitle)?.filterIsInstance<SongEntity>())?.let {
+        (playerView.binding.recySongTitle.models?.filterIsInstance<SongEntity>())?.let {
             val position = it.indexOfFirst { it.mediaId == playerView.currentSong.mediaId }
             // Returning here is safe because the title highlight is the last step of this method.
             if (position == -1) return

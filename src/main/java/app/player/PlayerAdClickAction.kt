@@ -6,8 +6,8 @@ import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.ui.view.PlayerView
 import ads.tryShowAdByCount
 
-class PlayerAdClickAction(val playerView: PlayerView) : (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class PlayerAdClickAction(val playerView: PlayerView) : (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Same check as AdClickListener but with no debounce; position is unused and holder.b must
         // be a FragmentActivity.
         if (playerView.currentSong.mediaId.isNotEmpty()) {

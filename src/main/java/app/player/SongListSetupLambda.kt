@@ -5,7 +5,7 @@ import com.applovin.impl.mediation.h0_2
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.util.RecyclerSetupHelper
 import kotlin.jvm.internal.Lambda
 

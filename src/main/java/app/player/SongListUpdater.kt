@@ -3,14 +3,14 @@ package app.player
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
 import app.startup.AppState
-import app.recycler.RecyclerUtil
 import com.pulsemusicplayer.app.R
+import com.drake.brv.utils.models
 
 class SongListUpdater(private val playerView: PlayerView) : (List<SongEntity>) -> Unit {
     override fun invoke(songList: List<SongEntity>) {
         // An empty list shows one placeholder entry asking for a tap, so the list is never blank.
         if (songList.isNotEmpty()) {
-            RecyclerUtil.submitSongs(playerView.binding.recySongTitle, songList)
+            playerView.binding.recySongTitle.models = songList
             var position =
                 songList.indexOfFirst { it.mediaId == AppState.stats.currentSongFlow().value?.mediaId }
             // The index is -1 when nothing is playing or the current song is not in the list. In
@@ -25,7 +25,7 @@ class SongListUpdater(private val playerView: PlayerView) : (List<SongEntity>) -
                     title = playerView.context.getString(R.string.tap_a_song_to_play)
                 )
             )
-            RecyclerUtil.submitSongs(playerView.binding.recySongTitle, list)
+            playerView.binding.recySongTitle.models = list
         }
 
     }

@@ -6,7 +6,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongTitleBinding
 import java.lang.reflect.InvocationTargetException
 
-val songTitleBinder: (u7.c_2.a_2) -> Unit = {
+val songTitleBinder: (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit = {
     // Binds the item view lazily on first use and caches the binding on the holder
     val cachedBinding = it.d
     val itemBinding: ItemSongTitleBinding? = if (cachedBinding == null) {

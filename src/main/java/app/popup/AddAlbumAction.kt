@@ -1,11 +1,12 @@
 package app.popup
 
 import com.obrenia.music.data.bean.LikeAlbum
+import com.drake.brv.utils.bindingAdapter
 
 class AddAlbumAction(private val owner: SaveToPlaylistDialog) :
     (LikeAlbum) -> Unit {
     override fun invoke(album: LikeAlbum) {
-        val adapter = sb.a_2.E0(owner.binding.recyclerView)
+        val adapter = owner.binding.recyclerView.bindingAdapter
         // When e() is positive, the old first item is removed so the album replaces it at position
         // 0.
         if (adapter.e() > 0 && adapter.e() >= 0) {
@@ -13,7 +14,7 @@ class AddAlbumAction(private val owner: SaveToPlaylistDialog) :
             adapter.notifyDataSetChanged()
         }
 
-        val adapter2 = sb.a_2.E0(owner.binding.recyclerView)
+        val adapter2 = owner.binding.recyclerView.bindingAdapter
         (adapter2.w as MutableList<Any?>).add(0, album)
         adapter2.notifyDataSetChanged()
     }

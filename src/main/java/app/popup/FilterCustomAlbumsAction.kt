@@ -1,5 +1,6 @@
 package app.popup
 
+import com.drake.brv.utils.models
 import com.obrenia.music.data.bean.CustomAlbum
 
 /**
@@ -8,8 +9,7 @@ import com.obrenia.music.data.bean.CustomAlbum
 class FilterCustomAlbumsAction(private val owner: SaveToPlaylistDialog) :
     (List<CustomAlbum>) -> Unit {
     override fun invoke(list: List<CustomAlbum>) {
-        sb.a_2.V0(
-            owner.binding.recyclerView,
+        owner.binding.recyclerView.models = (
             list
                 .filter {
                     // Ids my_like and offline are dropped even when typed custom. The input list

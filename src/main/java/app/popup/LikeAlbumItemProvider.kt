@@ -1,6 +1,6 @@
 package app.popup
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.pulsemusicplayer.app.R
 
 /**

@@ -5,7 +5,7 @@ import com.obrenia.music.data.bean.CreatePlaylistFooter
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.bean.LikeAlbum
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -13,8 +13,8 @@ import kotlin.reflect.typeOf
  * Prepares the save-to-playlist list: an item provider per row type, click actions per view id,
  * and a trailing CreatePlaylistFooter row.
  */
-class PlaylistAdapterSetup(private val listener: SaveToPlaylistDialog) : Function2<c_2, RecyclerView, Unit> {
-    override fun invoke(p1: c_2, p2: RecyclerView) {
+class PlaylistAdapterSetup(private val listener: SaveToPlaylistDialog) : Function2<BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
         val item = p1
         item.run {
             // Interface types are registered in the interface pool, other types in the type pool
@@ -42,7 +42,7 @@ class PlaylistAdapterSetup(private val listener: SaveToPlaylistDialog) : Functio
             m(R.id.item_like_album, SaveToAlbumAction(listener))
             // The footer is added after the providers are registered, so its type is already known
             // when it is placed.
-            c_2.c(this, CreatePlaylistFooter())
+            this.addFooter(CreatePlaylistFooter())
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import app.base.BasePopup
 import app.media.ext.findLifecycleOwner
-import app.recycler.bindingAdapter
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.session.ToastUtils
 import com.obrenia.music.data.bean.AlbumEntity
 import com.obrenia.music.data.bean.PlaylistSongEntity

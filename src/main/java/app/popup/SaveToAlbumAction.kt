@@ -2,7 +2,7 @@ package app.popup
 
 import android.widget.Toast
 import app.media.ext.LikeSongAction
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import com.pulsemusicplayer.app.R

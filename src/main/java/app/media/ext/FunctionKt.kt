@@ -11,7 +11,7 @@ import app.startup.AppState
 import coil.loadAny
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemAlbumBinding

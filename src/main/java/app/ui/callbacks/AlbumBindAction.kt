@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.media.ext.bindAlbum
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 object AlbumBindAction : (BindingAdapter.BindingViewHolder) -> Unit {
   /**

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.obrenia.music.databinding.ItemAlbumBinding
 import java.lang.reflect.InvocationTargetException
 
-object AlbumItemBinder2 : Function2<u7.c_2.a_2, Int, Unit> {
-   override fun invoke(holder: u7.c_2.a_2, index: Int) {
+object AlbumItemBinder2 : Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+   override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, index: Int) {
       val current = holder.d
       var itemBinding: ItemAlbumBinding? = null
       if (current == null) {

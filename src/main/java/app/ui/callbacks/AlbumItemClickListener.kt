@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumList
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.ui.activity.AlbumListActivity

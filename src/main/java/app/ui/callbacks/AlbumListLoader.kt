@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.media.ext.albumToSongEntity
-import app.recycler.util.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import app.youtube.BrowseRepository
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.AlbumListActivity

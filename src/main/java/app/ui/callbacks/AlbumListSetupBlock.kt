@@ -11,9 +11,9 @@ import kotlin.reflect.typeOf
  * Sets up the album list adapter and routes clicks on item_album_layout to the activity.
  */
 class AlbumListSetupBlock(val activity: AlbumListActivity) :
-    Function2<u7.c_2, RecyclerView, Unit> {
+    Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
 
-    override fun invoke(adapter: u7.c_2, receiver: RecyclerView) {
+    override fun invoke(adapter: com.drake.brv.BindingAdapter, receiver: RecyclerView) {
         adapter.l = AlbumItemBinder2
         // Interface types are registered in a separate pool from concrete types
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {

@@ -18,6 +18,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.AlbumDetailActivity
 import fe.g0
 import kotlinx.coroutines.Dispatchers
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Refresh callback for the album screen; each run reads the activity's current albumDetail, so a
@@ -106,7 +107,7 @@ class AlbumRefreshHandler(
     imageLoader.a(requestBuilder.a())
     binding.collBar.title = title
     // The list gets the full song list, empty included.
-    sb.a_2.E0(binding.recyclerView).o(songs)
+    binding.recyclerView.bindingAdapter.models = songs
   }
 
   /**

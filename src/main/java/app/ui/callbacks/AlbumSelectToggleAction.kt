@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 
 class AlbumSelectToggleAction(private val adapter: BindingAdapter) :

@@ -6,7 +6,7 @@ import android.view.View
 import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
-import app.recycler.getAdapterItems
+import com.drake.brv.utils.models
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -28,7 +28,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
             // The stamp is taken before any work, so a second tap while playback starts is also
             // ignored. An untagged view counts as time 0, so the first tap always passes.
             view.setTag(currentTimeMillis)
-            val items = activity.binding.recyclerView.getAdapterItems()
+            val items = activity.binding.recyclerView.models
             if (items != null) {
                 // Rows of other types are dropped. With no songs, playback is left alone but the
                 // events below are still logged.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.asFlow
 import coil.imageLoader
 import coil.request.ImageRequest
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding

@@ -8,8 +8,8 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 
 class ArtistAlbumClickHandler(private val activity: ArtistDetailActivity) :
-  (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, pos: Int) {
+  (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, pos: Int) {
       val intent = Intent(activity, AlbumDetailActivity::class.java).apply {
         // Opens the tapped song's albumId, always as AlbumType.album; the bound item must be a
         // SongEntity.

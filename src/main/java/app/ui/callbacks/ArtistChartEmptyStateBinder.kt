@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.text.Spanned
 import android.view.View
-import app.recycler.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.databinding.ItemArtistSearchBinding
 import com.obrenia.music.ui.activity.ArtistChartActivity
 import com.pulsemusicplayer.app.R

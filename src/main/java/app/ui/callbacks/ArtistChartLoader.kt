@@ -6,6 +6,7 @@ import app.youtube.models.ArtistItem
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.databinding.ActivityArtistChartBinding
 import com.obrenia.music.ui.activity.ArtistChartActivity
+import com.drake.brv.utils.bindingAdapter
 
 class ArtistChartLoader(private val activity: ArtistChartActivity, private val layout: StateLayout) {
 
@@ -22,7 +23,7 @@ class ArtistChartLoader(private val activity: ArtistChartActivity, private val l
       ?.items
       ?.map { (it as ArtistItem).trackToSongEntity() }
       ?.let { songs ->
-        sb.a_2.E0((activity.binding as ActivityArtistChartBinding).recyclerView)
+        (activity.binding as ActivityArtistChartBinding).recyclerView.bindingAdapter
           .o(songs)
 
         layout.showContent()

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.ArtistSearchFooter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistChartActivity
@@ -11,8 +11,8 @@ import kotlin.reflect.typeOf
 
 class ArtistChartSetup(
     @JvmField val activity: ArtistChartActivity,
-) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<app.recycler.BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
-    override fun invoke(setup: app.recycler.BindingAdapter, recycler: androidx.recyclerview.widget.RecyclerView) {
+) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<com.drake.brv.BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
+    override fun invoke(setup: com.drake.brv.BindingAdapter, recycler: androidx.recyclerview.widget.RecyclerView) {
         // Interface types go into interfacePool and concrete classes into typePool. SongEntity and
         // ArtistSearchFooter are checked separately, so each can land in a different pool.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {

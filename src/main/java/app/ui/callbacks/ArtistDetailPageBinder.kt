@@ -11,11 +11,14 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 // Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
 // once through the generated static bind(View) and caches the result on the holder.
-private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
+private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): T? {
     val cached = d
     if (cached != null) {
         // Once one type has bound, asking for any other type gets null, so only one of the
@@ -37,13 +40,13 @@ private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
  */
 class ArtistDetailPageBinder(
     private val activity: ArtistDetailActivity
-) : Lambda<Unit>(2), Function2<c_2.a_2, Int, Unit> {
-    override fun invoke(holder: c_2.a_2, p1: Int) {
+) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
         holder.bindingOrNull<ItemSongRecyBinding>()?.let { binding ->
             binding.recySong.run {
                 setHasFixedSize(true)
-                sb.a_2.O0(this, 15)
-                sb.a_2.Y0(this, ArtistSongListSetup(activity))
+                this.linear()
+                this.setup(ArtistSongListSetup(activity))
             }
             binding.ivArrow.run {
                 setOnClickListener(ArtistPlaylistClickListener(this, holder, activity))
@@ -51,9 +54,9 @@ class ArtistDetailPageBinder(
         }
         holder.bindingOrNull<ItemAlbumRecyBinding>()?.let { binding ->
             binding.recyAlbum.run {
-                sb.a_2.O0(this, 14)
-                sb.a_2.A0(this, DividerConfigurator)
-                sb.a_2.Y0(this, ArtistDetailRecyclerSetup(activity))
+                this.linear()
+                this.divider(DividerConfigurator)
+                this.setup(ArtistDetailRecyclerSetup(activity))
             }
             binding.ivArrow.run {
                 setOnClickListener(AlbumItemClickListener(this, holder, activity))
@@ -61,9 +64,9 @@ class ArtistDetailPageBinder(
         }
         holder.bindingOrNull<ItemArtistRecyBinding>()?.let { binding ->
             binding.recyArtist.run {
-                sb.a_2.O0(this, 14)
-                sb.a_2.A0(this, DividerConfigurator3)
-                sb.a_2.Y0(this, ArtistSetupConfigurator(activity))
+                this.linear()
+                this.divider(DividerConfigurator3)
+                this.setup(ArtistSetupConfigurator(activity))
             }
         }
         holder.bindingOrNull<ItemAboutBinding>()?.let { binding ->

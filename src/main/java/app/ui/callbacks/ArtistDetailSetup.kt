@@ -10,8 +10,8 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 
-class ArtistDetailSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
-    override fun invoke(setup: u7.c_2, view: RecyclerView) {
+class ArtistDetailSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(setup: com.drake.brv.BindingAdapter, view: RecyclerView) {
         // Only SongModel uses RecyclerSetupHelper.check to pick between q and p; the three models
         // below use the interface test instead.
         if (RecyclerSetupHelper.check(setup, "\$this\$setup", view, "it", SongModel::class.java)) {

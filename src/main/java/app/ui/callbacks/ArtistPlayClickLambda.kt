@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.startup.AppState
 
 class ArtistPlayClickLambda(

@@ -10,7 +10,7 @@ import com.obrenia.music.ui.activity.SongListActivity
 
 class ArtistPlaylistClickListener(
     view: ImageView,
-    val holder: u7.c_2.a_2,
+    val holder: com.drake.brv.BindingAdapter.BindingViewHolder,
     val activity: ArtistDetailActivity
 ) : View.OnClickListener {
     val view: View = view

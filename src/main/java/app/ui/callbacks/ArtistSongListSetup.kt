@@ -7,8 +7,8 @@ import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 
-class ArtistSongListSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
-    override fun invoke(setup: u7.c_2, view: RecyclerView) {
+class ArtistSongListSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(setup: com.drake.brv.BindingAdapter, view: RecyclerView) {
         setup.setHasStableIds(true)
         // The map is chosen at runtime: q when SongEntity is an interface, p otherwise.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {

@@ -8,9 +8,9 @@ import com.obrenia.music.databinding.ItemChartArtistBinding
 import com.pulsemusicplayer.app.R
 import java.lang.reflect.InvocationTargetException
 
-object ChartArtistBinder : Function1<u7.c_2.a_2, Unit> {
+object ChartArtistBinder : Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
 
-    override operator fun invoke(holder: u7.c_2.a_2) {
+    override operator fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         var binding: ItemChartArtistBinding? = null
         val viewBinding = holder.d
         // The first bind for a holder uses reflection; later binds reuse the binding cached in

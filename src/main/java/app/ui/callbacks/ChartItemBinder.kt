@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.recycler.BindingAdapter
-import app.recycler.util.bindingAdapter
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.obrenia.music.data.bean.Charts100Model

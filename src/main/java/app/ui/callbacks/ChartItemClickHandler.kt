@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.session.ErrorLogger
 import app.startup.AppState
 import com.adjust.sdk.Adjust

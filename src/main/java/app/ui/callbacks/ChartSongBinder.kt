@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemChartSongBinding
 import java.lang.reflect.InvocationTargetException

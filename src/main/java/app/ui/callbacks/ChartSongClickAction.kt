@@ -1,13 +1,12 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter.BindingViewHolder
-import adapterext.getClickedItem
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import download.DownloadManager
 import chart.ChartSongModel
 
 object ChartSongClickAction : (BindingViewHolder, Int) -> Unit {
     override fun invoke(p1: BindingViewHolder, p2: Int) {
-        val song = getClickedItem(p2, p1, "\$this\$onClick") as ChartSongModel
+        val song = p1.getModel<ChartSongModel>()
         // Only type 4 rows react. The first failed download with a matching mediaId is restarted,
         // and if none matches nothing happens.
         if (song.type == 4) {

@@ -7,11 +7,14 @@ import com.obrenia.music.databinding.ItemChartSong50RecyBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 // Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
 // once through the generated static bind(View) and caches the result on the holder.
-private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
+private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): T? {
     val cached = d
     if (cached != null) {
         // A cached binding of another type yields null instead of a rebind.
@@ -29,20 +32,20 @@ private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
 /**
  * The 100 and 50 chart lists are set up alike except for their divider and setup callbacks.
  */
-object ChartSongListBinder : Lambda<Unit>(2), Function2<c_2.a_2, Int, Unit> {
-    override fun invoke(holder: c_2.a_2, position: Int) {
+object ChartSongListBinder : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         holder.bindingOrNull<ItemChartSong100RecyBinding>()?.let { binding ->
             binding.recySong100.run {
-                sb.a_2.O0(this, 15)
-                sb.a_2.A0(this, DividerConfigurator2)
-                sb.a_2.Y0(this, SongListSetupAction)
+                this.linear()
+                this.divider(DividerConfigurator2)
+                this.setup(SongListSetupAction)
             }
         }
         holder.bindingOrNull<ItemChartSong50RecyBinding>()?.let { binding ->
             binding.recySong50.run {
-                sb.a_2.O0(this, 15)
-                sb.a_2.A0(this, DividerConfigurator4)
-                sb.a_2.Y0(this, SongListSetupAction2)
+                this.linear()
+                this.divider(DividerConfigurator4)
+                this.setup(SongListSetupAction2)
             }
         }
     }

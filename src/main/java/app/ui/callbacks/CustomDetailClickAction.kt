@@ -5,14 +5,14 @@ import com.obrenia.music.ui.activity.CustomDetailActivity
 import download.DownloadManager
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class CustomDetailClickAction(private val activity: CustomDetailActivity) : Lambda<Unit>(2),
-    Function2<c_2.a_2, Int, Unit> {
-    override fun invoke(holder: c_2.a_2, p1: Int) {
+    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
         // In edit mode a tap does nothing; otherwise it starts a download of the row's song.
         if (activity.isEditMode.not()) {
-            DownloadManager.startDownloadWithFlags(holder.d<SongEntity>(), 6)
+            DownloadManager.startDownloadWithFlags(holder.getModel<SongEntity>(), 6)
         }
     }
 }

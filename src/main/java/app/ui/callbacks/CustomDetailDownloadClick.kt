@@ -7,14 +7,14 @@ import fg.n_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.popup.MorePopup
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class CustomDetailDownloadClick(private val activity: CustomDetailActivity) : Lambda<Unit>(2),
-    Function2<c_2.a_2, Int, Unit> {
-    override fun invoke(holder: c_2.a_2, p1: Int) {
+    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
         // Does nothing in edit mode; otherwise it builds a MorePopup for this row's SongEntity.
         if (activity.isEditMode.not()) {
-            val item = holder.d<SongEntity>()
+            val item = holder.getModel<SongEntity>()
             val info = n_2()
             val morePopup: f_2 = MorePopup(holder.b, item, false)
             morePopup.b = info

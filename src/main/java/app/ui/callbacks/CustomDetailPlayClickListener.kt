@@ -8,10 +8,10 @@ import app.startup.AppState
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityCustomDetailBinding
 import com.obrenia.music.ui.activity.CustomDetailActivity
-import util.RecyclerUtil
 import java.util.ArrayList
 import kotlin.random.Random
 import kotlin.random.nextInt
+import com.drake.brv.utils.models
 
 class CustomDetailPlayClickListener(
     view: ShapeTextView,
@@ -28,7 +28,7 @@ class CustomDetailPlayClickListener(
             ClickTracker.recordClick(now, view, v, "it")
             val viewBinding = this.activity.getBinding() as ActivityCustomDetailBinding
             val recyclerView = viewBinding.recyclerView
-            val items = RecyclerUtil.getItems(recyclerView)
+            val items = recyclerView.models
             if (items != null) {
                 // Only SongEntity items are queued, and other row types in the list are skipped.
                 val songList = ArrayList<SongEntity>()

@@ -2,13 +2,14 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.recycler.RecyclerUtil
 import app.session.ClickTracker
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityCustomDetailBinding
 import com.obrenia.music.ui.activity.CustomDetailActivity
 import com.pulsemusicplayer.app.R
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 class CustomDetailSelectClickListener(private val view: ShapeTextView, private val activity: CustomDetailActivity) : View.OnClickListener {
 
@@ -23,9 +24,9 @@ class CustomDetailSelectClickListener(private val view: ShapeTextView, private v
             val tv = (activity.getBinding() as ActivityCustomDetailBinding).tvSelectAll; val c = activity
             tv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c, i), null, null, null)
             // Only SongEntity rows change; other row types are left untouched.
-            RecyclerUtil.getModels((activity.getBinding() as ActivityCustomDetailBinding).recyclerView).filterIsInstance<SongEntity>().forEach { s -> s.setSelected(activity.isAllSelected) }
+            (activity.getBinding() as ActivityCustomDetailBinding).recyclerView.models.filterIsInstance<SongEntity>().forEach { s -> s.setSelected(activity.isAllSelected) }
             // Full refresh, since every row may have changed.
-            RecyclerUtil.getAdapter((activity.getBinding() as ActivityCustomDetailBinding).recyclerView).notifyDataSetChanged()
+            (activity.getBinding() as ActivityCustomDetailBinding).recyclerView.bindingAdapter.notifyDataSetChanged()
             CustomDetailActivity.refreshSelectedCount(activity)
         }
     }

@@ -13,11 +13,12 @@ import com.obrenia.music.databinding.ItemSongRecyBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
 
 // Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
 // once through the generated static bind(View) and caches the result on the holder.
-private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
+private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): T? {
     val cached = d
     if (cached != null) {
         // A cached binding of another type gives null, so at most one block in the caller fills
@@ -36,27 +37,27 @@ private inline fun <reified T : ViewBinding> c_2.a_2.bindingOrNull(): T? {
 /**
  * Fills whichever section layout the holder matched with the holder's model of the same kind.
  */
-object DetailSectionBinder : Lambda<Unit>(1), Function1<c_2.a_2, Unit> {
-    override fun invoke(holder: c_2.a_2) {
+object DetailSectionBinder : Lambda<Unit>(1), Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         holder.bindingOrNull<ItemSongRecyBinding>()?.let { binding ->
-            val model = holder.d<SongModel>()
-            sb.a_2.V0(binding.recySong, model.list)
+            val model = holder.getModel<SongModel>()
+            binding.recySong.models = model.list
             // The arrow shows only when moreEndpoint and its c are both non-null. GONE also frees
             // the arrow's space.
             binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
         }
         holder.bindingOrNull<ItemAlbumRecyBinding>()?.let { binding ->
-            val model = holder.d<AlbumModel>()
-            sb.a_2.V0(binding.recyAlbum, model.list)
+            val model = holder.getModel<AlbumModel>()
+            binding.recyAlbum.models = model.list
             binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
         }
         holder.bindingOrNull<ItemArtistRecyBinding>()?.let { binding ->
-            val model = holder.d<ArtistModel>()
-            sb.a_2.V0(binding.recyArtist, model.list)
+            val model = holder.getModel<ArtistModel>()
+            binding.recyArtist.models = model.list
             binding.ivArrow.visibility = if (model.moreEndpoint?.c != null) View.VISIBLE else View.GONE
         }
         holder.bindingOrNull<ItemAboutBinding>()?.let { binding ->
-            val model = holder.d<AboutModel>()
+            val model = holder.getModel<AboutModel>()
             binding.tvAbout.setContent(model.text)
         }
     }

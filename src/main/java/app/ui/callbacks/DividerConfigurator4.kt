@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.d_2
+import com.drake.brv.DefaultDecoration
 
 /**
  * As a singleton, this one instance applies identical settings to every decoration passed in.

@@ -3,8 +3,8 @@ package app.ui.callbacks
 /**
  * Overwrites the divider's fields with fixed values, identically on every call.
  */
-object DividerConfigurer : Function1<u7.d_2, Unit> {
-   override fun invoke(divider: u7.d_2) {
+object DividerConfigurer : Function1<com.drake.brv.DefaultDecoration, Unit> {
+   override fun invoke(divider: com.drake.brv.DefaultDecoration) {
       divider.d = 3
       divider.b = true
       divider.c = true

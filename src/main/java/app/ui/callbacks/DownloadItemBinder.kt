@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.core.view.isInvisible
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.media.ext.requestToSongEntity
 import com.obrenia.music.data.bean.ChartSongModel
 import com.obrenia.music.databinding.ItemDownloadBinding

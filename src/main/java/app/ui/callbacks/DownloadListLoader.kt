@@ -7,7 +7,7 @@ import com.pulsemusicplayer.app.R
 import download.DownloadManager
 import kotlinx.coroutines.flow.collectLatest
 import o8.LoadState
-import sb.RecyclerUtil
+import com.drake.brv.utils.bindingAdapter
 
 suspend fun loadDownloadList(activity: DownloadActivity) {
     // collectLatest drops an unfinished update when a newer download map arrives, so the screen
@@ -22,7 +22,7 @@ suspend fun loadDownloadList(activity: DownloadActivity) {
             // three matching entries show the label followed by 3.
             tvNum.setText("${activity.getString(R.string.downloading)} ${downloading.size}")
             if (downloading.isNotEmpty()) {
-                RecyclerUtil.getAdapter(recyclerView).o(downloading)
+                recyclerView.bindingAdapter.models = downloading
                 StateLayout.h(state)
                 // Pause and continue are mutually exclusive: when paused only continue shows,
                 // otherwise only pause.

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ChartSongModel
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.ui.activity.DownloadActivity
 import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier

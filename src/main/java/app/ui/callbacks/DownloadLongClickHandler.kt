@@ -3,13 +3,12 @@ package app.ui.callbacks
 import com.obrenia.music.ui.activity.DownloadActivity
 import kotlin.jvm.internal.Lambda
 import app.model.ChartSongModel
-import app.recycler.HolderModels
 import app.util.requestToSongEntity
 
 class DownloadLongClickHandler(val activity: DownloadActivity) : Lambda<Unit>(2),
-    Function2<u7.c_2.a_2, Number, Unit> {
-    override fun invoke(p1: u7.c_2.a_2, p2: Number) {
-       val downloadItem = HolderModels.modelOf(p2, p1, "\$this\$onLongClick") as ChartSongModel
+    Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Number, Unit> {
+    override fun invoke(p1: com.drake.brv.BindingAdapter.BindingViewHolder, p2: Number) {
+       val downloadItem = p1.getModel<ChartSongModel>()
        val popupInfo = fg.n_2()
        popupInfo.b = true
        // The activity's one removeDialog is reused, so its title and listener are overwritten on

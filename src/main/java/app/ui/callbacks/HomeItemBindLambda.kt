@@ -5,9 +5,9 @@ import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.databinding.ItemAlbumRecyBinding
 import com.obrenia.music.databinding.ItemSongRecyHomeBinding
-import app.recycler.BindingAdapter
-import recyclerutils.RecyclerUtil
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
+import com.drake.brv.utils.models
 
 /**
  * Album rows are handled first, then song rows. Each block runs only when the holder's binding has
@@ -38,7 +38,7 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
             // The cast throws unless the holder's model is an AlbumModel.
             val albumModel = p1.d() as AlbumModel
             tvTitle.text = albumModel.title
-            RecyclerUtil.setModels(recyAlbum, albumModel.list)
+            recyAlbum.models = albumModel.list
             recyAlbum.tag = albumModel.albumType
         }
 
@@ -60,7 +60,7 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
         }
         songBinding?.apply {
             val songModel = p1.d() as SongModel
-            RecyclerUtil.setModels(recySong, songModel.list)
+            recySong.models = songModel.list
             tvTitle.text = songModel.title
         }
     }

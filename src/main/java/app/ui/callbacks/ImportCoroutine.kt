@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ImportActivity.importCoroutine(){
 
-    val selected = sb.a_2.J0(binding.recyclerView).filterIsInstance<CustomAlbum>()
+    val selected = binding.recyclerView.mutable.filterIsInstance<CustomAlbum>()
         .filter { it.selected }
 
     // With nothing checked, only a toast is shown: no event is logged and nothing is written.

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import coil.load
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.databinding.ItemYoutubePlaylistBinding
 import com.obrenia.music.ui.activity.ImportActivity

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.media.ext.bindSong
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 object ItemBindHandler2 : (BindingAdapter.BindingViewHolder) -> Unit {
 

@@ -5,10 +5,10 @@ import com.obrenia.music.ui.activity.LikedListActivity
 import download.DownloadManager
 
 class LikedClickHandler(val activity: LikedListActivity) :
-    Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+    Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Taps start a download only outside edit mode; position is unused.
         if (!activity.editMode)
-            DownloadManager.startDownloadWithFlags(holder.d<SongEntity>(), 6)
+            DownloadManager.startDownloadWithFlags(holder.getModel<SongEntity>(), 6)
     }
 }

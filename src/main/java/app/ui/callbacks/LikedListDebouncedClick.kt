@@ -9,6 +9,7 @@ import app.session.ClickTracker
 import app.startup.AppState
 import kotlin.random.Random
 import kotlin.random.nextInt
+import com.drake.brv.utils.models
 
 class LikedListDebouncedClick(private val view: ShapeTextView, private val activity: LikedListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -18,7 +19,7 @@ class LikedListDebouncedClick(private val view: ShapeTextView, private val activ
         // tag counts as 0.
         if (now - lastTime > 800L) {
             ClickTracker.track(now, view, v, "it")
-            val list = sb.a_2.I0(activity.binding.recyclerView)
+            val list = activity.binding.recyclerView.models
                 ?.filterIsInstance<SongEntity>()
             // A null or song-less list does nothing. With 5 songs, play starts at a random index
             // in 0..4.

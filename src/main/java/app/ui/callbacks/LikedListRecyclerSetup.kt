@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R

@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Shows the liked songs when the album has any, otherwise the empty state with a placeholder
@@ -27,7 +28,7 @@ class LikedListUpdater(private val activity: LikedListActivity) : Function1<Like
          }
 
          val recyclerView: RecyclerView = (this.activity.binding as ActivityLikedListBinding).recyclerView
-         sb.a_2.E0(recyclerView).o(songs)
+         recyclerView.bindingAdapter.models = songs
          (this.activity.binding as ActivityLikedListBinding).tvTitle.setText(
             this.activity.getString(R.string.my_liked_tracks,
             songs.size));
@@ -56,7 +57,7 @@ class LikedListUpdater(private val activity: LikedListActivity) : Function1<Like
          (this.activity.binding as ActivityLikedListBinding).defaultLayout.setVisibility(8)
          val recyclerView: RecyclerView = (this.activity.binding as ActivityLikedListBinding).recyclerView
          // Rows are cleared so no songs from an earlier call remain visible.
-         sb.a_2.E0(recyclerView).o(emptyList<SongEntity>())
+         recyclerView.bindingAdapter.models = emptyList<SongEntity>()
          val imageView: ImageView = (this.activity.binding as ActivityLikedListBinding).ivImage
          val imageLoader = hc.v_2.p(imageView.getContext())
          val request = f6.h_2.a_2(imageView.getContext())

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.recycler.util.bindingAdapter
-import app.recycler.util.models
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.LikedListActivity

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import coil.load
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding
 import com.obrenia.music.ui.activity.LikedListActivity

@@ -5,18 +5,18 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
 import app.startup.AppState
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class LikedSongClickHandler(
     private val activity: LikedListActivity,
-    private val adapter: c_2,
-) : (c_2.a_2, Int) -> Unit {
+    private val adapter: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     /**
      * In edit mode a tap toggles selection and recollects the selected songs; otherwise it starts
      * playback at the tapped position.
      */
-    override fun invoke(holder: c_2.a_2, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         if (activity.editMode) {
             val entity = adapter.h()[holder.c()] as SongEntity
             entity.selected = !entity.selected

@@ -5,8 +5,8 @@ import com.obrenia.music.ui.activity.LikedListActivity
 import app.popup.MorePopup
 
 class LikedSongClickHandler2(private val activity: LikedListActivity) :
-  (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+  (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
       // In edit mode taps do nothing; otherwise a MorePopup for the tapped SongEntity is built and
       // z() is called.
       if (activity.editMode.not()) {

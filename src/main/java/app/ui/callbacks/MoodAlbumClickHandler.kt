@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.content.Intent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.SongEntity

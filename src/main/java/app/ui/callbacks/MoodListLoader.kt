@@ -3,7 +3,6 @@ package app.ui.callbacks
 import app.media.ext.albumToSongEntity
 import app.media.ext.remoteToSongEntity
 import app.media.ext.videoToSongEntity
-import app.recycler.RecyclerUtil
 import app.youtube.BrowseRepository
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AlbumModel
@@ -15,6 +14,7 @@ import com.zionhuang.innertube.models.AlbumItem
 import com.zionhuang.innertube.models.PlaylistItem
 import com.zionhuang.innertube.models.SongItem
 import kotlinx.coroutines.CoroutineScope
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Loads the browse shelves for this mood and fills the list.
@@ -34,7 +34,7 @@ class MoodListLoader(private val activity: MoodListActivity, private val stateLa
                 }
             }
             // The list is replaced only on success; on failure the current rows stay.
-            RecyclerUtil.getAdapter((activity.getBinding() as ActivityMoodListBinding).recyclerView).o(data)
+            (activity.getBinding() as ActivityMoodListBinding).recyclerView.bindingAdapter.models = data
             StateLayout.h(stateLayout)
         }
         // exceptionOrNull is non-null exactly when isSuccess is false, so only one branch runs.

@@ -3,14 +3,13 @@ package app.ui.callbacks
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.ui.activity.MoodListActivity
 import media.downloadAll
-import models.HolderModels
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 class MoodPlaylistClickLambda(private val activity: MoodListActivity) :
     Function2<BindingAdapter.BindingViewHolder, Number, Unit> {
 
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
-        val model = HolderModels.modelOf(p2, p1, "\$this\$onClick") as SongModel
+        val model = p1.getModel<SongModel>()
         // The name joins the title and track count, so a title of Calm with 12 songs gives
         // mood-Calm-12.
         activity.downloadAll(

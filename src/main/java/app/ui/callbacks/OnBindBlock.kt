@@ -5,8 +5,8 @@ import app.media.ext.bindAlbum
 /**
  * Bind callback; every holder is filled through bindAlbum.
  */
-object OnBindBlock : Function1<u7.c_2.a_2, Unit> {
-    override fun invoke(holder: u7.c_2.a_2) {
+object OnBindBlock : Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         holder.bindAlbum()
     }
 }

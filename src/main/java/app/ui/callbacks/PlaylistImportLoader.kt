@@ -13,11 +13,11 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ImportActivity
 import app.youtube.BrowseRepository
 import app.config.ConfigManager
-import app.recycler.RecyclerUtil
 import app.media.ext.EventCodes
 import app.startup.AppState.application
 import app.media.ext.remoteToSongEntity
 import kotlinx.coroutines.Dispatchers
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Loads the account's playlists with their tracks, fills the import list and switches the layout
@@ -49,7 +49,7 @@ class PlaylistImportLoader(
             }
 
             // An empty list here still replaces whatever the adapter held before.
-            RecyclerUtil.getAdapter(ownerActivity.binding.recyclerView).o(customAlbums)
+            ownerActivity.binding.recyclerView.bindingAdapter.models = customAlbums
             // The import button is shown only when there is something to import; otherwise only
             // the back button is shown.
             ownerActivity.binding.tvImport.isVisible = customAlbums.isNotEmpty()

@@ -8,8 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.ui.activity.SearchActivity
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import models.HolderModels
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.session.ErrorLogger
 import app.startup.AppState
 
@@ -22,7 +21,7 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
 
         p1.let {
-            val word = HolderModels.modelOf(p2, it, "\$this\$onClick") as String
+            val word = it.getModel<String>()
             activity.binding.editText.setText(word)
             // Puts the cursor after the last character of the inserted word.
             activity.binding.editText.setSelection(word.length)

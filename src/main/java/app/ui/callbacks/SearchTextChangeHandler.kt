@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.recycler.util.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.google.gson.Gson
 import com.obrenia.music.data.bean.SearchRecord
 import com.obrenia.music.ui.activity.SearchActivity

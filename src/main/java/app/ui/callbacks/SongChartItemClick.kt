@@ -8,7 +8,7 @@ import app.media.ext.EventCodes
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType

@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.Charts50Model
 import com.obrenia.music.ui.activity.SongChartActivity
 import com.zionhuang.innertube.models.SongItem
 import app.util.toSongEntity
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Builds the chart list from two sections and shows content on success or the error state on
@@ -55,7 +56,7 @@ suspend fun SongChartActivity.loadSongCharts(layout: StateLayout){
             }
         }
 
-        sb.a_2.E0(binding.recyclerView).o(items)
+        binding.recyclerView.bindingAdapter.models = items
 
         layout.h()
     }

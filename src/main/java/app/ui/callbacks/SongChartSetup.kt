@@ -8,9 +8,9 @@ import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class SongChartSetup(private val activity: SongChartActivity) : Function2<u7.c_2, RecyclerView, Unit> {
+class SongChartSetup(private val activity: SongChartActivity) : Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
 
-    override fun invoke(adapter: u7.c_2, it: RecyclerView) {
+    override fun invoke(adapter: com.drake.brv.BindingAdapter, it: RecyclerView) {
         // Interface model types register in q, concrete types in p; each chart model goes to the
         // map that matches it.
         if (Modifier.isInterface(Charts100Model::class.java.modifiers)) {

@@ -12,8 +12,8 @@ import java.lang.reflect.InvocationTargetException
 
 class SongEditItemBinder(
     val activity: CustomDetailActivity
-) : Function1<u7.c_2.a_2, Unit> {
-    override fun invoke(holder: u7.c_2.a_2) {
+) : Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         // Bind the item view on first use and keep the binding on the holder
         val viewBinding = holder.d
         val binding: ItemSongEditBinding?

@@ -2,15 +2,14 @@ package app.ui.callbacks
 
 import com.obrenia.music.data.bean.SongEntity
 import download.DownloadManager
-import models.HolderModels
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 class SongEntityClickLambda : Function2<BindingAdapter.BindingViewHolder, Number, Unit> {
 
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
         // The holder's model must be a SongEntity, or this cast throws before any download starts.
         DownloadManager.startDownload(
-            HolderModels.modelOf(p2, p1, "\$this\$onClick") as SongEntity, 6
+            p1.getModel<SongEntity>(), 6
         )
     }
 }

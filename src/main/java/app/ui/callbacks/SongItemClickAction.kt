@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.lxj.xpopup.XPopup
 import com.obrenia.music.data.bean.SongEntity
 import app.popup.MorePopup

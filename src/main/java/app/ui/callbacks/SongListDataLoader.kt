@@ -10,7 +10,7 @@ import com.obrenia.music.ui.activity.SongListActivity
 import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.SongItem
 import gh.BrowsePage
-import sb.RecyclerUtil
+import com.drake.brv.utils.bindingAdapter
 
 suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
     // A local list takes priority: when localList holds a value it is shown and no browse request
@@ -19,7 +19,7 @@ suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
         as LocalSongList?
     if (localSongList != null) {
         ((activity.binding as ActivitySongListBinding).recyclerView).let {
-            RecyclerUtil.getAdapter(it).o(localSongList.list)
+            it.bindingAdapter.models = localSongList.list
         }
         (activity.binding as ActivitySongListBinding).title.setText(localSongList.title)
         StateLayout.h(stateLayout)
@@ -47,7 +47,7 @@ suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
             destination.add(
                 remoteToSongEntity(item as SongItem, "songList"))
         }
-        RecyclerUtil.getAdapter(buffer).o(destination)
+        buffer.bindingAdapter.models = destination
         StateLayout.h(stateLayout)
     }
     if (result.exceptionOrNull() != null) {

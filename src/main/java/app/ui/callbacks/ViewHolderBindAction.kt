@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import media.bindSong
 
 internal object ViewHolderBindAction : (BindingAdapter.BindingViewHolder) -> Unit {

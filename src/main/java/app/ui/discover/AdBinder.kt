@@ -1,13 +1,13 @@
 package app.ui.discover
 
 import app.media.ext.bindSong
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 /**
  * Holds no state, so one shared instance serves every adapter.
  */
-object AdBinder : (c_2.a_2) -> Unit {
-    override fun invoke(holder: c_2.a_2) {
+object AdBinder : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         holder.bindSong()
     }
 }

@@ -15,11 +15,11 @@ import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemAlbumRecyBinding
 import com.obrenia.music.ui.activity.AlbumDetailActivity
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFragment) :
-    (c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: c_2.a_2, position: Int) {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Navigation only happens when the list's tag holds an AlbumType. The analytics below run
         // either way.
         val albumTag = binding.recyAlbum.tag

@@ -15,7 +15,7 @@ import tasks.CoroutineLauncher
 import app.startup.AppState
 import app.adtrack.Dispatchers
 import app.config.ConfigManager
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.media.ext.CopyAlbumCoroutine
 import app.media.ext.EventCodes
 

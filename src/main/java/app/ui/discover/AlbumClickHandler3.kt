@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.content.Intent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumList
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.ui.activity.AlbumListActivity

@@ -4,8 +4,8 @@ import com.obrenia.music.data.bean.BigAlbumModel
 import kotlin.jvm.internal.Lambda
 import app.media.ext.downloadAll
 
-class AlbumClickHandler4(private val fragment: AlbumFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class AlbumClickHandler4(private val fragment: AlbumFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         val model = holder.d() as BigAlbumModel
         val activity = fragment.S()
         val list = model.list

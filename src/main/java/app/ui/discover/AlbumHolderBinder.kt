@@ -6,7 +6,7 @@ import com.obrenia.music.databinding.ItemAlbumBinding
 import java.lang.reflect.InvocationTargetException
 
 internal object AlbumHolderBinder {
-    fun onCreate(holder: u7.c_2.a_2, viewType: Int) {
+    fun onCreate(holder: com.drake.brv.BindingAdapter.BindingViewHolder, viewType: Int) {
         val viewBinding = holder.d
         // 首次使用时通过反射创建 ViewBinding 并缓存到 holder
         val binding = if (viewBinding == null) {

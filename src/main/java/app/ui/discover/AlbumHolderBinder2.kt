@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import app.media.ext.bindSong
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.view.View
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import coil.load
 import com.obrenia.music.data.bean.LocalAlbumModel
 import com.obrenia.music.databinding.ItemAlbumBinding

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stretches each album row to its parent's width, since -1 is MATCH_PARENT.
  */
-object AlbumItemWidthBinder : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+object AlbumItemWidthBinder : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         val viewBinding = holder.d
         var binding: ItemAlbumBinding? = null
         // The binding is created reflectively once and cached on the holder. If bind throws, the

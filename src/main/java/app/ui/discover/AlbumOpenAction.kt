@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import app.config.ConfigManager
-import app.holder.HolderModels
 import app.media.ext.CopyAlbumCoroutine
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
@@ -20,10 +19,10 @@ import kotlin.jvm.internal.Lambda
  * Custom album click handler. It opens the detail page, logs "playlist_view_CK" with route
  * "library", then hands the album to CopyAlbumCoroutine.
  */
-internal object AlbumOpenAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+internal object AlbumOpenAction : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // 获取点击的歌单
-        val item = HolderModels.modelOf(position, holder, "\$this\$onClick") as CustomAlbum
+        val item = holder.getModel<CustomAlbum>()
         // 启动自定义详情页 Activity
         val context = holder.b
         val intent = Intent(context, CustomDetailActivity::class.java)

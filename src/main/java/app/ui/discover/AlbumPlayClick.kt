@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import app.startup.AppState
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.BigAlbumModel
 
 object AlbumPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {

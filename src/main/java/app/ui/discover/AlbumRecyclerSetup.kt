@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda
 internal class AlbumRecyclerSetup(
     private val binding: ItemAlbumRecyBinding,
     private val fragment: DiscoverFragment
-) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
+) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
 
     override fun invoke(
-        bindingAdapter: u7.c_2,
+        bindingAdapter: com.drake.brv.BindingAdapter,
         recyclerView: RecyclerView
     ) {
         // Interface types go in q and concrete classes in p; SongEntity's modifiers pick the map.

@@ -8,6 +8,7 @@ import app.discover.PrefsStore
 import app.startup.AppState
 import app.session.ClickTracker
 import app.player2.AudioPlayer
+import com.drake.brv.utils.models
 
 /**
  * Shuffle-plays every song in the list shown by an OfflineSongsFragment.
@@ -25,7 +26,7 @@ internal class AllListClickListener(
         if (currentTimeMillis - (((itTag as? Long) ?: 0L)) > 800L) {
             ClickTracker.recordClick(currentTimeMillis, this.view, view, "it")
             val binding = fragment.getBinding() as FragmentAllBinding
-            val adapter = sb.a_2.I0(binding.recyclerView)
+            val adapter = binding.recyclerView.models
             if (adapter != null) {
                 // Only SongEntity rows are played, so the random index refers to this filtered
                 // list, not adapter positions.

@@ -3,6 +3,7 @@ package app.ui.discover
 import android.view.View
 import com.obrenia.music.data.bean.SongEntity
 import kotlinx.coroutines.delay
+import com.drake.brv.utils.bindingAdapter
 
 class AllSongsLoader(private val songs: List<SongEntity>, private val fragment: OfflineSongsFragment) {
     class TitleComparator : Comparator<SongEntity> {
@@ -26,7 +27,7 @@ class AllSongsLoader(private val songs: List<SongEntity>, private val fragment: 
             updates.add(song)
         }
 
-        RecyclerUtil.bindingAdapter(fragment.binding.recyclerView).submit(updates)
+        fragment.binding.recyclerView.bindingAdapter.submit(updates)
         if (fragment.isEditing) {
             // In edit mode the picked count is recomputed from the new list.
             OfflineSongsFragment.refreshSelection(fragment)

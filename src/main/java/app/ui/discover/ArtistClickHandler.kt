@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.content.Intent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 

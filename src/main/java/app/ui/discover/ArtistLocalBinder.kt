@@ -7,11 +7,11 @@ import com.obrenia.music.databinding.ItemArtistLocalBinding
 import com.pulsemusicplayer.app.R
 import f6.h_2
 import hc.v_2
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
 
-class ArtistLocalBinder(val owner: LocalArtistFragment) : (c_2.a_2) -> Unit {
-    override fun invoke(holder: c_2.a_2) {
+class ArtistLocalBinder(val owner: LocalArtistFragment) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The view binding is created once by reflection and cached on the holder
         val viewBinding = holder.d
         val binding = if (viewBinding == null) {

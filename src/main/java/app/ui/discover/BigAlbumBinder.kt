@@ -6,7 +6,7 @@ import android.util.Log
 import app.AppContext
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import app.coroutine.launch
-import app.recycler.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.data.bean.BigAlbumModel
 import app.adtrack.t0_2
 

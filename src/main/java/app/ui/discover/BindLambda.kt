@@ -1,11 +1,11 @@
 package app.ui.discover
 
 import app.common.SongItemBinder
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 /**
  * Passes every bound song item straight to SongItemBinder.bind.
  */
-val bindLambda: (c_2.a_2) -> Unit = { holder ->
+val bindLambda: (BindingAdapter.BindingViewHolder) -> Unit = { holder ->
     SongItemBinder.bind(holder)
 }

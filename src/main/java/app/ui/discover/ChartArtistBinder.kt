@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Binds one artist chart row: the thumbnail goes into ivArtist and the title into tvArtist.
  */
-internal class ChartArtistBinder : Lambda<Unit>(1), Function1<u7.c_2.a_2, Unit> {
-    override fun invoke(holder: u7.c_2.a_2) {
+internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         val currentBinding = holder.d
         var binding: ItemChartArtistBinding? = null
         // The binding is built once by reflection and cached in holder.d for later rebinds. If
@@ -28,7 +28,7 @@ internal class ChartArtistBinder : Lambda<Unit>(1), Function1<u7.c_2.a_2, Unit> 
             binding = currentBinding as? ItemChartArtistBinding
         }
         if (binding != null) {
-            val item = holder.d<SongEntity>()
+            val item = holder.getModel<SongEntity>()
             val ivArtist = binding.ivArtist
             val thumbnail = item.thumbnail
             val imageLoader = hc.v_2.p(ivArtist.context)

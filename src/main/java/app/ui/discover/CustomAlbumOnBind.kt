@@ -7,7 +7,7 @@ import com.obrenia.music.databinding.ItemCustomAlbumBinding
 import com.pulsemusicplayer.app.R
 import f6.ImageRequest
 import hc.ImageLoaderHelper
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 
 /**
  * Binds both album rows and the create-playlist row. Each block runs only when the holder's

@@ -6,8 +6,8 @@ import app.media.ext.bindSongItem
 /**
  * Keeps no state and passes every bind straight to bindSongItem.
  */
-object DelegateBinder : Lambda<Unit>(1), (u7.c_2.a_2) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2) {
+object DelegateBinder : Lambda<Unit>(1), (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         bindSongItem(holder)
     }
 }

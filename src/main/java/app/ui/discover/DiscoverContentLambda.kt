@@ -16,6 +16,7 @@ import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
 import kotlin.jvm.internal.Lambda
+import com.drake.brv.utils.addModels
 
 /**
  * Renders the discover page from one serialized string and logs "discovery_IM"; f.pageTitle holds
@@ -81,7 +82,7 @@ class DiscoverContentLambda(
             // as the current title.
             if (content != null) {
                 val binding = f.getBinding() as FragmentDiscoverBinding
-                sb.a_2.U0(binding.recyclerView, content)
+                binding.recyclerView.addModels(content)
                 try {
                     val bundle = Bundle().apply {
                         putString(

@@ -9,9 +9,9 @@ import app.coroutine.launch
 import app.discover.DiscoverManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
-import app.recycler.BindingAdapter
-import app.recyclerutils.setLinear
-import app.recyclerutils.setup
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.session.ErrorLogger
 import app.startup.AppState
 import com.adjust.sdk.Adjust
@@ -83,7 +83,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
         binding.recyclerView.setHasFixedSize(true)
 
-        binding.recyclerView.setLinear(15)
+        binding.recyclerView.linear(15)
 
         binding.recyclerView.setup(DiscoverAdapterSetup(this))
 

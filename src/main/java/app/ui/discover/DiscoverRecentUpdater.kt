@@ -15,6 +15,8 @@ import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * Keeps the recent section of the discover list in step with the custom albums. It updates the
@@ -26,7 +28,7 @@ class DiscoverRecentUpdater(
 
     override fun invoke(customAlbums: List<CustomAlbum>) {
         val binding = f.getBinding() as FragmentDiscoverBinding
-        val value = sb.a_2.I0(binding.recyclerView)
+        val value = binding.recyclerView.models
         // A null list counts as empty.
         val isListEmpty = (value?.isEmpty() != false)
         // The recent section is only touched once the page already shows content
@@ -43,7 +45,7 @@ class DiscoverRecentUpdater(
                     add(HomeRecentFooter())
                 }
                 val recyclerView = (f.getBinding() as FragmentDiscoverBinding).recyclerView
-                val uListData = sb.a_2.I0(recyclerView)
+                val uListData = recyclerView.models
                 val updated = if (uListData != null) {
                     val internalData = uListData.filterIsInstance<HomeRecentModel>()
                     val itemObject = internalData.firstOrNull()
@@ -62,20 +64,20 @@ class DiscoverRecentUpdater(
                     // No recent section yet: insert a new one at position 1
                     val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView
                     val models = listOf(HomeRecentModel(newDataList))
-                    val adapter = sb.a_2.E0(recyclerView2)
+                    val adapter = recyclerView2.bindingAdapter
                     if (models.isNotEmpty()) {
                         val newModels = if (models is ArrayList) models else models.toMutableList()
                         val current = adapter.y
                         // The insert path depends on whether the adapter data is null, empty or
                         // non-empty.
                         if (current == null) {
-                            u7.c_2.d(newModels, null, 0)
+                            com.drake.brv.BindingAdapter.d(newModels, null, 0)
                             adapter.o(newModels)
                             adapter.notifyDataSetChanged()
                         } else if (current.isEmpty()) {
                             val mutable = adapter.y as? MutableList<Any?>
                             if (mutable != null) {
-                                u7.c_2.d(newModels, null, 0)
+                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(newModels)
                                 adapter.notifyDataSetChanged()
                             }
@@ -85,7 +87,7 @@ class DiscoverRecentUpdater(
                             val insertIndex: Int
                             if (mutable.size < 1) {
                                 insertIndex = mutable.size + headerCount
-                                u7.c_2.d(newModels, null, 0)
+                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(newModels)
                             } else {
                                 // Shift the stored positions behind the insertion point
@@ -101,7 +103,7 @@ class DiscoverRecentUpdater(
                                 // Index 1 in the data list maps to adapter position headerCount +
                                 // 1; with 2 headers the insert is notified at 3.
                                 insertIndex = headerCount + 1
-                                u7.c_2.d(newModels, null, 0)
+                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(1, newModels)
                             }
                             adapter.notifyItemRangeInserted(insertIndex, newModels.size)
@@ -154,7 +156,7 @@ class DiscoverRecentUpdater(
                 }
             } else {
                 val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView
-                val value2 = sb.a_2.I0(recyclerView2)
+                val value2 = recyclerView2.models
                 if (value2 != null) {
                     val customData = value2.filterIsInstance<HomeRecentModel>()
                     val itemData2 = customData.firstOrNull()
@@ -163,9 +165,9 @@ class DiscoverRecentUpdater(
                     if (uMatched2 != null) {
                         val uHelper = (f.getBinding() as FragmentDiscoverBinding).recyclerView
                         // Index 1 is removed because that is where the section is inserted above.
-                        sb.a_2.J0(uHelper).removeAt(1)
+                        uHelper.mutable.removeAt(1)
                         val recyclerViewHelper = (f.getBinding() as FragmentDiscoverBinding).recyclerView
-                        sb.a_2.E0(recyclerViewHelper).notifyItemRemoved(1)
+                        recyclerViewHelper.bindingAdapter.notifyItemRemoved(1)
                     }
                 }
             }

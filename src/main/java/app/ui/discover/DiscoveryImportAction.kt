@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda
  * Discovery import click handler. It sends logged-out users through LoginPop first, otherwise it
  * opens ImportActivity directly.
  */
-internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
         if (PrefsStore.instance.loginInfo.length == 0) {
             this.fragment.requireContext()

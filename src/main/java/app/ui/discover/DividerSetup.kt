@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Applies the same fixed settings to every divider passed in.
  */
-object DividerSetup : Lambda<Unit>(1), (u7.d_2) -> Unit {
-    override fun invoke(divider: u7.d_2) {
+object DividerSetup : Lambda<Unit>(1), (com.drake.brv.DefaultDecoration) -> Unit {
+    override fun invoke(divider: com.drake.brv.DefaultDecoration) {
         divider.d = 3
         divider.b = true
         divider.c = true

@@ -1,6 +1,6 @@
 package app.ui.discover
 
-import app.recycler.d_2
+import com.drake.brv.DefaultDecoration
 
 object DividerSetupLambda : (d_2) -> Unit {
     /**

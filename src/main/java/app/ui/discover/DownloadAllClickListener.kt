@@ -7,6 +7,7 @@ import app.startup.AppState
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.FragmentDownloadListBinding
+import com.drake.brv.utils.models
 
 /**
  * Plays every SongEntity in the download list with shuffle switched on.
@@ -22,7 +23,7 @@ internal class DownloadAllClickListener(private val ivDownloadAll: ShapeTextView
             ClickTracker.trackClick(currentTime, ivDownloadAll, view, "it")
 
             val recyclerView = (fragment.binding as FragmentDownloadListBinding).recyclerView
-            val items = sb.a_2.I0(recyclerView)
+            val items = recyclerView.models
             if (items != null) {
                 // 把所有 SongEntity 收集成列表
                 val songs = arrayListOf<SongEntity>()

@@ -3,6 +3,7 @@ package app.ui.discover
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.SongEntity
 import kotlinx.coroutines.delay
+import com.drake.brv.utils.bindingAdapter
 
 class DownloadListLoader(private val fragment: DownloadListFragment, private val songs: List<SongEntity>) {
     suspend fun load() {
@@ -18,7 +19,7 @@ class DownloadListLoader(private val fragment: DownloadListFragment, private val
             entity
         }
 
-        sb.a_2.E0(recyclerView).o(list)
+        recyclerView.bindingAdapter.models = list
         if (fragment.isEditMode) {
             DownloadListFragment.updateSelection(fragment)
         } else {

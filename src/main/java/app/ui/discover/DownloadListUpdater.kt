@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.view.View
 import app.extensions.launchBinder
-import app.utils.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.OfflineActivity
 import kotlin.jvm.internal.Lambda

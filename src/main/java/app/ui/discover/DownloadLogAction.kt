@@ -3,7 +3,6 @@ package app.ui.discover
 import android.os.Bundle
 import android.util.Log
 import app.config.ConfigManager
-import app.holder.HolderModels
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
@@ -18,9 +17,9 @@ import kotlin.jvm.internal.Lambda
  * Song row click handler. It starts the download, then logs a "search_result" event with the
  * device id and type "download".
  */
-internal object DownloadLogAction : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
-        val song = HolderModels.modelOf(position, holder, "\$this\$onClick") as SongEntity
+internal object DownloadLogAction : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
+        val song = holder.getModel<SongEntity>()
         // The download starts before the try block, so a logging failure never stops it.
         DownloadManager.startDownloadWithFlags(song, 6)
         try {

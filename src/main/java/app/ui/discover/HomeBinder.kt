@@ -13,13 +13,17 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding
 import kotlin.jvm.internal.Lambda
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 /**
  * Binds one home-page section. Each of the five blocks below tries its own binding class and skips
  * itself when the row belongs to another class.
  */
-internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // holder.d caches the row's binding. When it is empty, the static bind(View) is called
         // reflectively. On a layout without the expected views, bind throws, the exception arrives
         // wrapped in InvocationTargetException, and the result is null.
@@ -65,8 +69,8 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
         if (recentBinding != null) {
             recentBinding.recyRecent.itemAnimator = null
             val recyRecent = recentBinding.recyRecent
-            sb.a_2.O0(recyRecent, 14)
-            sb.a_2.Y0(recyRecent, HomeRecentSetup(this.fragment))
+            recyRecent.linear()
+            recyRecent.setup(HomeRecentSetup(this.fragment))
             this.fragment.discoverItems.e(this.fragment, RecentListUpdater(recentBinding))
         }
 
@@ -91,8 +95,8 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             downloadGroup.visibility = if (!isCloseSwitchOn(AdPlace.dareward)) 4 else 0
             songBinding.recySong.setHasFixedSize(true)
             val recySong = songBinding.recySong
-            sb.a_2.K0(recySong, 4, 12)
-            sb.a_2.Y0(recySong, HomeListSetup)
+            recySong.grid(4)
+            recySong.setup(HomeListSetup)
             androidx.recyclerview.widget.d0().a(songBinding.recySong)
         }
 
@@ -113,9 +117,9 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
         if (albumBinding != null) {
             albumBinding.recyAlbum.setHasFixedSize(true)
             val recyAlbum = albumBinding.recyAlbum
-            sb.a_2.O0(recyAlbum, 14)
-            sb.a_2.A0(recyAlbum, DividerSetup2)
-            sb.a_2.Y0(recyAlbum, AlbumRecyclerSetup(albumBinding, this.fragment))
+            recyAlbum.linear()
+            recyAlbum.divider(DividerSetup2)
+            recyAlbum.setup(AlbumRecyclerSetup(albumBinding, this.fragment))
         }
 
         val current5 = holder.d

@@ -13,14 +13,13 @@ import com.obrenia.music.databinding.ItemHomeRecentRecyBinding
 import com.obrenia.music.databinding.ItemSongRecyHomeBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
-import sb.adapterOf
-
+import com.drake.brv.utils.bindingAdapter
 /**
  * Tries each home row layout in turn: chart header, recent, songs, album, big album. Only the
  * section whose binding matches the holder is filled.
  */
-internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1), Function1<u7.c_2.a_2, Unit> {
-    override fun invoke(holder: u7.c_2.a_2) {
+internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1), Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         // On the first bind, holder.d is null and each section tries bind() on itemView. A layout
         // without the required views makes bind throw. That arrives as InvocationTargetException
         // and only skips the section.
@@ -40,7 +39,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         if (binding != null) {
-            val headerItem = holder.d<ChartsHomeHeader>()
+            val headerItem = holder.getModel<ChartsHomeHeader>()
             val ivArtist = binding.ivArtist
             val artistLoader = hc.v_2.p(ivArtist.context)
             val artistRequest = f6.h_2.a_2(ivArtist.context)
@@ -73,8 +72,8 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         if (recentBinding != null) {
-            val recentItem = holder.d<HomeRecentModel>()
-            recentBinding.recyRecent.adapterOf().o(recentItem.list)
+            val recentItem = holder.getModel<HomeRecentModel>()
+            recentBinding.recyRecent.bindingAdapter.o(recentItem.list)
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
@@ -94,10 +93,10 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         if (songBinding != null) {
-            val songItem = holder.d<SongModel>()
+            val songItem = holder.getModel<SongModel>()
             val title = songItem.title
             songBinding.tvTitle.text = title
-            songBinding.recySong.adapterOf().o(songItem.list)
+            songBinding.recySong.bindingAdapter.o(songItem.list)
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
@@ -117,8 +116,8 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         if (albumBinding != null) {
-            val albumItem = holder.d<AlbumModel>()
-            albumBinding.recyAlbum.adapterOf().o(albumItem.list)
+            val albumItem = holder.getModel<AlbumModel>()
+            albumBinding.recyAlbum.bindingAdapter.o(albumItem.list)
             albumBinding.tvTitle.text = albumItem.title
             albumBinding.ivArrow.visibility = android.view.View.VISIBLE
 
@@ -142,7 +141,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         if (bigAlbumBinding != null) {
-            val bigAlbumItem = holder.d<BigAlbumModel>()
+            val bigAlbumItem = holder.getModel<BigAlbumModel>()
             val ivBg = bigAlbumBinding.ivBg
             val bgLoader = hc.v_2.p(ivBg.context)
             val bgRequest = f6.h_2.a_2(ivBg.context)
@@ -168,7 +167,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
             imageLoader.a(imageRequest.a())
             bigAlbumBinding.tvTitle.text = bigAlbumItem.title
             bigAlbumBinding.tvNum.text = fragment.s(bigAlbumItem.list.size)
-            bigAlbumBinding.recyBigAlbum.adapterOf().o(bigAlbumItem.list)
+            bigAlbumBinding.recyBigAlbum.bindingAdapter.o(bigAlbumItem.list)
         }
     }
 }

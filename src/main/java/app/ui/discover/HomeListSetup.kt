@@ -5,14 +5,14 @@ import app.media.ext.setSongClickListeners
 import com.obrenia.music.data.bean.NavModel
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 
 /**
  * Holds no state; the same setup runs for every home list.
  */
-object HomeListSetup : (c_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+object HomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
             adapter.q.put(SongEntity::class, SongItemLayoutBinder2())

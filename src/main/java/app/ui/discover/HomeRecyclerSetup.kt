@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.BigAlbumModel
 import com.obrenia.music.data.bean.ChartsHomeHeader

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import app.media.ext.bindSong
-import app.recycler.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 /**
  * Shared bind step: each holder binds its song through bindSong.

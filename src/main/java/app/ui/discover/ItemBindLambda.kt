@@ -7,9 +7,9 @@ import app.media.ext.bindAlbum
  * Stateless bind callback, so a single object instance forwards every holder to bindAlbum.
  */
 internal object ItemBindLambda : Lambda<Unit>(1),
-    Function1<u7.c_2.a_2, Unit> {
+    Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
 
-    override fun invoke(holder: u7.c_2.a_2) {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         bindAlbum(holder)
     }
 

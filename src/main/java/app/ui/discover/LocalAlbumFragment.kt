@@ -3,10 +3,10 @@ package app.ui.discover
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.discover.LocalFileManager
-import app.recyclerutils.bindingAdapter
-import app.recyclerutils.setDivider
-import app.recyclerutils.setGrid
-import app.recyclerutils.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import com.obrenia.music.data.bean.LocalAlbumModel
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.FragmentLocalAlbumBinding
@@ -18,9 +18,9 @@ class LocalAlbumFragment : BaseBindingFragment<FragmentLocalAlbumBinding>() {
 
     override fun initView() {
         // Two-column album grid with 14 spacing between cells.
-        binding.recyclerView.setGrid(2, 14)
+        binding.recyclerView.grid(2, 14)
 
-        binding.recyclerView.setDivider(DividerSetup)
+        binding.recyclerView.divider(DividerSetup)
 
         binding.recyclerView.setup {
             this.onCreate(AlbumItemWidthBinder)

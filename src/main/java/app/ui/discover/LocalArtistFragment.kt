@@ -3,11 +3,14 @@ package app.ui.discover
 import app.discover.LocalFileManager
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.databinding.FragmentLocalArtistBinding
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class LocalArtistFragment : BaseBindingFragment<FragmentLocalArtistBinding>() {
     override fun initView() {
-        sb.a_2.O0(binding.recyclerView, 15)
-        sb.a_2.Y0(binding.recyclerView, SettingArtistRecyclerSetup(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup(SettingArtistRecyclerSetup(this))
     }
 
     override fun lazyLoad() {
@@ -16,7 +19,7 @@ class LocalArtistFragment : BaseBindingFragment<FragmentLocalArtistBinding>() {
             if (rows.isNotEmpty()) {
                 StateLayout.h(binding.stateLayout)
 
-                sb.a_2.E0(binding.recyclerView).o(rows)
+                binding.recyclerView.bindingAdapter.models = rows
             } else {
                 binding.stateLayout.l(o8.c_2.EMPTY, null)
             }

@@ -8,6 +8,11 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import com.pulsemusicplayer.app.R
 import app.popup.DeletePop
 import app.discover.LocalFileManager
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 
 /**
  * Lists local songs and keeps an edit mode in which songs can be picked for deletion.
@@ -33,8 +38,8 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         binding.recyclerView.apply {
             itemAnimator = null
             setHasFixedSize(true)
-            RecyclerUtil.setPageSize(this, 15)
-            RecyclerUtil.setup(this, ListSetup(this@LocalListFragment))
+            this.linear()
+            this.setup(ListSetup(this@LocalListFragment))
         }
 
         binding.apply {
@@ -76,7 +81,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         ) {
             // Does nothing when the list is empty or the mode is already as requested. This keeps
             // the selection from being reset and keeps edit mode from opening with no songs.
-            val adapterItemsEmpty = RecyclerUtil.models(fragment.binding.recyclerView).isNullOrEmpty()
+            val adapterItemsEmpty = fragment.binding.recyclerView.models.isNullOrEmpty()
             if (adapterItemsEmpty || fragment.isEditMode == enabled) {
                 return
             }
@@ -93,7 +98,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
                 (fragment.requireActivity() as? OfflineActivity)?.editMode?.value = false
                 // Leaving edit mode unselects every song row and empties the picked list, so the
                 // next edit session starts blank.
-                RecyclerUtil.mutableModels(fragment.binding.recyclerView)
+                fragment.binding.recyclerView.mutable
                     .filterIsInstance<SongEntity>()
                     .forEach { it.selected = false }
                 fragment.selectedSongs.clear()
@@ -107,7 +112,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
                 fragment.isAllSelected = false
             }
             // Rebinds every row so all of them show or hide their selection state together.
-            RecyclerUtil.bindingAdapter(fragment.binding.recyclerView).notifyDataSetChanged()
+            fragment.binding.recyclerView.bindingAdapter.notifyDataSetChanged()
         }
 
         /**
@@ -117,7 +122,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         fun refreshSelectedSongs(fragment: LocalListFragment) {
             fragment.selectedSongs.clear()
             val rv = fragment.binding.recyclerView
-            val adapter = RecyclerUtil.bindingAdapter(rv)
+            val adapter = rv.bindingAdapter
             val items = adapter.items
             
             val songEntities = items.filterIsInstance<SongEntity>()

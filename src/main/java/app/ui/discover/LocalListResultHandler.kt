@@ -4,6 +4,7 @@ import android.view.View
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.OfflineActivity
+import com.drake.brv.utils.bindingAdapter
 
 class LocalListResultHandler(
     private val fragment: LocalListFragment
@@ -17,7 +18,7 @@ class LocalListResultHandler(
             fragment.binding.defaultLayout.visibility = View.VISIBLE
             StateLayout.h(fragment.binding.stateLayout)
 
-            sb.a_2.E0(fragment.binding.recyclerView).o(list)
+            fragment.binding.recyclerView.bindingAdapter.models = list
 
             // Report the song count to the hosting activity
             (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import com.obrenia.music.data.bean.SongEntity
-import sb.a_2
+import com.drake.brv.utils.bindingAdapter
 
 class LocalSongsObserver(val fragment: LocalListFragment) : (List<SongEntity>) -> Unit {
     override fun invoke(songs: List<SongEntity>) {
@@ -11,7 +11,7 @@ class LocalSongsObserver(val fragment: LocalListFragment) : (List<SongEntity>) -
             it.source = "offline-${it.title}"
             return@map it
         }.sortedWith(TitleComparator())
-        a_2.E0(recyclerView).o(sortedSongs)
+        recyclerView.bindingAdapter.models = sortedSongs
         // The count is reset to zero because the new list replaces any earlier selection.
         fragment.binding.tvSelectNum.text = fragment.formatSelectCount(0)
     }

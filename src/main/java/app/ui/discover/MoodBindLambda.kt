@@ -2,12 +2,14 @@ package app.ui.discover
 
 import android.view.View
 import com.obrenia.music.databinding.ItemMoodRecyBinding
-import sb.a_2
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 
-class MoodBindLambda(val owner: MoodFragment) : (c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: c_2.a_2, position: Int) {
+class MoodBindLambda(val owner: MoodFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The view binding is created once by reflection and cached on the holder
         val viewBinding = holder.d
         var binding: ItemMoodRecyBinding? = null
@@ -28,9 +30,9 @@ class MoodBindLambda(val owner: MoodFragment) : (c_2.a_2, Int) -> Unit {
             // The nested mood list is set up again on every bind, with a new MoodSetupLambda each
             // time.
             val recyMood = binding.recyMood
-            a_2.K0(recyMood, 2, 14)
-            a_2.A0(recyMood, MoodDividerLambda)
-            a_2.Y0(recyMood, MoodSetupLambda(owner))
+            recyMood.grid(2)
+            recyMood.divider(MoodDividerLambda)
+            recyMood.setup(MoodSetupLambda(owner))
         }
     }
 }

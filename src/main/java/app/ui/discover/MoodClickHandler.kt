@@ -12,11 +12,11 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.ui.activity.MoodListActivity
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class MoodClickHandler(val host: SearchFragment) :
-    (c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: c_2.a_2, i: Int) {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
         val model = holder.d() as Moods.MoodModel
         val context = host.requireContext()
         // The screen is opened before any reporting, so a logging failure cannot stop navigation.

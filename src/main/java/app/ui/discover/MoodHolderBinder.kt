@@ -1,12 +1,12 @@
 package app.ui.discover
 
 import android.view.View
-import app.recycler.RecyclerUtil
 import com.obrenia.music.databinding.ItemMoodRecyBinding
 import java.lang.reflect.InvocationTargetException
+import com.drake.brv.utils.models
 
 internal object MoodHolderBinder {
-    fun onBind(h: u7.c_2.a_2) {
+    fun onBind(h: com.drake.brv.BindingAdapter.BindingViewHolder) {
         val viewBinding = h.d
         // 首次使用时通过反射创建 ViewBinding 并缓存到 holder
         val binding = if (viewBinding == null) {
@@ -26,7 +26,7 @@ internal object MoodHolderBinder {
         if (binding != null) {
             // The holder's model must be a MoodModel; any other type throws ClassCastException.
             val item = h.d() as MoodModel
-            RecyclerUtil.setModels(binding.recyMood, item.items)
+            binding.recyMood.models = item.items
             binding.tvTitle.text = item.title
         }
     }

@@ -3,11 +3,11 @@ package app.ui.discover
 import android.view.View
 import app.mood.Moods
 import com.obrenia.music.databinding.ItemMoodBinding
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
 
-object MoodItemBinder2 : (c_2.a_2) -> Unit {
-    override fun invoke(holder: c_2.a_2) {
+object MoodItemBinder2 : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or create it through the generated bind(View)
         val cached = holder.d
         val binding = if (cached == null) {

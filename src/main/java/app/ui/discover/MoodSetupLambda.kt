@@ -3,12 +3,12 @@ package app.ui.discover
 import androidx.recyclerview.widget.RecyclerView
 import app.data.MoodData
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class MoodSetupLambda(val owner: MoodFragment) : (c_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+class MoodSetupLambda(val owner: MoodFragment) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface model types are registered in q and concrete ones in p. The kind of Mood
         // decides which binder is used.
         if (Modifier.isInterface(MoodData.Mood::class.java.modifiers)) {

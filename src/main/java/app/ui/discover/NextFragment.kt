@@ -1,8 +1,8 @@
 package app.ui.discover
 
-import app.utils.linear
-import app.utils.models
-import app.utils.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.FragmentNextBinding
 

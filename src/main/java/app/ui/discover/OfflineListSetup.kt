@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 internal class OfflineListSetup(
     private val adapter: LocalListFragment
 
-) : Lambda<Unit>(2), Function2<u7.c_2, RecyclerView, Unit> {
+) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
 
-    public override fun invoke(bindingAdapter: u7.c_2, recyclerView: RecyclerView) {
+    public override fun invoke(bindingAdapter: com.drake.brv.BindingAdapter, recyclerView: RecyclerView) {
         bindingAdapter.setHasStableIds(true)
         // Interface types are registered in q and concrete classes in p; SongEntity's modifiers
         // decide which map gets it.

@@ -14,8 +14,8 @@ import app.media.ext.formatDuration
  * Binds one offline song row. The view binding is created once per holder, cached in holder.d and
  * reused on later binds.
  */
-class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Unit>(1), (u7.c_2.a_2) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2) {
+class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Unit>(1), (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         val viewBinding = holder.d
         val binding: ItemSongOfflineBinding?
         if (viewBinding == null) {

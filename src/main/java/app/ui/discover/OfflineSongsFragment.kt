@@ -2,7 +2,6 @@ package app.ui.discover
 
 import android.view.View
 import app.discover.LocalFileManager
-import app.recycler.RecyclerUtil
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.FragmentAllBinding
@@ -10,6 +9,11 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
 import q1.u_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 
 class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
     var selectedSongs = ArrayList<SongEntity>()
@@ -28,7 +32,7 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
     val songsLiveData = u_2<List<SongEntity>>()
 
     fun setEditMode(mode: Boolean) {
-        val list = RecyclerUtil.getModels(binding.recyclerView)
+        val list = binding.recyclerView.models
         // Does nothing on an empty list or an unchanged mode, so edit mode can't be entered with
         // nothing to select.
         if (list.isNullOrEmpty() || isEditing == mode) return
@@ -45,7 +49,7 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
             (requireActivity() as? OfflineActivity)?.editMode?.k(false)
             // Leaving edit mode clears each item's flag as well as selectedSongs, so re-entering
             // starts with nothing selected.
-            RecyclerUtil.getMutableModels(binding.recyclerView).filterIsInstance<SongEntity>().forEach { it.selected = false }
+            binding.recyclerView.mutable.filterIsInstance<SongEntity>().forEach { it.selected = false }
             selectedSongs.clear()
             binding.tvSelectNum.text = s(0)
             // 退出编辑模式时重置全选状态
@@ -54,14 +58,14 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
             allSelected = false
         }
         // 刷新列表 UI（显示/隐藏勾选框）
-        RecyclerUtil.getBindingAdapter(binding.recyclerView).notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
     fun refreshSelection() {
         selectedSongs.clear()
         // Rebuilds the selection from the items' flags each time instead of tracking individual
         // toggles.
-        val items = RecyclerUtil.getBindingAdapter(binding.recyclerView).h().filterIsInstance<SongEntity>()
+        val items = binding.recyclerView.bindingAdapter.h().filterIsInstance<SongEntity>()
         selectedSongs.addAll(items.filter { it.selected })
         binding.tvSelectNum.text = s(selectedSongs.size)
     }
@@ -79,8 +83,8 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
             setHasFixedSize(true)
         }
 
-        RecyclerUtil.linear(binding.recyclerView, 15)
-        RecyclerUtil.setup(binding.recyclerView, SongListSetup2(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup(SongListSetup2(this))
         binding.state.f = EmptyViewBinder(this)
 
         binding.tvShuffle.setOnClickListener(ShuffleClickListener(binding.tvShuffle, this))

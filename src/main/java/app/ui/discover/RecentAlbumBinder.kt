@@ -3,7 +3,7 @@ package app.ui.discover
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import coil.load
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.databinding.ItemHomeRecentBinding
 import com.pulsemusicplayer.app.R

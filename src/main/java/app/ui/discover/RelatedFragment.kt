@@ -2,7 +2,8 @@ package app.ui.discover
 
 import app.coroutine.launch
 import com.obrenia.music.databinding.FragmentRelatedBinding
-import sb.a_2
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class RelatedFragment :
     BaseBindingFragment<FragmentRelatedBinding>() {
@@ -13,8 +14,8 @@ class RelatedFragment :
             // won't change its own size.
             itemAnimator = null
             setHasFixedSize(true)
-            a_2.O0(this, 15)
-            a_2.Y0(this, RelatedSetupLambda)
+            this.linear()
+            this.setup(RelatedSetupLambda)
         }
     }
 

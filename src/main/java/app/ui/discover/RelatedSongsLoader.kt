@@ -3,7 +3,7 @@ package app.ui.discover
 import app.data.toSongEntity
 import app.network.YouTubeApi
 import app.startup.AppState
-import app.utils.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import com.zionhuang.innertube.models.SongItem
 import com.zionhuang.innertube.models.WatchEndpoint
 

@@ -3,11 +3,10 @@ package app.ui.discover
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding
 import com.obrenia.music.ui.activity.SearchActivity
 import com.pulsemusicplayer.app.R
-import sb.divider
-import sb.grid
-import sb.models
-import sb.setup
-
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
     private var query = ""
 

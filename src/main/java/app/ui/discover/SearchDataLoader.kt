@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import app.youtube.BrowseRepository
 import app.discover.PrefsStore
 import app.media.ext.SearchRecordsType
+import com.drake.brv.utils.bindingAdapter
 
 class SearchDataLoader(private val fragment: SearchFragment, private val layout: StateLayout) {
     suspend fun load() {
@@ -19,14 +20,14 @@ class SearchDataLoader(private val fragment: SearchFragment, private val layout:
 
         if (cachedList != null) {
             val recyclerView = fragment.binding.recyclerView
-            sb.a_2.E0(recyclerView).o(cachedList)
+            recyclerView.bindingAdapter.models = cachedList
             StateLayout.h(layout)
         }
 
         val result = BrowseRepository.getSearchList()
         result.onSuccess { list ->
             val recyclerView = fragment.binding.recyclerView
-            sb.a_2.E0(recyclerView).o(list)
+            recyclerView.bindingAdapter.models = list
             StateLayout.h(layout)
             // The cache is replaced only after a successful fetch, so it keeps the last good list.
             PrefsStore.searchRecords = Gson().toJson(list)

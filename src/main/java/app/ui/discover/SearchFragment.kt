@@ -14,6 +14,8 @@ import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.FragmentSearchBinding
 import com.obrenia.music.ui.activity.SearchActivity
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
 
@@ -61,8 +63,8 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
         // The list's own size does not change with its contents, so adapter updates need not
         // relayout the parent.
         binding.recyclerView.setHasFixedSize(true)
-        sb.a_2.O0(binding.recyclerView, 15)
-        sb.a_2.Y0(binding.recyclerView, SearchSetupLambda(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup(SearchSetupLambda(this))
     }
 
     override fun lazyLoad() {

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.SongEntity
 import app.startup.AppState
 import app.config.ConfigManager
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import app.media.ext.EventCodes
 
 /**

@@ -6,12 +6,12 @@ import kotlin.reflect.typeOf
 
 class SearchSetupLambda(
     private val fragment: SearchFragment
-) : (u7.c_2, RecyclerView) -> Unit {
+) : (com.drake.brv.BindingAdapter, RecyclerView) -> Unit {
     /**
      * Sets up the search list adapter: MoodItem rows first, then the bind handler tied to this
      * fragment.
      */
-    override fun invoke(adapter: u7.c_2, recyclerView: RecyclerView) {
+    override fun invoke(adapter: com.drake.brv.BindingAdapter, recyclerView: RecyclerView) {
         // Interface models and concrete models are registered in separate pools
         if (MoodItem::class.java.isInterface) {
             adapter.q[typeOf<MoodItem>()] = MoodItemBinder()

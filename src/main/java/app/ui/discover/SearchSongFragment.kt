@@ -2,6 +2,8 @@ package app.ui.discover
 
 import com.obrenia.music.databinding.FragmentSearchSongBinding
 import com.obrenia.music.ui.activity.SearchActivity
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class SearchSongFragment : BaseBindingFragment<FragmentSearchSongBinding>() {
     var query = ""
@@ -14,8 +16,8 @@ class SearchSongFragment : BaseBindingFragment<FragmentSearchSongBinding>() {
         binding.recyclerView.apply {
             itemAnimator = null
             setHasFixedSize(true)
-            RecyclerUtil.setPageSize(this, 15)
-            RecyclerUtil.setup(this, SongItemSetup)
+            this.linear()
+            this.setup(SongItemSetup)
         }
     }
 

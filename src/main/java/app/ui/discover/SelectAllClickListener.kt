@@ -5,6 +5,7 @@ import app.session.ClickTracker
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
+import com.drake.brv.utils.bindingAdapter
 
 class SelectAllClickListener(
     view: ShapeTextView, private val fragment: OfflineSongsFragment
@@ -34,14 +35,14 @@ class SelectAllClickListener(
                 null, null, null
             )
 
-            sb.a_2.J0(fragment.binding.recyclerView)
+            fragment.binding.recyclerView.mutable
                 .filterIsInstance<SongEntity>()
                 .forEach {
                     it.isSelected = fragment.allSelected
                 }
 
             // Full refresh, since every row's selection may have changed.
-            sb.a_2.E0(fragment.binding.recyclerView)
+            fragment.binding.recyclerView.bindingAdapter
                 .notifyDataSetChanged()
 
             fragment.refreshSelection()

@@ -4,9 +4,8 @@ import android.view.View
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import sb.adapterOf
-import sb.itemsOf
-
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 public class SelectAllClickListener2(
     private val view: ShapeTextView,
     private val fragment: OfflineDownloadFragment
@@ -28,13 +27,13 @@ public class SelectAllClickListener2(
             fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
             // Only SongEntity rows take the new flag; other items keep their selection.
-            for (item in fragment.binding.recyclerView.itemsOf().filterIsInstance<SongEntity>()) {
+            for (item in fragment.binding.recyclerView.models.filterIsInstance<SongEntity>()) {
                 item.selected = fragment.isAllSelected
             }
 
             // Every row's state may have changed, so the whole list is refreshed.
             // collectSelectedSongs runs after the flags are set, so it sees the new selection.
-            fragment.binding.recyclerView.adapterOf().notifyDataSetChanged()
+            fragment.binding.recyclerView.bindingAdapter.notifyDataSetChanged()
 
             fragment.collectSelectedSongs()
         }

@@ -6,8 +6,8 @@ import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
 import app.media.ext.setSongClickListeners
 
-object SongAdapterSetup : Lambda<Unit>(2), (u7.c_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: u7.c_2, recyclerView: RecyclerView) {
+object SongAdapterSetup : Lambda<Unit>(2), (com.drake.brv.BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: com.drake.brv.BindingAdapter, recyclerView: RecyclerView) {
         // Stable ids must be set before the adapter is attached and filled.
         adapter.setHasStableIds(true)
         // Which table receives the SongEntity layout mapping depends on whether SongEntity is an

@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.content.Context
 import android.content.Intent
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.LocalAlbumModel
 import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.ui.activity.SongListActivity

@@ -1,7 +1,7 @@
 package app.ui.discover
 
-import app.recycler.BindingAdapter
-import app.recycler.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.startup.AppState
 import com.obrenia.music.data.bean.SongEntity
 

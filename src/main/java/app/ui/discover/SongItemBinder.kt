@@ -6,8 +6,8 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
 import java.lang.reflect.InvocationTargetException
 
-object SongItemBinder : (u7.c_2.a_2) -> Unit {
-    override fun invoke(viewHolder: u7.c_2.a_2) {
+object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(viewHolder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         // The holder caches its binding in d, so reflection runs only on the first bind of each
         // view.
         val cached = viewHolder.d
@@ -27,7 +27,7 @@ object SongItemBinder : (u7.c_2.a_2) -> Unit {
             viewBinding = cached as? ItemSongBinding
         }
         if (viewBinding != null) {
-            val song = viewHolder.d<SongEntity>()
+            val song = viewHolder.getModel<SongEntity>()
 
             val thumbnail = song.thumbnail
             val imageLoader = hc.v_2.p(viewBinding.ivImage.context)

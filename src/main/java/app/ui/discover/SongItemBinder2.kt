@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutine.launch
 import app.media.ext.highlightSong
 import coil.load
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
 import com.pulsemusicplayer.app.R

@@ -4,13 +4,13 @@ import android.view.View
 import app.startup.AppState
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class SongItemClick(
     val fragment: OfflineDownloadFragment,
-    val adapter: c_2
-) : (c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: c_2.a_2, i: Int) {
+    val adapter: BindingAdapter
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
         // In edit mode a tap toggles selection and refreshes only this row, then rebuilds the
         // selected set.
         if (fragment.isEditMode) {

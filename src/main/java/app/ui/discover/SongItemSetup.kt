@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier

@@ -6,12 +6,13 @@ import com.obrenia.music.data.bean.SongModel
 import com.pulsemusicplayer.app.R
 import kotlin.jvm.internal.Lambda
 import app.media.ext.downloadAll
+import com.drake.brv.utils.models
 
-class SongListClickHandler(private val fragment: AlbumFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class SongListClickHandler(private val fragment: AlbumFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Songs come from the nested recy_song list inside this row. A null model list downloads
         // nothing.
-        val models = sb.a_2.I0(holder.itemView.findViewById<RecyclerView>(R.id.recy_song))
+        val models = holder.itemView.findViewById<RecyclerView>(R.id.recy_song).models
         if (models != null) {
             val songs = models.filterIsInstance<SongEntity>()
             // Key example: a row titled Top holding five songs gives "songs-Top-5".

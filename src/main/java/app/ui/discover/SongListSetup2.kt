@@ -3,12 +3,12 @@ package app.ui.discover
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 
 class SongListSetup2(val fragment: OfflineSongsFragment) :
-    (c_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+    (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Stable ids need the adapter to report the same id for an item across updates.
         adapter.setHasStableIds(true);
         // Both branches register a provider under the same SongEntity key; the interface check

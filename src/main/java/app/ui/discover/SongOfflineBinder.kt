@@ -8,7 +8,7 @@ import coil.load
 import com.pulsemusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException
  * must be rebound when edit mode changes.
  */
 class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
-    (c_2.a_2) -> Unit {
-    override fun invoke(holder: c_2.a_2) {
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or create it through the generated bind(View)
         val cached = holder.d
         val binding = if (cached == null) {

@@ -6,7 +6,7 @@ import app.coroutine.launchWithView
 import app.image.ImageLoaderHelper
 import app.imagerequest.ImageRequest
 import app.media.ext.formatDuration
-import app.recycler.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
 import com.pulsemusicplayer.app.R

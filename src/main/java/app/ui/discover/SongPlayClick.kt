@@ -4,11 +4,11 @@ import app.popup.MorePopup
 import com.obrenia.music.data.bean.SongEntity
 import fg.f_2
 import fg.n_2
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 
 class SongPlayClick(val fragment: OfflineDownloadFragment) :
-    (c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: c_2.a_2, i: Int) {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
         // The more menu opens only outside edit mode, where taps manage selection instead.
         if (!fragment.isEditMode) {
             val model = holder.d() as SongEntity

@@ -4,8 +4,8 @@ import app.popup.ShowTimerPop
 import com.obrenia.music.data.bean.SongEntity
 import kotlin.jvm.internal.Lambda
 
-class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Does nothing in edit mode. Otherwise it opens ShowTimerPop for this row's song with a
         // fresh popup info.
         if (!fragment.isEditing) {

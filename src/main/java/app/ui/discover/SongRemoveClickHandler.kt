@@ -2,8 +2,8 @@ package app.ui.discover
 
 import kotlin.jvm.internal.Lambda
 
-class SongRemoveClickHandler(private val adapter: u7.c_2) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class SongRemoveClickHandler(private val adapter: com.drake.brv.BindingAdapter) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // The item must leave the list before notifyItemRemoved so the adapter count already
         // matches.
         adapter.h().removeAt(holder.c())

@@ -6,8 +6,8 @@ import com.pulsemusicplayer.app.R
 import kotlin.jvm.internal.Lambda
 import app.startup.PlayerHost
 
-class SongSelectClickHandler(private val fragment: OfflineSongsFragment, private val adapter: u7.c_2) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class SongSelectClickHandler(private val fragment: OfflineSongsFragment, private val adapter: com.drake.brv.BindingAdapter) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // In edit mode a tap flips this song's selection, redraws only this row, then has the
         // fragment recount.
         if (fragment.isEditing) {

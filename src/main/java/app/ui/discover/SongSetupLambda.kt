@@ -3,12 +3,12 @@ package app.ui.discover
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class SongSetupLambda(val owner: OfflineSongsFragment) : (c_2, RecyclerView) -> Unit {
-    override fun invoke(adapter: c_2, recyclerView: RecyclerView) {
+class SongSetupLambda(val owner: OfflineSongsFragment) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // With stable ids, RecyclerView keeps item views across updates, so the adapter must
         // supply consistent ids.
         adapter.setHasStableIds(true)

@@ -26,8 +26,8 @@ import com.obrenia.music.databinding.ActivityAlbumDetailBinding
 import ads.isCloseSwitchOn
 import ads.tryShowAd
 import app.config.ConfigManager
-import recycler.setItemSpacing
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.session.ErrorLogger
 import app.startup.AppState
 
@@ -61,7 +61,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
         binding.recyclerView.apply {
 
             setHasFixedSize(true)
-            setItemSpacing(15)
+            linear()
 
             setup(AlbumDetailSetup(this@AlbumDetailActivity))
 

@@ -9,10 +9,9 @@ import app.ui.callbacks.DividerConfigurer
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AlbumList
 import com.obrenia.music.databinding.ActivityAlbumListBinding
-import recycler.setDivider
-import recycler.setGridLayout
-import recycler.setup
-
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 /**
  * 专辑列表
  */

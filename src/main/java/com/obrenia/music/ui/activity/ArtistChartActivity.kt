@@ -9,8 +9,8 @@ import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivityArtistChartBinding
-import recycler.setItemSpacing
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.session.ClickTracker
 
 class ArtistChartActivity : BaseBindingActivity<ActivityArtistChartBinding>() {
@@ -19,7 +19,7 @@ class ArtistChartActivity : BaseBindingActivity<ActivityArtistChartBinding>() {
     override fun setupViews() {
 
         binding.recyclerView.apply {
-            setItemSpacing(15)
+            linear()
             setup(ArtistChartSetup(this@ArtistChartActivity))
         }
 

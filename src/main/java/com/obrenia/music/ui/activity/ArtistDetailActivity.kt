@@ -8,9 +8,8 @@ import app.ui.callbacks.ArtistShuffleClick
 import app.ui.callbacks.BaseBindingActivity
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.databinding.ActivityArtistDetailBinding
-import recycler.setItemSpacing
-import recycler.setup
-
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 /**
  * 演唱者详情
  */
@@ -28,7 +27,7 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
     override fun setupViews() {
 
         binding.recyclerView.apply {
-            setItemSpacing(15)
+            linear()
             setup(ArtistDetailSetup(this@ArtistDetailActivity))
         }
 

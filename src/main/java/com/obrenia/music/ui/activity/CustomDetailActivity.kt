@@ -21,12 +21,11 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityCustomDetailBinding
 import com.pulsemusicplayer.app.R
-import recycler.bindingAdapter
-import recycler.linear
-import recycler.models
-import recycler.mutable
-import recycler.setup
-
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
 	/**
 	 * With no "data" extra, a default CustomAlbum is used, and its id is still passed to

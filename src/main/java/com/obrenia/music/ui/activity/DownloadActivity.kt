@@ -19,9 +19,8 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.ActivityDownloadBinding
 import com.pulsemusicplayer.app.R
-import recycler.linear
-import recycler.setup
-
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 	
 	val isFromNotification by lazy {

@@ -22,8 +22,12 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import com.pulsemusicplayer.app.R
 import observable.ValueObserver
-import recycler.RecyclerUtil
 import resources.ResourceHelper
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 
 /**
  * Liked-songs screen with an edit mode for picking several songs at once; selection state lives on
@@ -76,8 +80,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setHasFixedSize(true)
         
-        RecyclerUtil.linear(binding.recyclerView, 15)
-        RecyclerUtil.setup(binding.recyclerView, LikedListRecyclerSetup(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup(LikedListRecyclerSetup(this))
         
         tryShowAd(this, AdPlace.oneint, AdScene.sukicp)
     }
@@ -89,7 +93,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
     fun setEditMode(boolean: Boolean) {
         // With no rows this returns before anything changes, so edit mode can neither start nor
         // end while the list is empty.
-        if (RecyclerUtil.models(binding.recyclerView).isNullOrEmpty()) return
+        if (binding.recyclerView.models.isNullOrEmpty()) return
         editMode = boolean
         
         binding.editLayout.visibility = if (editMode) View.VISIBLE else View.GONE
@@ -101,7 +105,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         } else {
             binding.playerView.visibility = View.VISIBLE
             
-            RecyclerUtil.mutableModels(binding.recyclerView).filterIsInstance<SongEntity>().forEach { item ->
+            binding.recyclerView.mutable.filterIsInstance<SongEntity>().forEach { item ->
                 item.selected = false
             }
             selectedSongs.clear()
@@ -118,7 +122,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         
         // Selection flags were changed in place on the models, so every row is redrawn rather than
         // only changed ones.
-        RecyclerUtil.bindingAdapter(binding.recyclerView).notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
     
     /**
@@ -129,7 +133,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
     fun collectSelected() {
         selectedSongs.clear()
         
-        selectedSongs.addAll(RecyclerUtil.bindingAdapter(binding.recyclerView).itemList.filterIsInstance<SongEntity>().filter {
+        selectedSongs.addAll(binding.recyclerView.bindingAdapter.itemList.filterIsInstance<SongEntity>().filter {
             it.selected
         })
         

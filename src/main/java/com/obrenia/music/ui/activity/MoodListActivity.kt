@@ -10,7 +10,8 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivityMoodListBinding
 import debounce.ClickDebounce
-import recycler.RecyclerUtil
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 /**
  * Reads its inputs from the launching intent: params and title may be null, browseId falls back to
@@ -32,8 +33,8 @@ class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
     override fun setupViews() {
         // A missing title leaves the header text empty.
         binding.title.text = title
-        RecyclerUtil.linear(binding.recyclerView, 15)
-        RecyclerUtil.setup(binding.recyclerView, MoodListSetup2(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup(MoodListSetup2(this))
 
         // refresh handler of the state layout
         binding.state.h = MoodRefreshHandler(this)

@@ -12,8 +12,8 @@ import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.player.FragmentListAdapter
 import app.popup.DeletePop
-import app.recycler.fadeEdge
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.scope.ErrorScope
 import app.startup.AppState
 import app.ui.callbacks.BaseBindingActivity
@@ -91,7 +91,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         viewpager2.viewTreeObserver.addOnGlobalLayoutListener(ViewPagerInitialPositionListener(viewpager2, this))
 
         binding.recyclerView.apply {
-            this.fadeEdge(15)
+            this.linear()
             setup(SearchRecordBinder(this@SearchActivity))
         }
         PrefsStore.searchRecords2.observe(this, SearchRecordsObserver(this))

@@ -1,7 +1,7 @@
 package com.obrenia.music.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
-import recycler.ModelAdapter
+import com.drake.brv.BindingAdapter
 import app.ui.callbacks.AssociateItemFactory
 import app.ui.callbacks.AssociateItemLayoutLambda
 import app.ui.callbacks.SearchRecordItemFactory
@@ -10,8 +10,8 @@ import app.ui.callbacks.SearchSuggestionClickLambda
 import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier
 
-class SearchAdapterSetup(private val activity: SearchActivity) : (ModelAdapter, RecyclerView) -> Unit {
-    override fun invoke(adapter: ModelAdapter, recyclerView: RecyclerView) {
+class SearchAdapterSetup(private val activity: SearchActivity) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         //联想词
         if (Modifier.isInterface(String::class.java.modifiers)) {
             adapter.interfaceItems[String::class] = AssociateItemLayoutLambda()

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
-import recycler.ModelAdapter
+import com.drake.brv.BindingAdapter
 import utils.applySpan
 import com.obrenia.music.databinding.ItemAssociateBinding
 import com.obrenia.music.databinding.ItemSearchRecordBinding
@@ -16,8 +16,8 @@ import java.util.regex.Pattern
  * Binds both row kinds: suggestion strings get keyword highlighting, search records get their text
  * as the title.
  */
-class SearchAssociateBinder(private val activity: SearchActivity) : (ModelAdapter.ModelHolder) -> Unit {
-    override fun invoke(holder: ModelAdapter.ModelHolder) {
+class SearchAssociateBinder(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The binding is made once through the generated bind method and cached on the holder; if
         // the holder already holds the other binding type, the cast yields null and this block is
         // skipped.

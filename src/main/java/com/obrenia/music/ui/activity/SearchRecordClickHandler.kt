@@ -2,7 +2,7 @@ package com.obrenia.music.ui.activity
 
 import android.os.Bundle
 import android.util.Log
-import recycler.ModelAdapter
+import com.drake.brv.BindingAdapter
 import app.config.ConfigManager
 import app.startup.AppState
 import helpers.LogHelper
@@ -15,8 +15,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * A tap puts the record text in the search box with the cursor at its end and runs the search
  * before any analytics.
  */
-class SearchRecordClickHandler(private val activity: SearchActivity) : (ModelAdapter.ModelHolder, Number) -> Unit {
-    override fun invoke(holder: ModelAdapter.ModelHolder, viewId: Number) {
+class SearchRecordClickHandler(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder, Number) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Number) {
         (holder.model as SearchActivity.SearchRecord).run {
             activity.binding.editText.setText(text)
             activity.binding.editText.setSelection(text.length)

@@ -2,11 +2,11 @@ package com.obrenia.music.ui.activity
 
 import android.content.Context
 import android.os.Vibrator
-import recycler.ModelAdapter
+import com.drake.brv.BindingAdapter
 import options.PopupOptions
 
-class SearchRecordLongClickHandler(private val activity: SearchActivity) : (ModelAdapter.ModelHolder, Number) -> Unit {
-    override fun invoke(holder: ModelAdapter.ModelHolder, viewId: Number) {
+class SearchRecordLongClickHandler(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder, Number) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Number) {
         //震动
         (activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.run {
             if (this.hasVibrator()) {

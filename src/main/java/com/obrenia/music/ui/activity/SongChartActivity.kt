@@ -10,9 +10,8 @@ import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.SongChartRefreshHandler
 import app.ui.callbacks.SongChartSetup
 import helpers.ClickHelper
-import utils.setSpacing
-import utils.setup
-
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 /**
  * Chart screen setup: a spaced list, a state layout with its refresh handler, back and search
  * buttons, then an ad attempt.
@@ -21,7 +20,7 @@ class SongChartActivity : BaseBindingActivity<ActivitySongChartBinding>() {
 
     override fun setupViews() {
         binding.recyclerView.apply {
-            setSpacing(15)
+            linear()
             setup(SongChartSetup(this@SongChartActivity))
         }
 

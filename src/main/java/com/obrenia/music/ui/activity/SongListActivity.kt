@@ -8,9 +8,8 @@ import app.ui.callbacks.SongListBackClickListener
 import app.ui.callbacks.SongListRecyclerSetup
 import app.ui.callbacks.SongListRefreshHandler
 import app.ui.callbacks.SongListSearchClickListener
-import utils.setSpacing
-import utils.setup
-
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
     /**
      * Extras are read on first access; params stays null when absent, while browseId falls back to
@@ -25,7 +24,7 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
         // relayout.
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.apply {
-            setSpacing(15)
+            linear()
             setup(SongListRecyclerSetup)
         }
 

@@ -63,8 +63,8 @@ import fj.f_2
 import q1.w_2
 import q1.x_2
 
-import app.recycler.setItemSpacing
-import app.recycler.setupSongList
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 /**
  * 播放器视图
@@ -194,8 +194,8 @@ class PlayerView(
 
         // 初始化RecyclerView（标题）
         binding.recySongTitle.let {
-            it.setItemSpacing(14)
-            it.setupSongList(SongListSetupLambda(this))
+            it.linear()
+            it.setup(SongListSetupLambda(this))
             // The same snap helper is passed to the scroll listener before being attached to the
             // title list.
             val snapHelper = d0()
