@@ -23,8 +23,8 @@ import app.session.ErrorLogger
 import app.session.ToastUtils
 import app.youtube.BrowseRepository
 import tasks.CoroutineLauncher
-import fg.BasePopupView
-import fg.PopupInfo
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -231,7 +231,7 @@ object DownloadProvider {
                 // events below are still logged.
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }
@@ -245,7 +245,7 @@ object DownloadProvider {
             if (PrefsStore.wifiDownloadQuality2 == 0) {
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }

@@ -13,7 +13,7 @@ import app.media.ext.albumToSongEntity
 import app.media.ext.remoteToSongEntity
 import app.media.ext.videoToSongEntity
 import app.startup.application
-import app.state.LoadState
+import com.drake.statelayout.Status
 import app.config.JsonParser
 import app.util.getDeviceId
 import app.youtube.BrowseRepository
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
  * Discover管理类
  */
 object DiscoverManager {
-    private var stateLiveData: MutableLiveData<LoadState> = MutableLiveData()
+    private var stateLiveData: MutableLiveData<Status> = MutableLiveData()
     private var coldStart: Boolean = true
 
     /**
@@ -64,7 +64,7 @@ object DiscoverManager {
      * This returns the live object itself. Background code must use postValue on it, because
      * setValue is only allowed on the main thread.
      */
-    fun getState(): MutableLiveData<LoadState> = stateLiveData
+    fun getState(): MutableLiveData<Status> = stateLiveData
 
     /**
      * This launches one IO coroutine that fetches the home, chart and new-release shelves in
@@ -132,7 +132,7 @@ object DiscoverManager {
             // Only an empty cache posts LOADING and starts the separate refresh job, and that job
             // runs alongside this request.
             if (PrefsStore.discover2.value!!.isEmpty()) {
-                getState().postValue(LoadState.LOADING)
+                getState().postValue(Status.LOADING)
                 launchRefresh()
             }
 
@@ -384,7 +384,7 @@ object DiscoverManager {
                 // postValue is used because this runs on the IO dispatcher, and it replaces the
                 // whole cached string at once.
                 PrefsStore.discover2.postValue(sBuilder.toString())
-                getState().postValue(LoadState.CONTENT)
+                getState().postValue(Status.CONTENT)
                 // youtube normal logic
                 if (!BrowseRepository.isLoggedIn() && !isRequestError.element) {
                     // This timestamp is stored only for a signed-out run with no request error.

@@ -2,7 +2,7 @@ package app.discover
 
 import app.startup.AppState
 import kotlinx.coroutines.delay
-import state.LoadState
+import com.drake.statelayout.Status
 
 /** Falls back to the bundled "ytb" asset when no discover data has arrived after the timeout. */
 suspend fun discoverTimeoutJob() {
@@ -13,7 +13,7 @@ suspend fun discoverTimeoutJob() {
     if (prefs.getDiscover2().d()!!.isEmpty()) {
         AppState.application.assets.open("ytb").use { input ->
             prefs.getDiscover2().i(input.readBytes().toString(Charsets.UTF_8))
-            DiscoverManager.stateLiveData.i(LoadState.CONTENT)
+            DiscoverManager.stateLiveData.i(Status.CONTENT)
             logEvent("youtube_local")
         }
     }

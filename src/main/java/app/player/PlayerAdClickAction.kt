@@ -8,11 +8,11 @@ import ads.tryShowAdByCount
 
 class PlayerAdClickAction(val playerView: PlayerView) : (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
-        // Same check as AdClickListener but with no debounce; position is unused and holder.b must
+        // Same check as AdClickListener but with no debounce; position is unused and holder.context must
         // be a FragmentActivity.
         if (playerView.currentSong.mediaId.isNotEmpty()) {
             PlayerView.bottomSheetBehaviorOf(playerView).C(3)
-            (holder.b as FragmentActivity).tryShowAdByCount(
+            (holder.context as FragmentActivity).tryShowAdByCount(
                     AdPlace.switchint, AdScene.consoleint)
         }
     }

@@ -15,10 +15,10 @@ class PromptClickListener(val view: ShapeTextView, val playerView: PlayerView) :
             view.tag = currentTime
             // Offline, nothing is shown.
             if (NetworkUtils.isNetworkAvailable(playerView.context)) {
-                val popupInfo = fg.n_2()
-                val popup: fg.f_2 = PlayQualityPopup(playerView.context)
-                popup.b = popupInfo
-                popup.z()
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
+                val popup: com.lxj.xpopup.core.BasePopupView = PlayQualityPopup(playerView.context)
+                popup.popupInfo = popupInfo
+                popup.show()
             }
         }
     }

@@ -20,13 +20,13 @@ class RelatedClickListener(val view: TextView, val playerView: PlayerView) : Vie
         // click 800 ms or less after it is dropped, e.g. one at 1500 after 1000.
         if (currentTime - (view.tag as? Long ?: 0) > 800) {
             view.tag = currentTime
-            val popupInfo = fg.n_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             popupInfo.m = true
             popupInfo.l = true
-            val popup: fg.f_2 = PlaylistPop(playerView.context, 2)
-            popup.b = popupInfo
+            val popup: com.lxj.xpopup.core.BasePopupView = PlaylistPop(playerView.context, 2)
+            popup.popupInfo = popupInfo
             // Shown before the try block, so an analytics exception never prevents the popup.
-            popup.z()
+            popup.show()
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))

@@ -21,11 +21,11 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
         // time.
         if (currentTime - (view.tag as? Long ?: 0) > 800) {
             view.tag = currentTime
-            val popupInfo = fg.n_2()
-            val popup: fg.f_2 = SavePlaylistPopup(playerView.context, playerView.currentSong, NoOpAction)
-            popup.b = popupInfo
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
+            val popup: com.lxj.xpopup.core.BasePopupView = SavePlaylistPopup(playerView.context, playerView.currentSong, NoOpAction)
+            popup.popupInfo = popupInfo
             // Shown first, so neither analytics block below can stop the popup.
-            popup.z()
+            popup.show()
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))

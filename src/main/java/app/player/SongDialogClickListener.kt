@@ -10,12 +10,12 @@ class SongDialogClickListener(val view: ImageView, val playerView: PlayerView) :
         val currentTime = System.currentTimeMillis()
         if (currentTime - (view.tag as? Long ?: 0) > 800) {
             view.tag = currentTime
-            val popupInfo = fg.n_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             // Built from the song current at click time; repeat taps within 800 ms do not open a
             // second popup.
-            val popup: fg.f_2 = MorePopup(playerView.context, playerView.currentSong, true)
-            popup.b = popupInfo
-            popup.z()
+            val popup: com.lxj.xpopup.core.BasePopupView = MorePopup(playerView.context, playerView.currentSong, true)
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.obrenia.music.ui.view.PlayerView
 import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.popup.PlaylistPop
-import app.dialog.BasePopup
+import app.base.BasePopup
 import app.dialog.PopupOptions
 import android.support.v4.media.ExceptionLabel
 

@@ -9,13 +9,13 @@ import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
 import dispatch.MainDispatch
 import f6.h_2
-import fg.g_2
-import fg.n_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.PopupInfo
 import hc.v_2
 import app.adtrack.t0_2
 
 @SuppressLint("ViewConstructor")
-class CustomPop(context: Context, val customAlbum: CustomAlbum) : g_2(context) {
+class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupView(context) {
     private lateinit var binding: PopCustomBinding
 
     /**
@@ -34,7 +34,7 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : g_2(context) {
         return R.layout.pop_custom
     }
 
-    override fun w() {
+    override fun onCreate() {
         binding = PopCustomBinding.bind(popupImplView)
         binding.tvTitle.text = customAlbum.title
         binding.tvArtist.text = context.getString(R.string.d_tracks, customAlbum.songs.size)
@@ -53,12 +53,12 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : g_2(context) {
             // Ignore repeated clicks within 800 ms
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
-                val popupInfo = n_2()
+                val popupInfo = PopupInfo()
                 // The rename popup's callback runs n(), so finishing a rename closes this popup as
                 // well.
                 val renamePop = KAlbumPop(context, customAlbum) { n() }
-                renamePop.b = popupInfo
-                renamePop.z()
+                renamePop.popupInfo = popupInfo
+                renamePop.show()
             }
         }
         binding.deleteLayout.setOnClickListener { view ->
@@ -67,10 +67,10 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : g_2(context) {
             // Ignore repeated clicks within 800 ms
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
-                val popupInfo = n_2()
+                val popupInfo = PopupInfo()
                 val confirmPop = deletePop
-                confirmPop.b = popupInfo
-                confirmPop.z()
+                confirmPop.popupInfo = popupInfo
+                confirmPop.show()
             }
         }
     }

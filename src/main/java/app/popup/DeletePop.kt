@@ -60,7 +60,7 @@ class DeletePop(mContext: Context, val confirmAction: () -> Unit) : BaseDialogPo
         removeListener = listener
     }
 
-    override fun setupView() {
+    override fun onCreate() {
         binding = PopDeleteBinding.bind(popupImplView)
         binding.tvCancel.setOnClickListener(DeletePopCancelClickListener(binding.tvCancel, this))
         binding.tvDelete.setOnClickListener(DeletePopConfirmClickListener(binding.tvDelete, this))

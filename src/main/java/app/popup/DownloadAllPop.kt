@@ -18,7 +18,7 @@ class DownloadAllPop(context: AdHostContext, val num: Int) :
     private lateinit var binding: PopDownloadAllBinding
     var onConfirm: (() -> Unit)? = null
 
-    override fun setupView() {
+    override fun onCreate() {
         binding = PopDownloadAllBinding.bind(popupImplView)
         binding.run {
             title.text =
@@ -62,6 +62,6 @@ class DownloadAllPop(context: AdHostContext, val num: Int) :
         }
     }
 
-    override val implLayoutId: Int
-        get() = R.layout.pop_download_all
+    override fun getImplLayoutId(): Int =
+        R.layout.pop_download_all
 }

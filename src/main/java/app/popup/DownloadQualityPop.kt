@@ -16,7 +16,7 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.media.ext.ViewUtils
-import base.BasePopup
+import app.base.BasePopup
 
 /**
  * Shows storage use and lets the user pick a download quality; block runs only after the choice is
@@ -35,34 +35,34 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
                 // Clearing the shader drops the gradient stroke the other branch sets, so only the
                 // chosen option is outlined.
                 binding.standardView.shapeDrawableBuilder.run {
-                    this.shader = null
-                    this.solidColor = Color.parseColor("#3D3D3D")
-                    this.solidGradient = null
-                    this.build()
+                    this.setStrokeGradientColors()
+                    this.setSolidColor(Color.parseColor("#3D3D3D"))
+                    this.setSolidGradientColors()
+                    this.intoBackground()
                 }
                 binding.highView.shapeDrawableBuilder.run {
-                    this.solidColor = Color.parseColor("#1B1B1B")
-                    this.solidGradient = null
-                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                    this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
-                    this.build()
+                    this.setSolidColor(Color.parseColor("#1B1B1B"))
+                    this.setSolidGradientColors()
+                    this.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                    this.setStrokeGradientColors(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
+                    this.intoBackground()
                 }
                 binding.tvSubscribe.text = context.getString(R.string.restoring_details_to_enhance_immersion)
                 selected = 2
             }
             1 ->{
                 binding.highView.shapeDrawableBuilder.run {
-                    this.shader = null
-                    this.solidColor = Color.parseColor("#3D3D3D")
-                    this.solidGradient = null
-                    this.build()
+                    this.setStrokeGradientColors()
+                    this.setSolidColor(Color.parseColor("#3D3D3D"))
+                    this.setSolidGradientColors()
+                    this.intoBackground()
                 }
                 binding.standardView.shapeDrawableBuilder.run {
-                    this.solidColor = Color.parseColor("#1B1B1B")
-                    this.solidGradient = null
-                    this.strokeWidth  = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                    this.gradient(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
-                    this.build()
+                    this.setSolidColor(Color.parseColor("#1B1B1B"))
+                    this.setSolidGradientColors()
+                    this.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                    this.setStrokeGradientColors(Color.parseColor("#FFF126B8"),Color.parseColor("#FF8933FF"),Color.parseColor("#FF4333FF"))
+                    this.intoBackground()
                 }
                 binding.tvSubscribe.text = context.getString(R.string.enjoy_music_while_saving_data)
                 selected = 1
@@ -70,7 +70,7 @@ class DownloadQualityPop(context :Context,val block: () -> Unit):BasePopup(conte
         }
     }
 
-    override fun initView() {
+    override fun onCreate() {
         binding = PopDownloadQualityBinding.bind(popupImplView)
         val stat = StatFs("/storage/emulated/0")
 

@@ -28,7 +28,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
 
     override fun getImplLayoutId() = R.layout.pop_feedback
 
-    override fun onPopupCreate() {
+    override fun onCreate() {
 
         // Reports the event to Firebase and, when a token is configured, to Adjust
         try {

@@ -28,7 +28,7 @@ class ImportGuidePopup(
 
     override fun getImplLayoutId() = R.layout.pop_import_guide
 
-    override fun onPopupCreate() {
+    override fun onCreate() {
 
         // Reports the event to Firebase and, when a token is configured, to Adjust
         try {

@@ -16,7 +16,7 @@ import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
 import device.DeviceInfo
 import dispatch.MainDispatch
-import fg.g_2
+import com.lxj.xpopup.core.CenterPopupView
 import app.adtrack.t0_2
 import app.startup.AppState
 
@@ -25,14 +25,14 @@ import app.startup.AppState
  * happens only after the save returns.
  */
 @SuppressLint("ViewConstructor")
-class NewPlaylistPop(context: Context) : g_2(context) {
+class NewPlaylistPop(context: Context) : CenterPopupView(context) {
     private lateinit var binding: PopNewPlaylistBinding
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_new_playlist
     }
 
-    override fun w() {
+    override fun onCreate() {
         binding = PopNewPlaylistBinding.bind(popupImplView)
         binding.tvCancel.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()

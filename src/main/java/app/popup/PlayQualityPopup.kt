@@ -66,42 +66,42 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
     fun updateSelection(quality: Int) {
         when (quality) {
             1 -> {
-                binding.highView.shapeDrawableBuilder.y = null
+                binding.highView.shapeDrawableBuilder.setStrokeGradientColors()
                 val unselectedBuilder = binding.highView.shapeDrawableBuilder
-                unselectedBuilder.e = Color.parseColor("#3D3D3D")
-                unselectedBuilder.n = null
-                unselectedBuilder.b()
+                unselectedBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                unselectedBuilder.setSolidGradientColors()
+                unselectedBuilder.intoBackground()
                 val selectedBuilder = binding.standardView.shapeDrawableBuilder
-                selectedBuilder.e = Color.parseColor("#1B1B1B")
-                selectedBuilder.n = null
+                selectedBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                selectedBuilder.setSolidGradientColors()
                 // 2 dp becomes pixels with the system display density, truncated. For example, 2 ×
                 // 2.75 = 5.5 gives 5 px.
-                selectedBuilder.A = TypedValue.applyDimension(
+                selectedBuilder.setStrokeWidth(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics
-                ).toInt()
-                selectedBuilder.d(
+                ).toInt())
+                selectedBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")
                 )
-                selectedBuilder.b()
+                selectedBuilder.intoBackground()
                 // The subtitle follows whichever option is highlighted.
                 binding.tvSubscribe.text = context.getString(R.string.enjoy_music_while_saving_data)
             }
             2 -> {
-                binding.standardView.shapeDrawableBuilder.y = null
+                binding.standardView.shapeDrawableBuilder.setStrokeGradientColors()
                 val unselectedBuilder = binding.standardView.shapeDrawableBuilder
-                unselectedBuilder.e = Color.parseColor("#3D3D3D")
-                unselectedBuilder.n = null
-                unselectedBuilder.b()
+                unselectedBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                unselectedBuilder.setSolidGradientColors()
+                unselectedBuilder.intoBackground()
                 val selectedBuilder = binding.highView.shapeDrawableBuilder
-                selectedBuilder.A = TypedValue.applyDimension(
+                selectedBuilder.setStrokeWidth(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics
-                ).toInt()
-                selectedBuilder.e = Color.parseColor("#1B1B1B")
-                selectedBuilder.n = null
-                selectedBuilder.d(
+                ).toInt())
+                selectedBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                selectedBuilder.setSolidGradientColors()
+                selectedBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")
                 )
-                selectedBuilder.b()
+                selectedBuilder.intoBackground()
                 binding.tvSubscribe.text = context.getString(R.string.restoring_details_to_enhance_immersion)
             }
         }

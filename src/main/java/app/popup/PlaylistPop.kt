@@ -36,7 +36,7 @@ class PlaylistPop(mContext: Context, val index: Int) : BasePopup(mContext) {
         return list
     }
 
-    override fun setupView() {
+    override fun onCreate() {
         binding = PopPlaylistBinding.bind(popupImplView)
         if (AppState.isOrganicUser()) {
             binding.tvLyrics.visibility = View.GONE

@@ -22,7 +22,7 @@ class RenamePlaylistPop(
 ) : BasePopup(context) {
     private lateinit var binding: PopRenamePlaylistBinding
 
-    override fun setupView() {
+    override fun onCreate() {
         binding = PopRenamePlaylistBinding.bind(popupImplView)
         binding.run {
             tvCancel.setOnClickListener(
@@ -100,6 +100,6 @@ class RenamePlaylistPop(
         }
     }
 
-    override val implLayoutId: Int
-        get() = R.layout.pop_rename_playlist
+    override fun getImplLayoutId(): Int =
+        R.layout.pop_rename_playlist
 }

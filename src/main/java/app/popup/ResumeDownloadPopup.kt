@@ -17,7 +17,7 @@ class ResumeDownloadPopup(context: Context) : BasePopup(context) {
 
     override fun getImplLayoutId() = R.layout.pop_resume_download
 
-    override fun onPopupCreate() {
+    override fun onCreate() {
 
         this.binding = PopResumeDownloadBinding.bind(popupImplView)
 
@@ -58,7 +58,7 @@ class ResumeDownloadPopup(context: Context) : BasePopup(context) {
         }
     }
 
-    override fun onPopupShow() {
+    override fun onShow() {
         // Every show sets the dismissed flag until the user has confirmed, even before any button
         // is pressed.
         if (!PrefsStore.resumeDownloadConfirmed) {

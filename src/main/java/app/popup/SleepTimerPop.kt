@@ -16,9 +16,9 @@ class SleepTimerPop(context: Context) : BasePopup(context) {
     var touched = false
     lateinit var binding: PopSleepTimerBinding
 
-    override val implLayoutId = R.layout.pop_sleep_timer
+    override fun getImplLayoutId() = R.layout.pop_sleep_timer
 
-    override fun setupView() {
+    override fun onCreate() {
         binding = PopSleepTimerBinding.bind(popupImplView)
         PlayerState.timerProgress.observe(this) {
             // Cancel stays disabled while timerProgress is -1.

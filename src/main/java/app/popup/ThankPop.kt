@@ -8,7 +8,7 @@ import com.obrenia.music.ad.AdHostContext
 
 class ThankPop(context: AdHostContext) :
     BasePopup(context) {
-    override fun setupView() {
+    override fun onCreate() {
         // Closes itself three seconds after setup; no button here dismisses it.
         CoroutineLauncher.launch(this) {
             delay(3000)
@@ -16,6 +16,6 @@ class ThankPop(context: AdHostContext) :
         }
     }
 
-    override val implLayoutId: Int
-        get() = R.layout.pop_thank
+    override fun getImplLayoutId(): Int =
+        R.layout.pop_thank
 }

@@ -21,12 +21,12 @@ suspend fun backHomeImportPop(activity: AdHostContext) {
             if (PrefsStore.instance.ytbCookie2.isEmpty()) {
                 LoginPop(AppState.dataStore!!) {
                     activity.startActivity(Intent(activity, ImportActivity::class.java))
-                }.also { it.b = fg.n_2() }
-                    .z()
+                }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo() }
+                    .show()
             } else {
                 activity.startActivity(Intent(activity, ImportActivity::class.java))
             }
-        }.also { it.b = fg.n_2().apply { b = false } }
-            .z()
+        }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo().apply { isDismissOnTouchOutside = false } }
+            .show()
     }
 }

@@ -15,8 +15,8 @@ class CheckLoginAction(private val context: AdHostContext) : () -> Unit {
                 context.startActivity(
                     Intent(context, ImportActivity::class.java)
                 )
-            }.also { it.b = fg.n_2() }
-                .z()
+            }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo() }
+                .show()
         } else {
             context.startActivity(Intent(context, ImportActivity::class.java))
         }

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.CustomDetailActivity
-import fg.f_2
-import fg.n_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.popup.MorePopup
@@ -15,10 +15,10 @@ class CustomDetailDownloadClick(private val activity: CustomDetailActivity) : La
         // Does nothing in edit mode; otherwise it builds a MorePopup for this row's SongEntity.
         if (activity.isEditMode.not()) {
             val item = holder.getModel<SongEntity>()
-            val info = n_2()
-            val morePopup: f_2 = MorePopup(holder.b, item, false)
-            morePopup.b = info
-            morePopup.z()
+            val info = PopupInfo()
+            val morePopup: BasePopupView = MorePopup(holder.context, item, false)
+            morePopup.popupInfo = info
+            morePopup.show()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obrenia.music.ui.activity.DownloadActivity
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
 import kotlinx.coroutines.flow.collectLatest
-import o8.LoadState
+import com.drake.statelayout.Status
 import com.drake.brv.utils.bindingAdapter
 
 suspend fun loadDownloadList(activity: DownloadActivity) {
@@ -33,7 +33,7 @@ suspend fun loadDownloadList(activity: DownloadActivity) {
             } else {
                 // With nothing left, the adapter keeps its previous items while the empty state
                 // covers them, and both controls are hidden.
-                val loadState = LoadState.EMPTY
+                val loadState = Status.EMPTY
                 state.l(loadState, null)
                 pauseView.visibility = android.view.View.GONE
                 continueView.visibility = android.view.View.GONE

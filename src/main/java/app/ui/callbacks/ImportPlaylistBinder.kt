@@ -48,25 +48,25 @@ class ImportPlaylistBinder(private val activity: ImportActivity) : (BindingAdapt
                 // the current selected value.
                 if (selected) {
                     val shapeDrawableBuilder = root.shapeDrawableBuilder
-                    shapeDrawableBuilder.d(
+                    shapeDrawableBuilder.setStrokeGradientColors(
                         Color.parseColor("#F126B8"),
                         Color.parseColor("#8933FF"),
                         Color.parseColor("#4333FF")
                     )
                     // 2 dp uses the system display metrics and is truncated by toInt(): at density
                     // 2.75 it gives 5 px, not 5.5.
-                    shapeDrawableBuilder.A = TypedValue.applyDimension(
+                    shapeDrawableBuilder.setStrokeWidth(TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics
-                    ).toInt()
-                    shapeDrawableBuilder.e = Color.parseColor("#000000")
-                    shapeDrawableBuilder.n = null
-                    shapeDrawableBuilder.b()
+                    ).toInt())
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#000000"))
+                    shapeDrawableBuilder.setSolidGradientColors()
+                    shapeDrawableBuilder.intoBackground()
                 } else {
-                    root.shapeDrawableBuilder.y = null
+                    root.shapeDrawableBuilder.setStrokeGradientColors()
                     val shapeDrawableBuilder = root.shapeDrawableBuilder
-                    shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                    shapeDrawableBuilder.n = null
-                    shapeDrawableBuilder.b()
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                    shapeDrawableBuilder.setSolidGradientColors()
+                    shapeDrawableBuilder.intoBackground()
                 }
             }
         }

@@ -53,7 +53,7 @@ class LikedListUpdater(private val activity: LikedListActivity) : Function1<Like
          StateLayout.h(state)
       } else {
          val state: StateLayout = (this.activity.binding as ActivityLikedListBinding).state
-         state.l(o8.c_2.EMPTY, null)
+         state.show(com.drake.statelayout.Status.EMPTY, null)
          (this.activity.binding as ActivityLikedListBinding).defaultLayout.setVisibility(8)
          val recyclerView: RecyclerView = (this.activity.binding as ActivityLikedListBinding).recyclerView
          // Rows are cleared so no songs from an earlier call remain visible.

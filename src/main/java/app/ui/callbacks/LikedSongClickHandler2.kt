@@ -12,13 +12,13 @@ class LikedSongClickHandler2(private val activity: LikedListActivity) :
       if (activity.editMode.not()) {
         val songEntity = holder.d() as SongEntity
 
-        fg.n_2()
+        com.lxj.xpopup.core.PopupInfo()
           .let { info ->
-            val popup: fg.f_2 = MorePopup(holder.b, songEntity, false)
-            popup.apply { this.b = info }
+            val popup: com.lxj.xpopup.core.BasePopupView = MorePopup(holder.context, songEntity, false)
+            popup.apply { this.popupInfo = info }
 
           }
-          .also { it.z() }
+          .also { it.show() }
       }
     }
   }

@@ -7,9 +7,9 @@ object SongClickHandler2 : Function2<com.drake.brv.BindingAdapter.BindingViewHol
    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, it: Int) {
       // The clicked model must be a SongEntity; any other type throws ClassCastException.
       val song = holder.getModel<SongEntity>()
-      val info = fg.n_2()
-      val popup: fg.f_2 = MorePopup(holder.b, song, false)
-      popup.b = info
-      popup.z()
+      val info = com.lxj.xpopup.core.PopupInfo()
+      val popup: com.lxj.xpopup.core.BasePopupView = MorePopup(holder.context, song, false)
+      popup.popupInfo = info
+      popup.show()
    }
 }

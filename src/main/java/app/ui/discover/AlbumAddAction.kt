@@ -12,9 +12,9 @@ internal object AlbumAddAction : Lambda<Unit>(2), Function2<com.drake.brv.Bindin
         // The cast throws ClassCastException if the row at this position is not a CustomAlbum.
         val album = holder.getModel<CustomAlbum>()
         // 弹出歌单弹窗
-        val info = fg.n_2()
-        val popup: fg.f_2 = CustomPlaylistPop(holder.b, album)
-        popup.b = info
-        popup.z()
+        val info = com.lxj.xpopup.core.PopupInfo()
+        val popup: com.lxj.xpopup.core.BasePopupView = CustomPlaylistPop(holder.context, album)
+        popup.popupInfo = info
+        popup.show()
     }
 }

@@ -24,7 +24,7 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<com.drake.brv.Bindi
         // 获取点击的歌单
         val item = holder.getModel<CustomAlbum>()
         // 启动自定义详情页 Activity
-        val context = holder.b
+        val context = holder.context
         val intent = Intent(context, CustomDetailActivity::class.java)
         // The album travels in the "data" extra. CustomAlbum must be Parcelable or Serializable
         // for this putExtra overload.

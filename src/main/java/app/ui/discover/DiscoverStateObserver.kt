@@ -1,16 +1,16 @@
 package app.ui.discover
 
-import state.LoadState
+import com.drake.statelayout.Status
 
-class DiscoverStateObserver(private val fragment: DiscoverFragment) : Function1<LoadState?, Unit?> {
-  override fun invoke(state: LoadState?) {
+class DiscoverStateObserver(private val fragment: DiscoverFragment) : Function1<Status?, Unit?> {
+  override fun invoke(state: Status?) {
     when (state) {
-      LoadState.LOADING -> {
+      Status.LOADING -> {
         fragment.binding.state.k()
       }
 
-      LoadState.ERROR -> {
-        fragment.binding.state.l(LoadState.ERROR, null)
+      Status.ERROR -> {
+        fragment.binding.state.show(Status.ERROR, null)
       }
 
       else -> {

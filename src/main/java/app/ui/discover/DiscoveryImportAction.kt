@@ -24,10 +24,10 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
         // 为空时先弹出 LoginPop，否则直接打开导入页面
         if (PrefsStore.instance.loginInfo.length == 0) {
             this.fragment.requireContext()
-            val info = fg.n_2()
-            val loginPop: fg.f_2 = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
-            loginPop.b = info
-            loginPop.z()
+            val info = com.lxj.xpopup.core.PopupInfo()
+            val loginPop: com.lxj.xpopup.core.BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
+            loginPop.popupInfo = info
+            loginPop.show()
         } else {
             val context = this.fragment.requireContext()
             val intent = Intent(context, ImportActivity::class.java)

@@ -21,7 +21,7 @@ class LocalArtistFragment : BaseBindingFragment<FragmentLocalArtistBinding>() {
 
                 binding.recyclerView.bindingAdapter.models = rows
             } else {
-                binding.stateLayout.l(o8.c_2.EMPTY, null)
+                binding.stateLayout.show(com.drake.statelayout.Status.EMPTY, null)
             }
         }
 

@@ -23,7 +23,7 @@ class LocalListResultHandler(
             // Report the song count to the hosting activity
             (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
         } else {
-            fragment.binding.stateLayout.l(o8.c_2.EMPTY, null)
+            fragment.binding.stateLayout.show(com.drake.statelayout.Status.EMPTY, null)
             fragment.binding.defaultLayout.visibility = View.GONE
             (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
         }

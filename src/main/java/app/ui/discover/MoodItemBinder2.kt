@@ -28,9 +28,9 @@ object MoodItemBinder2 : (BindingAdapter.BindingViewHolder) -> Unit {
             // The color is reapplied on every bind so recycled rows never show an old mood's
             // color.
             binding.colorView.shapeDrawableBuilder.apply {
-                e = mood.color
-                n = null
-                b()
+                setSolidColor(mood.color)
+                setSolidGradientColors()
+                intoBackground()
             }
             binding.tvTitle.text = mood.title
         }

@@ -45,7 +45,7 @@ class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Uni
             // their space.
             binding.tvQuality.visibility = if (!model.offline) 4 else 0
             binding.ivMark.visibility = if (!model.offline) 0 else 4
-            val quality = if (model.hq) holder.b.getString(R.string.quality_high) else holder.b.getString(R.string.quality_standard)
+            val quality = if (model.hq) holder.context.getString(R.string.quality_high) else holder.context.getString(R.string.quality_standard)
             binding.tvQuality.text = quality
             // A zero duration shows only the artist. Otherwise it shows artist, "·", then the
             // formatted duration.

@@ -21,7 +21,7 @@ class PlayAllClickListener(
                 // 要求 Fragment 已附加到 Context
                 fragment.requireContext()
                 val popupInfo = PopupInfo()
-                popupInfo.b = false
+                popupInfo.isDismissOnTouchOutside = false
                 val dialog = fragment.selectDialog
                 // The dialog gets the selection count before its popupInfo is replaced and it is
                 // shown.

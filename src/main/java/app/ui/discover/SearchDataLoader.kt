@@ -35,8 +35,8 @@ class SearchDataLoader(private val fragment: SearchFragment, private val layout:
 
         // The error state is shown only on failure while no content is on screen, so cached
         // results stay visible.
-        if (result.exceptionOrNull() != null && layout.status != o8.c_2.CONTENT) {
-            layout.l(o8.c_2.ERROR, null)
+        if (result.exceptionOrNull() != null && layout.status != com.drake.statelayout.Status.CONTENT) {
+            layout.show(com.drake.statelayout.Status.ERROR, null)
         }
     }
 }

@@ -14,13 +14,13 @@ class ShapeViewClickListener(private val view: ShapeView, private val fragment: 
             // With no songs selected the click is accepted but no dialog opens.
             if (!fragment.selectedSongs.isEmpty()) {
                 fragment.T()
-                val popupInfo = fg.n_2()
-                popupInfo.b = false
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
+                popupInfo.isDismissOnTouchOutside = false
                 val pop = fragment.deleteDialog.value
                 // The dialog shows how many songs were selected at the time of the click.
                 pop.setDeleteCount(fragment.selectedSongs.size)
-                pop.b = popupInfo
-                pop.z()
+                pop.popupInfo = popupInfo
+                pop.show()
             }
         }
     }

@@ -8,9 +8,9 @@ internal object SongMenuAction : Lambda<Unit>(2), Function2<com.drake.brv.Bindin
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // The cast throws ClassCastException if the row at this position is not a SongEntity.
         val item = holder.getModel<SongEntity>()
-        val info = fg.n_2()
-        val popup: fg.f_2 = MorePopup(holder.b, item, false)
-        popup.b = info
-        popup.z()
+        val info = com.lxj.xpopup.core.PopupInfo()
+        val popup: com.lxj.xpopup.core.BasePopupView = MorePopup(holder.context, item, false)
+        popup.popupInfo = info
+        popup.show()
     }
 }

@@ -46,7 +46,7 @@ class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
             // Set visible on every bind so a recycled view never keeps an earlier hidden state.
             binding.tvQuality.visibility = View.VISIBLE
             val label = if (entity.hq) R.string.quality_high else R.string.quality_standard
-            val string = holder.b.getString(label)
+            val string = holder.context.getString(label)
             binding.tvQuality.text = string
             // A zero duration shows the artist alone, without the "·" separator or a time.
             if (entity.duration == 0L) {

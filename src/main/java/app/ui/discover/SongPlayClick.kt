@@ -2,8 +2,8 @@ package app.ui.discover
 
 import app.popup.MorePopup
 import com.obrenia.music.data.bean.SongEntity
-import fg.f_2
-import fg.n_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.drake.brv.BindingAdapter
 
 class SongPlayClick(val fragment: OfflineDownloadFragment) :
@@ -12,10 +12,10 @@ class SongPlayClick(val fragment: OfflineDownloadFragment) :
         // The more menu opens only outside edit mode, where taps manage selection instead.
         if (!fragment.isEditMode) {
             val model = holder.d() as SongEntity
-            val popupInfo = n_2()
-            val popup: f_2 = MorePopup(holder.b, model, false)
-            popup.b = popupInfo
-            popup.z()
+            val popupInfo = PopupInfo()
+            val popup: BasePopupView = MorePopup(holder.context, model, false)
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 }

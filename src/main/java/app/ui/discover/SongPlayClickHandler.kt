@@ -10,10 +10,10 @@ class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<
         // fresh popup info.
         if (!fragment.isEditing) {
             val entity = holder.d() as SongEntity
-            val popupInfo = fg.n_2()
-            val pop: fg.f_2 = ShowTimerPop(holder.b, entity, false)
-            pop.b = popupInfo
-            pop.z()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
+            val pop: com.lxj.xpopup.core.BasePopupView = ShowTimerPop(holder.context, entity, false)
+            pop.popupInfo = popupInfo
+            pop.show()
         }
     }
 }
