@@ -3,7 +3,7 @@ package app.youtube
 import android.content.Context
 import com.zionhuang.innertube.models.YouTubeClient
 import com.zionhuang.innertube.models.response.BrowseResponse
-import io.ktor.client.call.body
+import com.zionhuang.innertube.body
 
 // Loads the first home page and up to three continuations, stopping at the first page that fails.
 suspend fun BrowseRepository.homeFetch(context: Context): ArrayList<Any> {
