@@ -10,10 +10,10 @@ import app.startup.AppState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obrenia.music.data.bean.SongEntity
-import remote.AlbumItem
-import remote.ArtistItem
-import remote.PlaylistItem
-import remote.SongItem
+import com.zionhuang.innertube.models.AlbumItem
+import com.zionhuang.innertube.models.ArtistItem
+import com.zionhuang.innertube.models.PlaylistItem
+import com.zionhuang.innertube.models.SongItem
 import java.util.Locale
 
 /**
