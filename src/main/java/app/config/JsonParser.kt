@@ -2,12 +2,10 @@ package app.config
 
 import com.google.gson.Gson
 
-/** The app's one Gson, for the cached feeds (discover2, chart songs) and the download requests. */
+/**
+ * The app's shared Gson instance for config, song lists and stored JSON preferences.
+ */
 object JsonParser {
-    @JvmField
+    @JvmStatic
     val gson: Gson = Gson()
-
-    fun getGson(): Gson = gson
-
-    fun getInstance(): Gson = gson
 }

@@ -15,13 +15,13 @@ internal class AlbumSongListJob(private val entity: SongEntity, private val inde
         // Every song must be a SongItem, or the cast throws.
         val list = albumPage.songs.map { (it as SongItem).remoteToSongEntity("playlist") }
         // even positions get the large album card, odd ones the plain song row
-        val item = if (list.isNotEmpty() && albumPage.playlist.b.isNotEmpty()) {
+        val item = if (list.isNotEmpty() && albumPage.playlist.title.isNotEmpty()) {
             if (index % 2 == 0)
-                BigAlbumModel(entity.albumId, list, albumPage.playlist.b, albumPage.playlist.f)
+                BigAlbumModel(entity.albumId, list, albumPage.playlist.title, albumPage.playlist.thumbnail)
             else
-                SongModel(list, null, albumPage.playlist.b)
+                SongModel(list, null, albumPage.playlist.title)
         } else {
-            // No card when the album has no songs or playlist.b is empty.
+            // No card when the album has no songs or its title is empty.
             null
         }
         return item

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.ChartsHomeHeader
 import com.zionhuang.innertube.models.SongItem
 import kotlin.jvm.internal.Ref
-import pages.Shelf
+import com.zionhuang.innertube.pages.Shelf
 
 /**
  * Shelves and items are caller-owned lists this job only appends to. Flag is set only on an empty
@@ -37,13 +37,13 @@ internal class ChartJob(private val shelves:kotlin.collections.MutableList<Shelf
                     // the header fields at their defaults.
                     when (it.title) {
                         "Top artists" -> {
-                            chartsHomeHeader.artistUrl = (it.items.firstOrNull()?.b())?:""
+                            chartsHomeHeader.artistUrl = (it.items.firstOrNull()?.thumbnail)?:""
                         }
                         "Top music videos" -> {
-                            chartsHomeHeader.songUrl = (it.items.firstOrNull()?.b())?:""
+                            chartsHomeHeader.songUrl = (it.items.firstOrNull()?.thumbnail)?:""
                             // The saved song list is replaced on every run. A non-SongItem entry
                             // makes the cast throw.
-                            DiscoverPrefs.songs = JsonParser.gson().toJson(it.items.map {
+                            PrefsStore.songChart = JsonParser.gson.toJson(it.items.map {
                                 (it as SongItem).remoteToSongEntity("")
                             })
                         }

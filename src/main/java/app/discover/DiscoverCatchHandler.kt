@@ -1,10 +1,10 @@
 package app.discover
 
-import coroutine.ErrorScope
+import kotlin.coroutines.CoroutineContext
 
 /** Reloads the discover data once when loading fails during a cold start. */
-object DiscoverCatchHandler : Function2<ErrorScope, Throwable, Unit> {
-    override fun invoke(scope: ErrorScope, error: Throwable) {
+object DiscoverCatchHandler : Function2<CoroutineContext, Throwable, Unit> {
+    override fun invoke(context: CoroutineContext, error: Throwable) {
         if (DiscoverManager.coldStart == true) {
             // Cleared before reloading, so a second failure does not trigger another reload.
             DiscoverManager.coldStart = false

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import tasks.CoroutineLauncher
-import app.innertube.models.AlbumItem
-import app.innertube.models.PlaylistItem
-import app.innertube.models.SongItem
-import app.innertube.pages.Shelf
-import app.media.ext.AppEventAsChange
+import com.zionhuang.innertube.models.AlbumItem
+import com.zionhuang.innertube.models.PlaylistItem
+import com.zionhuang.innertube.models.SongItem
+import com.zionhuang.innertube.pages.Shelf
+import app.media.ext.EventCodes
 import app.media.ext.albumToSongEntity
 import app.media.ext.remoteToSongEntity
 import app.media.ext.videoToSongEntity
-import app.startup.application
-import app.state.LoadState
+import app.startup.AppState.application
+import com.drake.statelayout.Status as LoadState
 import app.config.JsonParser
-import app.util.getDeviceId
+import app.config.ConfigManager.getDeviceId
 import app.youtube.BrowseRepository
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -25,6 +25,7 @@ import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.BigAlbumModel
 import com.obrenia.music.data.bean.ChartsHomeHeader
 import com.obrenia.music.data.bean.SongModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.util.Collections
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Ref
  */
 object DiscoverManager {
     private var stateLiveData: MutableLiveData<LoadState> = MutableLiveData()
-    private var coldStart: Boolean = true
+    internal var coldStart: Boolean = true
 
     /**
      * This is a fixed list of 22 labels, exposed read-only.
@@ -72,9 +73,9 @@ object DiscoverManager {
      * posts CONTENT, or ends with a thrown Exception that the empty catchError block receives.
      */
     fun getData() {
-        CoroutineLauncher.launch(Dispatchers.IO) {
+        CoroutineLauncher.launch(Dispatchers.IO + CoroutineExceptionHandler(DiscoverCatchHandler)) {
             //log first request
-            if (!PrefsStore.youtubeFirstRequest2) {
+            if (!PrefsStore.youtubeFirstRequest) {
                 // Every analytics block has its own try, so a failing tracker only logs an error
                 // and never stops the fetch.
                 try {
@@ -84,7 +85,7 @@ object DiscoverManager {
                     FirebaseAnalytics.getInstance(application).logEvent("youtube_first_request", params)
                     // When AppEventAsChange has no entry for the event name, an "adjust_null"
                     // event carrying the name is sent through a instead of the Adjust event.
-                    AppEventAsChange["youtube_first_request"]?.let {
+                    EventCodes.eventCodes["youtube_first_request"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
                             // Every Bundle value is passed to Adjust as a string callback
@@ -102,7 +103,7 @@ object DiscoverManager {
                     Log.e("AudioPlayer", "logEvent: ${e.message}")
                 }
                 // This sits outside the try, so it runs even when the logging above threw.
-                PrefsStore.setYoutubeFirstRequest()
+                PrefsStore.youtubeFirstRequest = true
             }
 
             // This is the start time for the elapsed milliseconds reported in the "time" and
@@ -114,7 +115,7 @@ object DiscoverManager {
                         this.putString("device", getDeviceId(application))
                     }
                     FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_count", params)
-                    AppEventAsChange["youtube_cold_count"]?.let {
+                    EventCodes.eventCodes["youtube_cold_count"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
                             adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -131,15 +132,15 @@ object DiscoverManager {
 
             // Only an empty cache posts LOADING and starts the separate refresh job, and that job
             // runs alongside this request.
-            if (PrefsStore.discover2.value!!.isEmpty()) {
+            if (PrefsStore.discover.value!!.isEmpty()) {
                 getState().postValue(LoadState.LOADING)
                 launchRefresh()
             }
 
             // The cookie is set before fetchVisitorData and the shelf jobs, so those requests go
             // out with it.
-            if (PrefsStore.ytbCookie2.isNotEmpty()) {
-                BrowseRepository.setCookie(PrefsStore.ytbCookie2)
+            if (PrefsStore.ytbCookie.isNotEmpty()) {
+                BrowseRepository.setCookie(PrefsStore.ytbCookie)
             }
             //request visitor_data
             BrowseRepository.fetchVisitorData().getOrNull()?.let {
@@ -147,7 +148,7 @@ object DiscoverManager {
                 // than null, so the stored visitorData fallback below does not run either.
                 if (it.isNotEmpty()) {
                     BrowseRepository.innerTubeApi.visitorData = it
-                    PrefsStore.setVisitorData(it)
+                    PrefsStore.visitorData = it
                 }
             } ?: let {
                 // This runs only when fetchVisitorData failed, because getOrNull then gave null.
@@ -164,14 +165,14 @@ object DiscoverManager {
             val longAlbumList = mutableListOf<BigAlbumModel>()
             //homeJob
             val holeDataJob = async {
-                homeJob(sectionList)
+                HomeJob(sectionList).invoke()
             }
 
             // This flag is passed to chartJob and read after the merge to decide which outcome
             // path is taken.
             val isRequestError = Ref.BooleanRef()
             val headerJob = async {
-                chartJob(sectionList, allList, isRequestError)
+                ChartJob(sectionList, allList, isRequestError).invoke()
             }
             val discoverReleaseJob = async {
                 discoverReleaseJob(albumList)
@@ -222,7 +223,7 @@ object DiscoverManager {
             albumList.filter { it.albumType == AlbumType.playlist }.maxByOrNull { it.list.size }?.let { albumModel ->
                 val deferred = albumModel.list.mapIndexed { index, songEntity ->
                     async {
-                        albumSongListJob(songEntity, index)
+                        AlbumSongListJob(songEntity, index).invoke()
                     }
                 }
                 val results = mutableListOf<Any>()
@@ -277,7 +278,7 @@ object DiscoverManager {
                             this.putString("device", getDeviceId(application))
                         }
                         FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_home", params)
-                        AppEventAsChange["youtube_cold_home"]?.let {
+                        EventCodes.eventCodes["youtube_cold_home"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
                                 adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -306,11 +307,11 @@ object DiscoverManager {
                 allList.forEach {
                     if (it is ChartsHomeHeader) {
                         sBuilder.append("ChartsHomeHeader")
-                        sBuilder.append(JsonParser.getInstance().toJson(it))
+                        sBuilder.append(JsonParser.gson.toJson(it))
                         sBuilder.append("&&&")
                     } else if (it is SongModel) {
                         sBuilder.append("SongModel")
-                        sBuilder.append(JsonParser.getInstance().toJson(it))
+                        sBuilder.append(JsonParser.gson.toJson(it))
                         sBuilder.append("&&&")
                         try {
                             val params = Bundle().apply {
@@ -320,7 +321,7 @@ object DiscoverManager {
                                 this.putString("list", "song-${it.title}")
                             }
                             FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
-                            AppEventAsChange["discovery_listname_IM"]?.let { token ->
+                            EventCodes.eventCodes["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
                                     adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -335,7 +336,7 @@ object DiscoverManager {
                         }
                     } else if (it is AlbumModel) {
                         sBuilder.append("AlbumModel")
-                        sBuilder.append(JsonParser.getInstance().toJson(it))
+                        sBuilder.append(JsonParser.gson.toJson(it))
                         sBuilder.append("&&&")
                         try {
                             val params = Bundle().apply {
@@ -343,7 +344,7 @@ object DiscoverManager {
                                 this.putString("list", "zalbums-${it.title}")
                             }
                             FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
-                            AppEventAsChange["discovery_listname_IM"]?.let { token ->
+                            EventCodes.eventCodes["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
                                     adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -358,7 +359,7 @@ object DiscoverManager {
                         }
                     } else if (it is BigAlbumModel) {
                         sBuilder.append("BigAlbumModel")
-                        sBuilder.append(JsonParser.getInstance().toJson(it))
+                        sBuilder.append(JsonParser.gson.toJson(it))
                         sBuilder.append("&&&")
                         try {
                             val params = Bundle().apply {
@@ -366,7 +367,7 @@ object DiscoverManager {
                                 this.putString("list", "calbums-${it.title}")
                             }
                             FirebaseAnalytics.getInstance(application).logEvent("discovery_listname_IM", params)
-                            AppEventAsChange["discovery_listname_IM"]?.let { token ->
+                            EventCodes.eventCodes["discovery_listname_IM"]?.let { token ->
                                 val adjustEvent = AdjustEvent(token)
                                 for (key in params.keySet()) {
                                     adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -383,14 +384,14 @@ object DiscoverManager {
                 }
                 // postValue is used because this runs on the IO dispatcher, and it replaces the
                 // whole cached string at once.
-                PrefsStore.discover2.postValue(sBuilder.toString())
+                PrefsStore.discover.postValue(sBuilder.toString())
                 getState().postValue(LoadState.CONTENT)
                 // youtube normal logic
                 if (!BrowseRepository.isLoggedIn() && !isRequestError.element) {
                     // This timestamp is stored only for a signed-out run with no request error.
-                    PrefsStore.setYoutubeFirstRequest2(System.currentTimeMillis())
+                    PrefsStore.youtubeRequestTime = System.currentTimeMillis()
                     // log first success
-                    if (!PrefsStore.youtubeFirstRequested2) {
+                    if (!PrefsStore.youtubeFirstRequested) {
                         try {
                             val params = Bundle().apply {
                                 this.putString("device", getDeviceId(application))
@@ -399,7 +400,7 @@ object DiscoverManager {
                                 this.putString("time", "${System.currentTimeMillis() - mRequestProcess}")
                             }
                             FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_success", params)
-                            AppEventAsChange["youtube_all_first_success"]?.let {
+                            EventCodes.eventCodes["youtube_all_first_success"]?.let {
                                 val adjustEvent = AdjustEvent(it)
                                 for (key in params.keySet()) {
                                     adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -423,7 +424,7 @@ object DiscoverManager {
                             this.putString("status", "success---${System.currentTimeMillis() - mRequestProcess}")
                         }
                         FirebaseAnalytics.getInstance(application).logEvent("youtube_all_success", params)
-                        AppEventAsChange["youtube_all_success"]?.let {
+                        EventCodes.eventCodes["youtube_all_success"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
                                 adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -444,7 +445,7 @@ object DiscoverManager {
                                 this.putString("device", getDeviceId(application))
                             }
                             FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_success", params)
-                            AppEventAsChange["youtube_cold_success"]?.let {
+                            EventCodes.eventCodes["youtube_cold_success"]?.let {
                                 val adjustEvent = AdjustEvent(it)
                                 for (key in params.keySet()) {
                                     adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -469,7 +470,7 @@ object DiscoverManager {
                         this.putString("device", getDeviceId(application))
                     }
                     FirebaseAnalytics.getInstance(application).logEvent("youtube_all_count_error", params)
-                    AppEventAsChange["youtube_all_count_error"]?.let {
+                    EventCodes.eventCodes["youtube_all_count_error"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
                             adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -488,7 +489,7 @@ object DiscoverManager {
                             this.putString("device", getDeviceId(application))
                         }
                         FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_error", params)
-                        AppEventAsChange["youtube_cold_error"]?.let {
+                        EventCodes.eventCodes["youtube_cold_error"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
                                 adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -502,14 +503,14 @@ object DiscoverManager {
                         Log.e("AudioPlayer", "logEvent: ${e.message}")
                     }
                 }
-                if (!PrefsStore.youtubeFirstRequested2) {
+                if (!PrefsStore.youtubeFirstRequested) {
                     try {
                         val params = Bundle().apply {
                             this.putString("device", getDeviceId(application))
                             this.putString("time", "${System.currentTimeMillis() - mRequestProcess}")
                         }
                         FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_count_error", params)
-                        AppEventAsChange["youtube_all_first_count_error"]?.let {
+                        EventCodes.eventCodes["youtube_all_first_count_error"]?.let {
                             val adjustEvent = AdjustEvent(it)
                             for (key in params.keySet()) {
                                 adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -536,7 +537,7 @@ object DiscoverManager {
                     this.putString("device", getDeviceId(application))
                 }
                 FirebaseAnalytics.getInstance(application).logEvent("youtube_all_error", params)
-                AppEventAsChange["youtube_all_error"]?.let {
+                EventCodes.eventCodes["youtube_all_error"]?.let {
                     val adjustEvent = AdjustEvent(it)
                     for (key in params.keySet()) {
                         adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -555,7 +556,7 @@ object DiscoverManager {
                         this.putString("device", getDeviceId(application))
                     }
                     FirebaseAnalytics.getInstance(application).logEvent("youtube_cold_failed", params)
-                    AppEventAsChange["youtube_cold_failed"]?.let {
+                    EventCodes.eventCodes["youtube_cold_failed"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
                             adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -570,7 +571,7 @@ object DiscoverManager {
                 }
             }
             // logFirst failed
-            if (!PrefsStore.youtubeFirstRequested2) {
+            if (!PrefsStore.youtubeFirstRequested) {
                 try {
                     val params = Bundle().apply {
                         this.putString("device", getDeviceId(application))
@@ -579,7 +580,7 @@ object DiscoverManager {
                         this.putString("message", "data_count_error---${allList.size}")
                     }
                     FirebaseAnalytics.getInstance(application).logEvent("youtube_all_first_error", params)
-                    AppEventAsChange["youtube_all_first_error"]?.let {
+                    EventCodes.eventCodes["youtube_all_first_error"]?.let {
                         val adjustEvent = AdjustEvent(it)
                         for (key in params.keySet()) {
                             adjustEvent.addCallbackParameter(key, "${params.get(key)}")
@@ -597,7 +598,7 @@ object DiscoverManager {
             // On this path getState() is left as it was, so a run that started with an empty cache
             // stays at LOADING.
             throw java.lang.Exception()
-        }.catchError {  }
+        }
     }
 
 }

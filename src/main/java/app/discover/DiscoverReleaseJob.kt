@@ -8,11 +8,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.AlbumType
 import app.startup.AppState
-import device.DeviceUtil
-import model.AlbumItem
+import app.config.ConfigManager
+import com.zionhuang.innertube.models.AlbumItem
+import app.media.ext.albumToSongEntity
 import app.youtube.BrowseRepository
 import app.media.ext.EventCodes
-import util.toSong
 
 /** Splits the fetched releases into pages of 20 and adds every page with at least 5 items as an album. */
 suspend fun discoverReleaseJob(albums: MutableList<AlbumModel>): Result<List<AlbumItem>> {
@@ -30,8 +30,8 @@ suspend fun discoverReleaseJob(albums: MutableList<AlbumModel>): Result<List<Alb
                     val title = DiscoverManager.newReleaseTitles.getOrNull(index) ?: "New Releases"
                     albums.add(
                         AlbumModel(
-                            albumList = ArrayList(chunk.map { it.toSong() }),
-                            albumName = title,
+                            list = ArrayList(chunk.map { it.albumToSongEntity() }),
+                            title = title,
                             albumType = AlbumType.album
                         )
                     )
@@ -59,7 +59,7 @@ internal fun logEvent(name: String, extras: Bundle.() -> Unit = {}) {
     // Every exception is caught and logged, so analytics failures never reach the caller.
     try {
         val bundle = Bundle()
-        bundle.putString("device", DeviceUtil.getDeviceName(AppState.application))
+        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
         // Extras run after "device" is set, so an extra using that key replaces it.
         bundle.extras()
         FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)

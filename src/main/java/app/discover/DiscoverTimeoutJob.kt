@@ -2,18 +2,17 @@ package app.discover
 
 import app.startup.AppState
 import kotlinx.coroutines.delay
-import state.LoadState
+import com.drake.statelayout.Status as LoadState
 
 /** Falls back to the bundled "ytb" asset when no discover data has arrived after the timeout. */
 suspend fun discoverTimeoutJob() {
     val timeout = 10_000L
     delay(timeout)
-    val prefs = PrefsStore.instance
     // Runs only if nothing has been stored after the 10-second wait; a null from d() throws here.
-    if (prefs.getDiscover2().d()!!.isEmpty()) {
+    if (PrefsStore.discover.value!!.isEmpty()) {
         AppState.application.assets.open("ytb").use { input ->
-            prefs.getDiscover2().i(input.readBytes().toString(Charsets.UTF_8))
-            DiscoverManager.stateLiveData.i(LoadState.CONTENT)
+            PrefsStore.discover.postValue(input.readBytes().toString(Charsets.UTF_8))
+            DiscoverManager.getState().postValue(LoadState.CONTENT)
             logEvent("youtube_local")
         }
     }

@@ -2,7 +2,7 @@ package app.discover
 
 import app.startup.AppState
 import app.youtube.BrowseRepository
-import pages.Shelf
+import com.zionhuang.innertube.pages.Shelf
 
 internal class HomeJob(private val shelves:kotlin.collections.MutableList<Shelf>) {
     suspend fun invoke(): Result<List<Shelf>?> {
