@@ -16,6 +16,7 @@ import app.startup.AppState.application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
+import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pulsemusicplayer.app.R
 import java.io.EOFException
@@ -103,7 +104,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
         @JvmStatic
         fun trackAdRevenue(
             requestId: Long,
-            adValue: ka.h_2,
+            adValue: AdValue,
             placeName: String,
             adId: String,
             networkName: String?,
@@ -117,7 +118,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             val ecpm = if (isAdMobTestId()) {
                 listOfArgs(10, 20, 30).random().toFloat()
             } else {
-                (adValue.b / 1_000.0).toFloat()
+                (adValue.valueMicros / 1_000.0).toFloat()
             }
             Log.i("AdController", "current:  --- ecpm $ecpm")
 
@@ -126,13 +127,13 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 revenue = listOfArgs(0.01, 0.02, 0.03).random()
             } else {
                 try {
-                    revenue = adValue.b / 1_000_000.0
+                    revenue = adValue.valueMicros / 1_000_000.0
                 } catch (e: Exception) {
                 }
             }
 
             val adjustRevenue = AdjustAdRevenue("admob_sdk")
-            adjustRevenue.setRevenue(revenue, adValue.a)
+            adjustRevenue.setRevenue(revenue, adValue.currencyCode)
             adjustRevenue.setAdRevenueNetwork(networkName)
             adjustRevenue.setAdRevenuePlacement(placeName)
             adjustRevenue.setAdRevenueUnit(adId)
@@ -141,17 +142,17 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             adjustRevenue.addCallbackParameter("ggplt_cs", positionInfo)
             adjustRevenue.addCallbackParameter("req_id", requestId.toString())
             if (adType == "int" || adType == "fnav") {
-                val prefs = PrefsStore.instance
+                val prefs = PrefsStore
                 adjustRevenue.addCallbackParameter("stb_n", "${prefs.stbInt},${prefs.stbFnav}")
             }
             if (isCrossPromo) {
-                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.instance.syValue)
+                adjustRevenue.addCallbackParameter("sy_value", PrefsStore.syValue)
             }
             Adjust.trackAdRevenue(adjustRevenue)
 
             // Accumulated revenue is reported once it reaches 0.01
-            val currencyCode = adValue.a
-            val prefs = PrefsStore.instance
+            val currencyCode = adValue.currencyCode
+            val prefs = PrefsStore
             // Small revenues are pooled until the total reaches 0.01, and then the whole pooled
             // amount is sent. For example, 0.004 + 0.003 stores 0.007, and a further 0.005 sends
             // 0.012 and stores 0.0.
@@ -190,7 +191,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             }
 
             val value = revenue
-            val revenueCurrency = adValue.a
+            val revenueCurrency = adValue.currencyCode
             val fbLogger = com.facebook.appevents.l_2(application, null)
             val bigDecimalAmount = BigDecimal.valueOf(value)
             // Currency.getInstance throws IllegalArgumentException for a code it does not know,
@@ -219,7 +220,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             params.putString("fb_currency", "USD")
             fbLogger.e("AdImpression", revenue, params)
 
-            val config = PrefsStore.instance
+            val config = PrefsStore
             if (DateChecks.isWithin24Hours(config.installTime)) {
                 try {
                     run {
@@ -241,7 +242,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             // Because minEcpm is read from the last field, "0.5,3" gives minEcpm
                             // 3.0 and a bare "0.5" gives minEcpm 0.5.
                             val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                            val prefs = PrefsStore.instance
+                            val prefs = PrefsStore
                             // Each threshold fires at most once. It is keyed by the Float start as
                             // text, such as "0.5", so two ranges with the same start share one
                             // entry.
@@ -268,7 +269,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
             }
 
-            val configToday = PrefsStore.instance
+            val configToday = PrefsStore
             if (DateChecks.isToday(configToday.installTime)) {
                 try {
                     run {
@@ -286,7 +287,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                         for ((idx, range) in amountRanges.withIndex()) {
                             val parts = range.split(",")
                             val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                            val prefs = PrefsStore.instance
+                            val prefs = PrefsStore
                             if (prefs.searchRecords.contains(rangeStart.toString())) continue
                             val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                             val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -306,13 +307,13 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
             // Only int and fnav keep their latest ecpm. Other types are not stored.
             if (adType == "int") {
-                PrefsStore.instance.intAdEcpm = ecpm
+                PrefsStore.intAdEcpm = ecpm
             } else if (adType == "fnav") {
-                PrefsStore.instance.fnavAdEcpm = ecpm
+                PrefsStore.fnavAdEcpm = ecpm
             }
 
             // "start" and "guidecp" placements each report their first paid impression once.
-            if (placeName == "start" && !PrefsStore.instance.notification13Showed) {
+            if (placeName == "start" && !PrefsStore.notification13Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("open_ad_first", bundle)
@@ -334,10 +335,10 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 }
                 // The flag is set after the try, so a failed send still marks the event as done
                 // and it is not retried.
-                PrefsStore.instance.notification13Showed = true
+                PrefsStore.notification13Showed = true
             }
 
-            if (placeName == "guidecp" && !PrefsStore.instance.notification14Showed) {
+            if (placeName == "guidecp" && !PrefsStore.notification14Showed) {
                 try {
                     val bundle = Bundle().apply { putString("device", DeviceInfo.getDeviceId(application)) }
                     FirebaseAnalytics.getInstance(application).logEvent("leading_ad_first", bundle)
@@ -357,14 +358,14 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
-                PrefsStore.instance.notification14Showed = true
+                PrefsStore.notification14Showed = true
             }
         }
 
         @JvmStatic
         fun trackAdClickRevenue(
             requestId: Long,
-            adValue: ka.h_2?,
+            adValue: AdValue?,
             placeName: String,
             adId: String,
             networkName: String?,
@@ -387,7 +388,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             } else {
                 try {
                     // A null adValue counts as zero revenue.
-                    revenue = (adValue?.b ?: 0L) / 1_000_000.0
+                    revenue = (adValue?.valueMicros ?: 0L) / 1_000_000.0
                 } catch (e: Exception) {
                 }
             }
@@ -395,14 +396,14 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
             event.addCallbackParameter("ggplt_cs", positionInfo)
             if (isCrossPromo) {
-                event.addCallbackParameter("sy_value", PrefsStore.instance.syValue)
+                event.addCallbackParameter("sy_value", PrefsStore.syValue)
             }
             Adjust.trackEvent(event)
 
             if (adType == "int" || adType == "fnav") {
                 // A repeated click for the same request is not counted again
                 if (requestId == lastClickRequestId) return
-                val config = PrefsStore.instance
+                val config = PrefsStore
                 if (DateChecks.isWithin24Hours(config.installTime)) {
                     try {
                         run {
@@ -420,7 +421,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             for ((idx, range) in amountRanges.withIndex()) {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                                val prefs = PrefsStore.instance
+                                val prefs = PrefsStore
                                 if (prefs.clickLtv24Sent.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -438,7 +439,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                     }
                 }
 
-                val configToday = PrefsStore.instance
+                val configToday = PrefsStore
                 if (DateChecks.isToday(configToday.installTime)) {
                     try {
                         run {
@@ -453,7 +454,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
                             for ((idx, range) in amountRanges.withIndex()) {
                                 val parts = range.split(",")
                                 val rangeStart = parts.getOrElse(0) { "" }.toFloatOrNull() ?: 0.1f
-                                val prefs = PrefsStore.instance
+                                val prefs = PrefsStore
                                 if (prefs.visitorData.contains(rangeStart.toString())) continue
                                 val minCount = parts.getOrElse(1) { "" }.toIntOrNull() ?: 1
                                 val minEcpm = parts.lastOrNull()?.toFloatOrNull() ?: 0f
@@ -478,7 +479,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
 
         @JvmStatic
         fun trackAbPackageEvent(assignedPackage: String) {
-            val prefs = PrefsStore.instance
+            val prefs = PrefsStore
             // This runs only once per install, and the flag is set after the try even if sending
             // failed.
             if (prefs.notification10Showed) return
@@ -509,7 +510,7 @@ class AdRevenueTracker() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
             } catch (e: Exception) {
                 ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
-            PrefsStore.instance.notification10Showed = true
+            PrefsStore.notification10Showed = true
         }
 
         @JvmStatic

@@ -12,14 +12,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SplashActivity;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 
 import app.config.ConfigManager;
 import app.discover.PrefsStore;
 import app.media.ext.EventCodes;
 import app.session.ErrorLogger;
 import app.startup.AppState;
-import ri.z_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the UMP consent form is dismissed. formError is not consulted; only canRequestAds()
@@ -33,11 +33,11 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
     public final void onConsentFormDismissed(FormError formError) {
         ConsentInformation consentInfo = this.consentInfo;
         SplashActivity activity = this.activity;
-        LinkedHashSet pendingTypes = SplashActivity.pendingTypes;
+        java.util.Set pendingTypes = SplashActivity.Companion.getPendingTypes();
         // When ads still cannot be requested, UMP is not marked judged and the ad SDK is not
         // started here.
         if (consentInfo.canRequestAds()) {
-            PrefsStore.instance.setUmpJudged();
+            PrefsStore.INSTANCE.setUmpJudged(true);
             activity.initAdSdk();
             // Event logging comes after initAdSdk, and any exception is logged and swallowed, so
             // analytics cannot block ad startup.
@@ -47,10 +47,10 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
                 // Milliseconds since the activity's startTime, as a string: start 1000 and now
                 // 3500 give "2500".
-                bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
+                bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.getStartTime()));
                 FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("ump_consent", bundle);
                 String eventToken = EventCodes.eventCodes.get("ump_consent");
-                z_2 unit = null;
+                Unit unit = null;
                 if (eventToken != null) {
                     AdjustEvent adjustEvent = new AdjustEvent(eventToken);
                     Iterable iterable = bundle.keySet();
@@ -63,7 +63,7 @@ public final class UmpConsentDismissListener implements ConsentForm.OnConsentFor
                     }
                     Adjust.trackEvent(adjustEvent);
                     // Non-null only once Adjust was sent; null triggers the fallback below.
-                    unit = z_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // no Adjust token for this event: report the gap to Firebase instead
                 if (unit == null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
-        if (PrefsStore.instance.loginInfo.length == 0) {
+        if (PrefsStore.loginInfo.length == 0) {
             this.fragment.requireContext()
             val info = com.lxj.xpopup.core.PopupInfo()
             val loginPop: com.lxj.xpopup.core.BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
