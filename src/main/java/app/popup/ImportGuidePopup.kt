@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.PopImportGuideBinding
 import com.pulsemusicplayer.app.R
 import com.obrenia.music.ad.AdHostContext
-import app.base.BasePopup
+import com.lxj.xpopup.core.CenterPopupView
 import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
@@ -22,13 +22,13 @@ import app.startup.AppState
 class ImportGuidePopup(
     context: AdHostContext,
     val import: () -> Unit
-) : BasePopup(context) {
+) : CenterPopupView(context) {
 
     lateinit var binding: PopImportGuideBinding
 
     override fun getImplLayoutId() = R.layout.pop_import_guide
 
-    override fun onPopupCreate() {
+    override fun onCreate() {
 
         // Reports the event to Firebase and, when a token is configured, to Adjust
         try {
@@ -50,7 +50,7 @@ class ImportGuidePopup(
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "youtube_import_popup")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
             Log.i("logEvent", "youtube_import_popup   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ class ImportGuidePopup(
         }
 
         // This is set after the analytics attempt, so it is recorded even if logging failed.
-        PrefsStore.importGuideShown = true
+        PrefsStore.importGuidePopShowed = true
 
         this.binding = PopImportGuideBinding.bind(popupImplView)
 
@@ -113,7 +113,7 @@ class ImportGuidePopup(
                         val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "import_popup_button")
-                        instance.a(nullBundle, "adjust_null")
+                        instance.logEvent("adjust_null", nullBundle)
                     }
                     Log.i("logEvent", "import_popup_button   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {

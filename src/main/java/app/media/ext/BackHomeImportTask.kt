@@ -4,6 +4,7 @@ import android.content.Intent
 import app.discover.PrefsStore
 import app.popup.ImportGuidePopup
 import app.popup.LoginPop
+import com.lxj.xpopup.core.PopupInfo
 import app.startup.AppState
 import com.obrenia.music.ui.activity.HomeActivity
 import com.obrenia.music.ui.activity.ImportActivity
@@ -18,15 +19,15 @@ suspend fun backHomeImportPop(activity: AdHostContext) {
         // Popups attach to the current activity, but ImportActivity is started from the activity
         // passed in.
         ImportGuidePopup(AppState.dataStore!!) {
-            if (PrefsStore.instance.ytbCookie2.isEmpty()) {
+            if (PrefsStore.ytbCookie.isEmpty()) {
                 LoginPop(AppState.dataStore!!) {
                     activity.startActivity(Intent(activity, ImportActivity::class.java))
-                }.also { it.b = fg.n_2() }
-                    .z()
+                }.also { it.popupInfo = PopupInfo() }
+                    .show()
             } else {
                 activity.startActivity(Intent(activity, ImportActivity::class.java))
             }
-        }.also { it.b = fg.n_2().apply { b = false } }
-            .z()
+        }.also { it.popupInfo = PopupInfo().apply { isDismissOnTouchOutside = false } }
+            .show()
     }
 }

@@ -8,7 +8,7 @@ import com.pulsemusicplayer.app.R
 import app.discover.PrefsStore
 import app.youtube.BrowseRepository
 import app.popup.LoginPop
-import app.callback.AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import app.startup.AppState.application
 import kotlinx.coroutines.delay
 
@@ -24,7 +24,7 @@ object AccountExpiredHandler {
         BrowseRepository.clearAuth("")
         Toast.makeText(application, layout.context.getString(R.string.account_expired), Toast.LENGTH_SHORT).show()
         delay(1500)
-        val request = AdRequest()
-        LoginPop(activity, StateReloadAction(activity)).apply { this.request = request }.start()
+        val request = PopupInfo()
+        LoginPop(activity, StateReloadAction(activity)).apply { this.popupInfo = request }.show()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 
 class AlbumSelectToggleAction(private val adapter: BindingAdapter) :
@@ -9,9 +9,9 @@ class AlbumSelectToggleAction(private val adapter: BindingAdapter) :
      * The model's selected flag is inverted on the CustomAlbum found at modelPosition.
      */
     override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, index: Int) {
-        val model = viewHolder.getItem() as CustomAlbum
+        val model = viewHolder.getModel<CustomAlbum>()
         // modelPosition indexes the list filtered to CustomAlbum entries.
-        adapter.models.filterIsInstance<CustomAlbum>()[viewHolder.modelPosition].apply {
+        adapter.models.orEmpty().filterIsInstance<CustomAlbum>()[viewHolder.modelPosition].apply {
             selected = !model.selected
         }
         // Only this row is redrawn.

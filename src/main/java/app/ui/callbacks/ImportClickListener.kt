@@ -12,6 +12,6 @@ class ImportClickListener(private val view: TextView, private val activity: Impo
         val now = System.currentTimeMillis(); val tag = view.getTag() as? Long ?: 0L
         // Same 800 ms debounce; launches the import with a null dispatcher, unlike the IO launch
         // elsewhere.
-        if (now - tag > 800L) { ClickTracker.track(now, view, it, "it"); val c = activity; CoroutineLauncher.launch(c, null, ImportCoroutine(c), 3) }
+        if (now - tag > 800L) { ClickTracker.track(now, view, it, "it"); val c = activity; CoroutineLauncher.launchCoroutine(c, null) { c.importCoroutine() } }
     }
 }

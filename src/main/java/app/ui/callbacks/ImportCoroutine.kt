@@ -5,7 +5,8 @@ import android.util.Log
 import app.config.ConfigManager
 import app.session.ErrorLogger
 import app.startup.AppState
-import app.toast.ToastUtils
+import android.widget.Toast
+import com.drake.brv.utils.models
 import app.media.ext.EventCodes
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -23,13 +24,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ImportActivity.importCoroutine(){
 
-    val selected = sb.a_2.J0(binding.recyclerView).filterIsInstance<CustomAlbum>()
+    val selected = binding.recyclerView.models.orEmpty().filterIsInstance<CustomAlbum>()
         .filter { it.selected }
 
     // With nothing checked, only a toast is shown: no event is logged and nothing is written.
     if (selected.isEmpty()) {
         val string = getString(R.string.please_select_the_playlist_to_import)
-        ToastUtils.show(string, "getString(R.string.pleas\u2026t_the_playlist_to_import)", string, 0)
+        Toast.makeText(AppState.application, string, Toast.LENGTH_SHORT).show()
 
         return
     }
@@ -52,7 +53,7 @@ suspend fun ImportActivity.importCoroutine(){
             val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", "playlist_button_CK")
-            firebaseAnalytics.a(nullBundle,"adjust_null")
+            firebaseAnalytics.logEvent("adjust_null", nullBundle)
         }
 
         Log.i("logEvent", "playlist_button_CK   ${bundle.toString().replace("Bundle", "") }")
@@ -63,12 +64,12 @@ suspend fun ImportActivity.importCoroutine(){
     // Inserts run on the IO dispatcher, one per album, and all of them finish before the screen
     // closes.
     withContext(Dispatchers.IO) {
-        selected.forEach { MusicDatabase.customAlbumDao().insert(it) }
+        selected.forEach { MusicDatabase.getSongDao().save(it) }
     }
 
     finish()
     val string = getString(R.string.import_success)
-    ToastUtils.show(string, "getString(R.string.import_success)", string, 0)
+    Toast.makeText(AppState.application, string, Toast.LENGTH_SHORT).show()
 
     try {
         var bundle = Bundle()
@@ -88,7 +89,7 @@ suspend fun ImportActivity.importCoroutine(){
             val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", "import_success")
-            firebaseAnalytics.a(nullBundle,"adjust_null")
+            firebaseAnalytics.logEvent("adjust_null", nullBundle)
         }
         Log.i("logEvent", "import_success   ${bundle.toString().replace("Bundle", "") }")
     } catch (e: Exception) {

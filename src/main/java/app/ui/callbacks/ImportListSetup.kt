@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.ui.activity.ImportActivity
 import com.pulsemusicplayer.app.R
@@ -10,8 +10,8 @@ import kotlin.reflect.typeOf
 
 class ImportListSetup(
     @JvmField val activity: ImportActivity,
-) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<app.recycler.BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
-    override fun invoke(setup: app.recycler.BindingAdapter, recycler: androidx.recyclerview.widget.RecyclerView) {
+) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
+    override fun invoke(setup: BindingAdapter, recycler: androidx.recyclerview.widget.RecyclerView) {
         // Interface types go into interfacePool and concrete classes into typePool, decided by
         // CustomAlbum's class modifiers.
         if (Modifier.isInterface(CustomAlbum::class.java.modifiers)) {
@@ -19,7 +19,7 @@ class ImportListSetup(
         } else {
             setup.typePool[typeOf<CustomAlbum>()] = YoutubePlaylistLayoutFactory()
         }
-        setup.m = ImportPlaylistBinder(activity)
-        setup.m(R.id.item_youtube_playlist_layout, AlbumSelectToggleAction(setup))
+        setup.onBind(ImportPlaylistBinder(activity))
+        setup.onClick(R.id.item_youtube_playlist_layout, block = AlbumSelectToggleAction(setup))
     }
 }

@@ -3,14 +3,12 @@ package app.ui.callbacks
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.TypedValue
-import android.view.View
 import coil.load
-import app.recycler.BindingAdapter
+import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.databinding.ItemYoutubePlaylistBinding
 import com.obrenia.music.ui.activity.ImportActivity
 import com.pulsemusicplayer.app.R
-import java.lang.reflect.InvocationTargetException
 
 /**
  * Import row binder that shows a cover from the first song, the title, the song count, and a frame
@@ -19,18 +17,7 @@ import java.lang.reflect.InvocationTargetException
 class ImportPlaylistBinder(private val activity: ImportActivity) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Bind the item view once and cache the binding on the holder
-        val binding = if (holder.viewBinding == null) {
-            try {
-                val bound = ItemYoutubePlaylistBinding::class.java.getMethod("bind", View::class.java)
-                    .invoke(null, holder.itemView) as? ItemYoutubePlaylistBinding
-                holder.viewBinding = bound
-                bound
-            } catch (e: InvocationTargetException) {
-                null
-            }
-        } else {
-            holder.viewBinding as? ItemYoutubePlaylistBinding
-        }
+        val binding = holder.getBindingOrNull<ItemYoutubePlaylistBinding>()
         binding?.run {
             holder.getModel<CustomAlbum>().apply {
                 // An empty playlist gives a null URL, so the placeholder is shown.
@@ -44,29 +31,27 @@ class ImportPlaylistBinder(private val activity: ImportActivity) : (BindingAdapt
                 // The count is formatted into R.string.d_songs, for example 12 songs gives that
                 // string with 12 filled in.
                 num.text = activity.getString(R.string.d_songs, this.songs.size)
-                // Both branches set e and n and then call b(), so a recycled row's frame follows
-                // the current selected value.
+                // Both branches set the solid colour and then draw, so a recycled row's frame
+                // follows the current selected value.
                 if (selected) {
                     val shapeDrawableBuilder = root.shapeDrawableBuilder
-                    shapeDrawableBuilder.d(
+                    shapeDrawableBuilder.setStrokeGradientColors(
                         Color.parseColor("#F126B8"),
                         Color.parseColor("#8933FF"),
                         Color.parseColor("#4333FF")
                     )
                     // 2 dp uses the system display metrics and is truncated by toInt(): at density
                     // 2.75 it gives 5 px, not 5.5.
-                    shapeDrawableBuilder.A = TypedValue.applyDimension(
+                    shapeDrawableBuilder.setStrokeWidth(TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics
-                    ).toInt()
-                    shapeDrawableBuilder.e = Color.parseColor("#000000")
-                    shapeDrawableBuilder.n = null
-                    shapeDrawableBuilder.b()
+                    ).toInt())
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#000000"))
+                    shapeDrawableBuilder.intoBackground()
                 } else {
-                    root.shapeDrawableBuilder.y = null
+                    root.shapeDrawableBuilder.setStrokeGradientColors()
                     val shapeDrawableBuilder = root.shapeDrawableBuilder
-                    shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                    shapeDrawableBuilder.n = null
-                    shapeDrawableBuilder.b()
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                    shapeDrawableBuilder.intoBackground()
                 }
             }
         }

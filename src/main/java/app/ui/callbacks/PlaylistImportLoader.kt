@@ -13,11 +13,13 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ImportActivity
 import app.youtube.BrowseRepository
 import app.config.ConfigManager
-import app.recycler.RecyclerUtil
+import com.drake.brv.utils.models
 import app.media.ext.EventCodes
 import app.startup.AppState.application
 import app.media.ext.remoteToSongEntity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Loads the account's playlists with their tracks, fills the import list and switches the layout
@@ -38,7 +40,7 @@ class PlaylistImportLoader(
                 // no songs.
                 BrowseRepository.fetchPlaylistTracks(library.playlistId, true).onSuccess { page ->
                     page?.tracks?.forEach { item ->
-                        songEntities.add(remoteToSongEntity(item, "youtube").apply {
+                        songEntities.add(item.remoteToSongEntity("youtube").apply {
                             // Every imported song is marked as newly added.
                             newAdded = true
                         })
@@ -49,7 +51,7 @@ class PlaylistImportLoader(
             }
 
             // An empty list here still replaces whatever the adapter held before.
-            RecyclerUtil.getAdapter(ownerActivity.binding.recyclerView).o(customAlbums)
+            ownerActivity.binding.recyclerView.models = customAlbums
             // The import button is shown only when there is something to import; otherwise only
             // the back button is shown.
             ownerActivity.binding.tvImport.isVisible = customAlbums.isNotEmpty()
@@ -67,8 +69,8 @@ class PlaylistImportLoader(
             }
         }.onFailure { e ->
             if (e.message?.contains("401") == true) {
-                // The account has expired: handle it in a coroutine bound to the layout
-                j8.f_2(ownerLayout, Dispatchers.Main).i {
+                // The account has expired: handle it in a coroutine bound to the screen
+                ownerActivity.lifecycleScope.launch(Dispatchers.Main) {
                     AccountExpiredHandler.handle(ownerLayout, ownerActivity)
                 }
             } else {

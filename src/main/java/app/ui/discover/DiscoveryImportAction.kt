@@ -7,6 +7,9 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.popup.LoginPop
+import com.drake.brv.BindingAdapter
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import app.session.ErrorLogger
 import app.startup.AppState
 import com.adjust.sdk.Adjust
@@ -19,15 +22,15 @@ import kotlin.jvm.internal.Lambda
  * Discovery import click handler. It sends logged-out users through LoginPop first, otherwise it
  * opens ImportActivity directly.
  */
-internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<u7.c_2.a_2, Int, Unit> {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
-        if (PrefsStore.instance.loginInfo.length == 0) {
+        if (PrefsStore.ytbCookie.length == 0) {
             this.fragment.requireContext()
-            val info = fg.n_2()
-            val loginPop: fg.f_2 = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
-            loginPop.b = info
-            loginPop.z()
+            val info = PopupInfo()
+            val loginPop: BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
+            loginPop.popupInfo = info
+            loginPop.show()
         } else {
             val context = this.fragment.requireContext()
             val intent = Intent(context, ImportActivity::class.java)
@@ -55,9 +58,9 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "discovery_import")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
-            Log.i("logEvent", "discovery_import   " + mj.bundle.toString().replace("Bundle", ""))
+            Log.i("logEvent", "discovery_import   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")

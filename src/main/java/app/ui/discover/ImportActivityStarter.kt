@@ -8,7 +8,7 @@ class ImportActivityStarter(
 ) : () -> Unit {
     override fun invoke() {
         // The context is fetched at call time, not when the starter is built.
-        val context = fragment.T()
+        val context = fragment.requireContext()
         context.startActivity(Intent(context, ImportActivity::class.java))
     }
 }

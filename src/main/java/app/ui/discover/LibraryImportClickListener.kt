@@ -14,7 +14,7 @@ import app.discover.PrefsStore
 import app.startup.AppState
 import app.media.ext.EventCodes
 import app.config.ConfigManager
-import dialog.AdRequest
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Opens the import screen, or first a login popup when no cookie is stored. library_import is
@@ -37,15 +37,15 @@ class LibraryImportClickListener(
     if (currentTimeMillis - longValue > 800) {
       this.view.tag = currentTimeMillis
       // Without a stored cookie the user has to log in before importing
-      if (PrefsStore.instance.ytbCookie2.isEmpty()) {
-        owner.T()
-        val adRequest = AdRequest()
+      if (PrefsStore.ytbCookie.isEmpty()) {
+        owner.requireContext()
+        val adRequest = PopupInfo()
         // The popup receives ImportActivityStarter as its follow-up action.
-        LoginPop(owner.T(), ImportActivityStarter(owner)).apply {
-          request = adRequest
+        LoginPop(owner.requireContext(), ImportActivityStarter(owner)).apply {
+          popupInfo = adRequest
         }.show()
       } else {
-        val context = owner.T()
+        val context = owner.requireContext()
         val intent = Intent(context, ImportActivity::class.java)
         context.startActivity(intent)
       }
