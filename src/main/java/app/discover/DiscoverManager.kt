@@ -69,7 +69,7 @@ object DiscoverManager {
 
     /**
      * This launches one IO coroutine that fetches the home, chart and new-release shelves in
-     * parallel. It interleaves them into allList, then either caches the result in discover2 and
+     * parallel. It interleaves them into allList, then either caches the result in discover and
      * posts CONTENT, or ends with a thrown Exception that the empty catchError block receives.
      */
     fun getData() {
