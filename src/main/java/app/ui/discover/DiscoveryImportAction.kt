@@ -25,11 +25,7 @@ import kotlin.jvm.internal.Lambda
 internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
-<<<<<<< HEAD
         if (PrefsStore.ytbCookie.length == 0) {
-=======
-        if (PrefsStore.loginInfo.length == 0) {
->>>>>>> main
             this.fragment.requireContext()
             val info = PopupInfo()
             val loginPop: BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
