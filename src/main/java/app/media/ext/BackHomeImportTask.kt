@@ -4,6 +4,7 @@ import android.content.Intent
 import app.discover.PrefsStore
 import app.popup.ImportGuidePopup
 import app.popup.LoginPop
+import com.lxj.xpopup.core.PopupInfo
 import app.startup.AppState
 import com.obrenia.music.ui.activity.HomeActivity
 import com.obrenia.music.ui.activity.ImportActivity
@@ -21,12 +22,12 @@ suspend fun backHomeImportPop(activity: AdHostContext) {
             if (PrefsStore.ytbCookie.isEmpty()) {
                 LoginPop(AppState.dataStore!!) {
                     activity.startActivity(Intent(activity, ImportActivity::class.java))
-                }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo() }
+                }.also { it.popupInfo = PopupInfo() }
                     .show()
             } else {
                 activity.startActivity(Intent(activity, ImportActivity::class.java))
             }
-        }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo().apply { isDismissOnTouchOutside = false } }
+        }.also { it.popupInfo = PopupInfo().apply { isDismissOnTouchOutside = false } }
             .show()
     }
 }
