@@ -22,8 +22,8 @@ import app.session.ErrorLogger
 import app.session.ToastUtils
 import app.youtube.BrowseRepository
 import tasks.CoroutineLauncher
-import fg.BasePopupView
-import fg.PopupInfo
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -230,7 +230,7 @@ object DownloadManager {
                 // events below are still logged.
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }
@@ -244,7 +244,7 @@ object DownloadManager {
             if (PrefsStore.wifiDownloadQuality == 0) {
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }

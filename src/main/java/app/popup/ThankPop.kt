@@ -2,12 +2,12 @@ package app.popup
 
 import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
-import com.lxj.xpopup.core.CenterPopupView
+import app.base.BasePopup
 import kotlinx.coroutines.delay
 import com.obrenia.music.ad.AdHostContext
 
 class ThankPop(context: AdHostContext) :
-    CenterPopupView(context) {
+    BasePopup(context) {
     override fun onCreate() {
         // Closes itself three seconds after setup; no button here dismisses it.
         CoroutineLauncher.launch(this) {
@@ -16,5 +16,6 @@ class ThankPop(context: AdHostContext) :
         }
     }
 
-    override fun getImplLayoutId(): Int = R.layout.pop_thank
+    override fun getImplLayoutId(): Int =
+        R.layout.pop_thank
 }

@@ -3,6 +3,7 @@ package app.media.ext
 import android.content.Intent
 import app.discover.PrefsStore
 import app.popup.LoginPop
+import com.lxj.xpopup.core.PopupInfo
 import com.obrenia.music.ui.activity.ImportActivity
 import com.obrenia.music.ad.AdHostContext
 
@@ -15,8 +16,8 @@ class CheckLoginAction(private val context: AdHostContext) : () -> Unit {
                 context.startActivity(
                     Intent(context, ImportActivity::class.java)
                 )
-            }.also { it.b = fg.n_2() }
-                .z()
+            }.also { it.popupInfo = PopupInfo() }
+                .show()
         } else {
             context.startActivity(Intent(context, ImportActivity::class.java))
         }

@@ -4,6 +4,7 @@ import android.view.View
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.OfflineActivity
+import com.drake.brv.utils.bindingAdapter
 
 class LocalListResultHandler(
     private val fragment: LocalListFragment
@@ -17,12 +18,12 @@ class LocalListResultHandler(
             fragment.binding.defaultLayout.visibility = View.VISIBLE
             StateLayout.h(fragment.binding.stateLayout)
 
-            sb.a_2.E0(fragment.binding.recyclerView).o(list)
+            fragment.binding.recyclerView.bindingAdapter.models = list
 
             // Report the song count to the hosting activity
             (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
         } else {
-            fragment.binding.stateLayout.l(o8.c_2.EMPTY, null)
+            fragment.binding.stateLayout.show(com.drake.statelayout.Status.EMPTY, null)
             fragment.binding.defaultLayout.visibility = View.GONE
             (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
         }

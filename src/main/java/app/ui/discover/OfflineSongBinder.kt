@@ -14,8 +14,8 @@ import app.media.ext.formatDuration
  * Binds one offline song row. The view binding is created once per holder, cached in holder.d and
  * reused on later binds.
  */
-class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Unit>(1), (u7.c_2.a_2) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2) {
+class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Unit>(1), (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         val viewBinding = holder.d
         val binding: ItemSongOfflineBinding?
         if (viewBinding == null) {
@@ -45,7 +45,7 @@ class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Uni
             // their space.
             binding.tvQuality.visibility = if (!model.offline) 4 else 0
             binding.ivMark.visibility = if (!model.offline) 0 else 4
-            val quality = if (model.hq) holder.b.getString(R.string.quality_high) else holder.b.getString(R.string.quality_standard)
+            val quality = if (model.hq) holder.context.getString(R.string.quality_high) else holder.context.getString(R.string.quality_standard)
             binding.tvQuality.text = quality
             // A zero duration shows only the artist. Otherwise it shows artist, "·", then the
             // formatted duration.

@@ -8,7 +8,7 @@ import coil.load
 import com.pulsemusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
-import app.recycler.c_2
+import com.drake.brv.BindingAdapter
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException
  * must be rebound when edit mode changes.
  */
 class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
-    (c_2.a_2) -> Unit {
-    override fun invoke(holder: c_2.a_2) {
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or create it through the generated bind(View)
         val cached = holder.d
         val binding = if (cached == null) {
@@ -46,7 +46,7 @@ class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
             // Set visible on every bind so a recycled view never keeps an earlier hidden state.
             binding.tvQuality.visibility = View.VISIBLE
             val label = if (entity.hq) R.string.quality_high else R.string.quality_standard
-            val string = holder.b.getString(label)
+            val string = holder.context.getString(label)
             binding.tvQuality.text = string
             // A zero duration shows the artist alone, without the "·" separator or a time.
             if (entity.duration == 0L) {
