@@ -40,9 +40,8 @@ object ConfigManager {
     /** System property that points the config server elsewhere, e.g. at a server on this machine. */
     const val BASE_URL_PROPERTY = "config.base_url"
 
-    // Network setup: host, client with the required interceptor, and the response cache
+    // Network setup: client with the required interceptor, and the response cache
     init {
-        NetConfig.host = System.getProperty(BASE_URL_PROPERTY) ?: "https://config.example/"
         val builder = OkHttpClient.Builder()
         ClientConfigurer(builder)
         if (!builder.interceptors().contains(NetOkHttpInterceptor)) {
@@ -57,6 +56,8 @@ object ConfigManager {
     }
 
     fun getData() {
+        // The host is read at each start, so the setting can point a running app elsewhere.
+        NetConfig.host = System.getProperty(BASE_URL_PROPERTY) ?: "https://config.example/"
         scope(Dispatchers.IO) {
             Log.i("AdController", "config request")
             while (isActive) {
