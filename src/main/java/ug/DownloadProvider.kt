@@ -22,8 +22,8 @@ import app.session.ErrorLogger
 import app.session.ToastUtils
 import app.youtube.BrowseRepository
 import tasks.CoroutineLauncher
-import fg.BasePopupView
-import fg.PopupInfo
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -166,12 +166,12 @@ object DownloadManager {
             if (showAd) {
                 val place = AdPlace.getsongint
                 val scene = AdScene.dldcp
-                selectAdSource(place)?.apply {
+                place.selectAdSource()?.apply {
                     // The counter rises on every download that offers an ad, whether or not one is
                     // shown.
-                    PrefsStore.adCounter++
-                    val totalCounter = PrefsStore.adCounter
-                    val first = PrefsStore.youtubeFirstRequested
+                    PrefsStore.downloadTimes++
+                    val totalCounter = PrefsStore.downloadTimes
+                    val first = PrefsStore.downloadFitTimes
                     val firstDisplay = first_display ?: 1
                     // A missing or zero interval becomes 9, which also keeps the division below
                     // from dividing by zero.
@@ -230,7 +230,7 @@ object DownloadManager {
                 // events below are still logged.
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }
@@ -244,7 +244,7 @@ object DownloadManager {
             if (PrefsStore.wifiDownloadQuality == 0) {
                 if (!DownloadQualityPop.isShowing) {
                     val popupInfo = PopupInfo()
-                    popupInfo.b = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val popup: BasePopupView = DownloadQualityPop(activity) {
                         startDownload()
                     }
@@ -435,12 +435,12 @@ object DownloadManager {
                             CoroutineLauncher.launch(GlobalScope) { addOfflinePlaylist(b) }
                             downloadedSongs.value = songs
 
-                            PrefsStore.downloadedOnce = true
+                            PrefsStore.firstDownload = true
 
-                            // A playlist id is created once, when none exists yet and the
+                            // The offline start date is set once, when none is stored yet and the
                             // downloaded count reaches the configured offline_songs.
-                            if (PrefsStore.playlistId.isEmpty() && songs.size >= PrefsStore.config.offline_songs) {
-                                PrefsStore.playlistId = ViewUtils.newPlaylistId()
+                            if (PrefsStore.offlineStartDate.isEmpty() && songs.size >= PrefsStore.config.offline_songs) {
+                                PrefsStore.offlineStartDate = ViewUtils.currentDateString()
                             }
                             try {
                                 val extras = Bundle()

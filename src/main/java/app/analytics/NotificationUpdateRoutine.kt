@@ -21,7 +21,7 @@ suspend fun updateNotification(playbackService: PlaybackService) {
     val song = AppState.stats.currentSong.value ?: return
     // Reads the whole liked list to decide which icon to show.
     val favoriteButton = when (
-        MusicDatabase.getInstance().LikeDao().getSongs().any { it.mediaId == song.mediaId }
+        MusicDatabase.getLikeDao().getLike().songs.any { it.mediaId == song.mediaId }
     ) {
         true -> CommandButton.Builder()
             .setSessionCommand(SessionCommand("like", Bundle.EMPTY))

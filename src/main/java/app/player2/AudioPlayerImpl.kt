@@ -10,6 +10,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.startup.AppState
 import com.obrenia.music.data.bean.PlayState
 import com.obrenia.music.data.bean.SongEntity
@@ -36,6 +37,7 @@ class AudioPlayerImpl : AudioPlayer {
             true
         )
         .setHandleAudioBecomingNoisy(true)
+        .setMediaSourceFactory(DefaultMediaSourceFactory(StreamDataSource.factory()))
         .build()
 
     private val queue = MutableLiveData<List<SongEntity>>(emptyList())

@@ -6,7 +6,7 @@ import com.obrenia.music.data.db.MusicDatabase
 
 // Adds the song to the "offline" album, creating the album when it does not exist yet.
 suspend fun addOfflinePlaylist(entity: SongEntity) {
-    val dao = MusicDatabase.customAlbumDao()
+    val dao = MusicDatabase.getSongDao()
 
     val offline = dao.getById("offline")
     if (offline != null) {

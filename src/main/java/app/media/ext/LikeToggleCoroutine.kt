@@ -1,9 +1,10 @@
 package app.media.ext
 
-import androidx.appcompat.widget.r1_2
-import async.UiContext
 import app.discover.PrefsStore
-import util.ToastUtils
+import app.session.ToastUtils
+import app.startup.AppState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
@@ -11,21 +12,21 @@ import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
 
 suspend fun toggleLike(entity: SongEntity, liked: Boolean) {
-    val album = MusicDatabase.likeDao().likeAlbum()
+    val album = MusicDatabase.getLikeDao().getLike()
     val isInLike = album.songs.find { it.mediaId == entity.mediaId } != null
     // Drop the song when it is already liked, otherwise add it
     val songs = if (isInLike) album.songs.toMutableList().apply { retainAll(filter { it.mediaId != entity.mediaId }) } else
         album.songs.toMutableSet().apply { add(entity) }.toList()
     // LikeSongAction runs separately and is not awaited. It may run before or after the album
     // update.
-    CoroutineLauncher.launch(oj.t0_2.c) {
-        LikeSongAction(entity)
+    CoroutineLauncher.launch(Dispatchers.IO) {
+        likePlaylist(entity)
     }
-    MusicDatabase.likeDao().updateAlbum(LikeAlbum(songs))
-    UiContext.withMain {
+    MusicDatabase.getLikeDao().insert(LikeAlbum(songs))
+    withContext(Dispatchers.Main) {
         // isInLike is the state before the toggle. The toast only appears when liked is true.
         if (liked)
-            if (isInLike) ToastUtils.show(r1_2.d(R.string.removed_from_liked, "application.getString(R.string.removed_from_liked)"), 0) else ToastUtils.show(r1_2.d(R.string.added_to_liked, "application.getString(R.string.added_to_liked)"), 0)
+            if (isInLike) ToastUtils.show(AppState.application.getString(R.string.removed_from_liked), 0) else ToastUtils.show(AppState.application.getString(R.string.added_to_liked), 0)
     }
-    PrefsStore.likeUpdated = true
+    PrefsStore.firstLike = true
 }

@@ -111,6 +111,8 @@ fun ArtistItem.trackToSongEntity(): SongEntity {
 
 fun SongItem.remoteToSongEntity(source: String): SongEntity {
     return SongEntity(
+        // A catalogue song: played and downloaded by its media id (see toMediaItem).
+        offline = true,
         mediaId = id,
         title = title,
         artistName = artists.joinToString { it.name },

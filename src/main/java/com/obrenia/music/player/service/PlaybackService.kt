@@ -163,8 +163,8 @@ class PlaybackService : MediaLibraryService() {
 
 
     private suspend fun observeLikedAlbums() {
-        MusicDatabase.db
-            .likedAlbums()
+        MusicDatabase.getLikeDao()
+            .pagingSource()
             .collectLatest {
                 updateNotification()
             }
