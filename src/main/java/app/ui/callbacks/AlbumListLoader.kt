@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.media.ext.albumToSongEntity
-import app.recycler.util.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import app.youtube.BrowseRepository
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.AlbumListActivity
@@ -34,7 +34,7 @@ class AlbumListLoader(private val activity: AlbumListActivity, private val state
 
             val page = browseResult.getOrNull()!!
             // Every browsed item must be an AlbumItem, or the cast throws.
-            val groupResultsList = page.items.map { albumToSongEntity(it as AlbumItem) }
+            val groupResultsList = page.items.map { (it as AlbumItem).albumToSongEntity() }
             activity.binding.recyclerView.bindingAdapter.models = groupResultsList
             stateLayout.showContent()
         }

@@ -2,9 +2,12 @@ package app.ui.callbacks
 
 import android.os.Bundle
 import android.util.Log
-import ae.H
+import coil.load
+import com.drake.brv.utils.bindingAdapter
+import kotlinx.coroutines.withContext
+import tasks.CoroutineLauncher
 import app.config.ConfigManager
-import app.media.ext.eventCodes
+import app.media.ext.EventCodes.eventCodes
 import app.media.ext.remoteToSongEntity
 import app.startup.AppState
 import app.youtube.BrowseRepository
@@ -16,7 +19,6 @@ import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.AlbumDetailActivity
-import fe.g0
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -29,7 +31,7 @@ class AlbumRefreshHandler(
 ) : (StateLayout, Any?) -> Unit {
 
   override fun invoke(layout: StateLayout, any: Any?) {
-    activity.g0(Dispatchers.IO) {
+    CoroutineLauncher.launch(activity, Dispatchers.IO) {
       val albumDetail = activity.albumDetail
 
       // Only playlist and album types load anything; any other type leaves the layout state as it
@@ -51,7 +53,7 @@ class AlbumRefreshHandler(
               "playlist"
             )
 
-            H {
+            withContext(Dispatchers.Main) {
               updateUi(response.header.thumbnail, response.header.title, songs)
               layout.showContent()
             }
@@ -76,7 +78,7 @@ class AlbumRefreshHandler(
               "album"
             )
 
-            H {
+            withContext(Dispatchers.Main) {
               updateUi(response.header.thumbnail, response.header.title, songs)
               layout.showContent()
             }
@@ -98,15 +100,10 @@ class AlbumRefreshHandler(
   private fun updateUi(thumbnailUrl: String?, title: String?, songs: List<SongEntity>) {
     val binding = activity.binding
     val ivImage = binding.ivImage
-    val imageLoader = hc.v_2.p(ivImage.context)
-    val requestBuilder = f6.h_2.a_2(ivImage.context)
-    requestBuilder.c = thumbnailUrl
-    requestBuilder.e(ivImage)
-    requestBuilder.b()
-    imageLoader.a(requestBuilder.a())
+    ivImage.load(thumbnailUrl)
     binding.collBar.title = title
     // The list gets the full song list, empty included.
-    sb.a_2.E0(binding.recyclerView).o(songs)
+    binding.recyclerView.bindingAdapter.models = songs
   }
 
   /**
@@ -119,7 +116,7 @@ class AlbumRefreshHandler(
         putString("device", ConfigManager.getDeviceId(AppState.application))
       }
       val firebaseLogger = FirebaseAnalytics.getInstance(AppState.application)
-      firebaseLogger.a(bundle, "zalbums_null")
+      firebaseLogger.logEvent("zalbums_null", bundle)
 
       // Adjust is only tracked when eventCodes has a token for this event; every bundle entry
       // becomes a callback parameter.

@@ -2,7 +2,8 @@ package app.ui.callbacks
 
 import app.media.ext.trackToSongEntity
 import app.youtube.BrowseRepository
-import app.youtube.models.ArtistItem
+import com.zionhuang.innertube.models.ArtistItem
+import com.drake.brv.utils.bindingAdapter
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.databinding.ActivityArtistChartBinding
 import com.obrenia.music.ui.activity.ArtistChartActivity
@@ -22,8 +23,7 @@ class ArtistChartLoader(private val activity: ArtistChartActivity, private val l
       ?.items
       ?.map { (it as ArtistItem).trackToSongEntity() }
       ?.let { songs ->
-        sb.a_2.E0((activity.binding as ActivityArtistChartBinding).recyclerView)
-          .o(songs)
+        (activity.binding as ActivityArtistChartBinding).recyclerView.bindingAdapter.models = songs
 
         layout.showContent()
       }

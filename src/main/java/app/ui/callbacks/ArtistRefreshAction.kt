@@ -14,9 +14,9 @@ import com.zionhuang.innertube.models.AlbumItem
 import com.zionhuang.innertube.models.ArtistItem
 import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.SongItem
-import media.asAlbumTrack
-import media.asArtistTrack
-import media.toRemoteTrack
+import app.media.ext.albumToSongEntity
+import app.media.ext.remoteToSongEntity
+import app.media.ext.trackToSongEntity
 
 internal class ArtistRefreshAction(private val activity: ArtistDetailActivity) : (StateLayout, Any?) -> Unit {
 
@@ -35,7 +35,7 @@ internal class ArtistRefreshAction(private val activity: ArtistDetailActivity) :
           when (item.title) {
             "Fans might also like" -> {
               ArtistModel(item.items.map {
-                (it as ArtistItem).asArtistTrack()
+                (it as ArtistItem).trackToSongEntity()
               }, null)
             }
             "Songs" -> {
@@ -43,12 +43,12 @@ internal class ArtistRefreshAction(private val activity: ArtistDetailActivity) :
               // several such sections, the last one wins.
               moreEndpoint = item.moreEndpoint
               SongModel(item.items.map {
-                (it as SongItem).toRemoteTrack("artists")
+                (it as SongItem).remoteToSongEntity("artists")
               }, item.moreEndpoint)
             }
             "Albums" -> {
               AlbumModel(item.items.map {
-                (it as AlbumItem).asAlbumTrack()
+                (it as AlbumItem).albumToSongEntity()
               }, item.moreEndpoint)
             }
             else -> {
@@ -67,7 +67,7 @@ internal class ArtistRefreshAction(private val activity: ArtistDetailActivity) :
         // 拿到 browseEndpoint后
         moreEndpoint?.let { endpoint ->
           activity.scopeNetLife {
-            fetchDatabaseSong(endpoint, activity)
+            ArtistSongsLoadJob(endpoint, activity).invoke()
           }
         }
       }.onFailure { p1.showError() }

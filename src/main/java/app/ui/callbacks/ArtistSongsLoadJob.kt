@@ -17,9 +17,7 @@ class ArtistSongsLoadJob(
             activity.items.clear()
             // Each result item is cast to SongItem, so any other item type throws.
             activity.items.addAll(result.items.map {
-                (it as SongItem).remoteToSongEntity(
-                    type = "songList"
-                )
+                (it as SongItem).remoteToSongEntity("songList")
             })
         }
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import app.media.ext.albumToSongEntity
 import app.media.ext.remoteToSongEntity
 import app.media.ext.videoToSongEntity
-import app.recycler.RecyclerUtil
+import com.drake.brv.utils.bindingAdapter
 import app.youtube.BrowseRepository
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AlbumModel
@@ -34,10 +34,10 @@ class MoodListLoader(private val activity: MoodListActivity, private val stateLa
                 }
             }
             // The list is replaced only on success; on failure the current rows stay.
-            RecyclerUtil.getAdapter((activity.getBinding() as ActivityMoodListBinding).recyclerView).o(data)
-            StateLayout.h(stateLayout)
+            (activity.binding as ActivityMoodListBinding).recyclerView.bindingAdapter.models = data
+            stateLayout.showContent()
         }
         // exceptionOrNull is non-null exactly when isSuccess is false, so only one branch runs.
-        if (result.exceptionOrNull() != null) { StateLayout.j(stateLayout) }
+        if (result.exceptionOrNull() != null) { stateLayout.showError() }
     }
 }

@@ -38,7 +38,7 @@ class PlaylistImportLoader(
                 // no songs.
                 BrowseRepository.fetchPlaylistTracks(library.playlistId, true).onSuccess { page ->
                     page?.tracks?.forEach { item ->
-                        songEntities.add(remoteToSongEntity(item, "youtube").apply {
+                        songEntities.add(item.remoteToSongEntity("youtube").apply {
                             // Every imported song is marked as newly added.
                             newAdded = true
                         })

@@ -9,6 +9,6 @@ class SongChartRefreshHandler(
 ) : (StateLayout, Any?) -> Unit {
     override fun invoke(p1: StateLayout, p2: Any?) {
         // Each refresh launches a fresh load for p1, and the second argument is ignored.
-        CoroutineLauncher.launch(this.activity, null, SongChartLoader(this.activity, p1, null), 3)
+        CoroutineLauncher.launch(this.activity) { activity.loadSongCharts(p1) }
     }
 }

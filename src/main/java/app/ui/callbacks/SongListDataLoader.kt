@@ -9,8 +9,8 @@ import com.obrenia.music.databinding.ActivitySongListBinding
 import com.obrenia.music.ui.activity.SongListActivity
 import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.SongItem
-import gh.BrowsePage
-import sb.RecyclerUtil
+import com.drake.brv.utils.bindingAdapter
+import com.zionhuang.innertube.pages.BrowseResult
 
 suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
     // A local list takes priority: when localList holds a value it is shown and no browse request
@@ -19,10 +19,10 @@ suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
         as LocalSongList?
     if (localSongList != null) {
         ((activity.binding as ActivitySongListBinding).recyclerView).let {
-            RecyclerUtil.getAdapter(it).o(localSongList.list)
+            it.bindingAdapter.models = localSongList.list
         }
         (activity.binding as ActivitySongListBinding).title.setText(localSongList.title)
-        StateLayout.h(stateLayout)
+        stateLayout.showContent()
         // Returning here skips the remote browse.
         return
     }
@@ -35,7 +35,7 @@ suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
     // only StateLayout.j is called.
     if (result.isSuccess) {
         val queryEnv = result.getOrNull()
-            as BrowsePage
+            as BrowseResult
         val buffer = (activity.binding as ActivitySongListBinding).recyclerView
         val iterator = queryEnv.items.iterator()
         val destination = ArrayList<SongEntity>()
@@ -45,12 +45,12 @@ suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
         ) {
             val item = iterator.next()
             destination.add(
-                remoteToSongEntity(item as SongItem, "songList"))
+                (item as SongItem).remoteToSongEntity("songList"))
         }
-        RecyclerUtil.getAdapter(buffer).o(destination)
-        StateLayout.h(stateLayout)
+        buffer.bindingAdapter.models = destination
+        stateLayout.showContent()
     }
     if (result.exceptionOrNull() != null) {
-        StateLayout.j(stateLayout)
+        stateLayout.showError()
     }
 }

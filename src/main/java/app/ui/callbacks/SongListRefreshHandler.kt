@@ -11,7 +11,7 @@ class SongListRefreshHandler(private val activity: SongListActivity) :
     override fun invoke(layout: StateLayout, data: Any?) {
         // The data argument is ignored; every refresh reloads through SongListDataLoader.
         activity.launch(
-            block = SongListDataLoader(activity, layout, null)
+            block = { loadSongList(activity, layout) }
         )
     }
 }

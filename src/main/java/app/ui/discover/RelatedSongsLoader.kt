@@ -1,7 +1,7 @@
 package app.ui.discover
 
-import app.data.toSongEntity
-import app.network.YouTubeApi
+import app.media.ext.remoteToSongEntity
+import com.zionhuang.innertube.YouTube
 import app.startup.AppState
 import app.utils.bindingAdapter
 import com.zionhuang.innertube.models.SongItem
@@ -13,12 +13,12 @@ import com.zionhuang.innertube.models.WatchEndpoint
 suspend fun RelatedFragment.loadRelatedSongs() {
     // No current song, or a failed next or browse call, leaves the list untouched.
     val song = AppState.connectivity.value ?: return
-    val id = YouTubeApi.next(WatchEndpoint(song.mediaId), null).getOrNull()?.endpoint?.b ?: return
-    YouTubeApi.browse(id).getOrNull()?.let { sections ->
+    val id = YouTube.next(WatchEndpoint(song.mediaId), null).getOrNull()?.relatedEndpoint?.browseId ?: return
+    YouTube.browse(id).getOrNull()?.let { sections ->
         val songs = sections.find { it.title == "You might also like" }
             ?.items
             ?.map { item ->
-                (item as SongItem).toSongEntity("popRelated")
+                (item as SongItem).remoteToSongEntity("popRelated")
             }
         // When that section is missing, songs is null and the models are set to null.
         binding.recyclerView.bindingAdapter.models = songs

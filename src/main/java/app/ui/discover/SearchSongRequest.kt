@@ -13,16 +13,16 @@ import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.SongItem
-import app.youtube.j_2
+import app.youtube.BrowseRepository
 
 /**
  * Runs the song search for query and sets layout to content, empty or error; each outcome also
  * logs an analytics event.
  */
 suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
-    j_2.u(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").onSuccess {
-        if (it.a.isNotEmpty()) {
-            val list = it.a.map { item ->
+    BrowseRepository.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").onSuccess {
+        if (it.items.isNotEmpty()) {
+            val list = it.items.map { item ->
                 (item as SongItem).remoteToSongEntity("search")
             }
             binding.recyclerView.models = list
