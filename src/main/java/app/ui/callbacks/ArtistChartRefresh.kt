@@ -9,6 +9,6 @@ class ArtistChartRefresh(val activity: ArtistChartActivity) : Lambda<Unit>(2),
     Function2<StateLayout, Any?, Unit> {
     override fun invoke(p1: StateLayout, p2: Any?) {
         // Each refresh starts ArtistChartLoader for the refreshing StateLayout; p2 is ignored.
-        CoroutineLauncher.launch(activity, null, ArtistChartLoader(activity, p1, null), 3)
+        CoroutineLauncher.launch(activity) { ArtistChartLoader(activity, p1).load() }
     }
 }

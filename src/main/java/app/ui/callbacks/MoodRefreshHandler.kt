@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 class MoodRefreshHandler(private val activity: MoodListActivity) : (StateLayout, Any?) -> Unit {
     override fun invoke(layout: StateLayout, any: Any?) {
-        activity.launch { MoodListLoader(activity, layout).load() }
+        activity.launch { MoodListLoader(activity, layout).invoke(this) }
     }
 }
