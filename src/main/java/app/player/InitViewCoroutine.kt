@@ -4,10 +4,11 @@ import android.widget.TextView
 import com.obrenia.music.data.bean.PlayState
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
+import com.obrenia.music.ui.view.PlayerView.Companion.rotateAnimOf
 import com.pulsemusicplayer.app.R
 import app.media.ext.formatDuration
 import app.startup.AppState
-import app.flow.collectFlow
+import androidx.media3.exoplayer.offline.Download
 import download.DownloadManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,36 +19,36 @@ class InitViewCoroutine(private val playerView: PlayerView) {
         // Each flow gets its own coroutine, so a slow collector never delays the others. All three
         // end when the scope is cancelled.
         scope.launch {
-            AppState.stats.playStateFlow().collectFlow { updatePlayState(it) }
+            AppState.stats.playStateFlow().collect { updatePlayState(it) }
         }
-        scope.launch { AppState.stats.positionFlow().collectFlow { updatePosition(it) } }
-        scope.launch { DownloadManager.downloadStates.collectFlow { updateDownloads(it) } }
+        scope.launch { AppState.stats.positionFlow().collect { updatePosition(it) } }
+        scope.launch { DownloadManager.downloadStates.collect { updateDownloads(it) } }
     }
 
     private fun updatePlayState(playState: PlayState) {
-        if (playState.isPreparing()) {
+        if (playState.isPreparing) {
             playerView.binding.ivStatusFull.apply {
                 setAnimation(R.raw.player_prepareing)
                 repeatMode = 2
                 playAnimation()
             }
-        } else if (playState.isPlaying()) {
+        } else if (playState.isPlaying) {
             playerView.binding.ivStatusFull.setImageResource(R.drawable.big_stop)
         } else {
             playerView.binding.ivStatusFull.setImageResource(R.drawable.big_play)
         }
 
-        playerView.binding.ivStatusBottom.setImageResource(if (playState.isPlaying()) R.drawable.small_stop else R.drawable.small_play)
-        if (playState.isPlaying()) {
+        playerView.binding.ivStatusBottom.setImageResource(if (playState.isPlaying) R.drawable.small_stop else R.drawable.small_play)
+        if (playState.isPlaying) {
             // The first play starts the rotation. Later plays resume it from the angle where pause
             // left it.
-            if (playerView.rotateAnim.isStarted()) {
-                playerView.rotateAnim.resume()
+            if (playerView.rotateAnimOf.isStarted()) {
+                playerView.rotateAnimOf.resume()
             } else {
-                playerView.rotateAnim.start()
+                playerView.rotateAnimOf.start()
             }
         } else {
-            playerView.rotateAnim.pause()
+            playerView.rotateAnimOf.pause()
         }
 
         (playerView.binding.recySongTitle.models?.filterIsInstance<SongEntity>())?.let {
@@ -56,7 +57,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
             if (position == -1) return
             // No view exists for a row that is off-screen, so its highlight is left unchanged.
             val titleView = playerView.binding.recySongTitle.layoutManager?.findViewByPosition(position)?.findViewById<TextView>(R.id.tv_title) ?: return
-            titleView.isSelected = playState.isPlaying()
+            titleView.isSelected = playState.isPlaying
         }
     }
 
@@ -68,7 +69,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
         if (playerView.binding.tvTotalTime.text.isEmpty()) {
             if (AppState.stats.playStateFlow().value == PlayState.Playing || AppState.stats.playStateFlow().value == PlayState.Pause) {
                 val duration = AppState.stats.player().getDuration()
-                val durationText = duration.formatDuration()
+                val durationText = formatDuration(duration)
                 playerView.binding.tvTotalTime.text = durationText
                 // Both bars use the same unit as position, truncated to Int, so progress and max
                 // compare directly.
@@ -78,16 +79,16 @@ class InitViewCoroutine(private val playerView: PlayerView) {
         }
         playerView.binding.bottomBar.progress = position.toInt()
         playerView.binding.fullBar.progress = position.toInt()
-        val durationText = position.formatDuration()
+        val durationText = formatDuration(position)
         playerView.binding.tvPlayingTime.text = durationText
     }
 
-    private fun updateDownloads(downloadStates: Map<MediaId?, Int?>) {
+    private fun updateDownloads(downloadStates: Map<String, Download>) {
         // Both download indicators get the same map, applied to the current song.
-        playerView.binding.fullDownload.updateDownloadStates(
+        playerView.binding.fullDownload.updateDownloadState(
             playerView.currentSong, downloadStates
         )
-        playerView.binding.bottomDownload.updateDownloadStates(
+        playerView.binding.bottomDownload.updateDownloadState(
             playerView.currentSong, downloadStates
         )
     }

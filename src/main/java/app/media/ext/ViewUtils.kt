@@ -1,5 +1,8 @@
 package app.media.ext
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.lifecycle.LifecycleOwner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,4 +25,15 @@ object ViewUtils {
     /** A user counts as new on the day of the first open. */
     @JvmStatic
     fun isNewUser(firstOpenTime: Long): Boolean = isSameDay(firstOpenTime)
+
+    /** The activity or other lifecycle owner a view's context stands for, unwrapping ContextWrappers. */
+    @JvmStatic
+    fun findLifecycleOwner(context: Context?): LifecycleOwner? {
+        var c = context
+        while (c != null) {
+            if (c is LifecycleOwner) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
 }

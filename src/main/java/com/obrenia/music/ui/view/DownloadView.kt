@@ -10,7 +10,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ViewDownloadBinding
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
-import model.ChartSongModel
+import androidx.media3.exoplayer.offline.Download
 
 class DownloadView(context: Context, attributes: AttributeSet?) :
     ConstraintLayout(context, attributes) {
@@ -23,14 +23,14 @@ class DownloadView(context: Context, attributes: AttributeSet?) :
             null, LayoutInflater.from(context), this, true
         )) as ViewDownloadBinding
 
-    fun updateDownloadState(item: SongEntity, downloadStates: Map<String, ChartSongModel>?) {
+    fun updateDownloadState(item: SongEntity, downloadStates: Map<String, Download>?) {
         // A null map falls back to the manager's current states.
         val currentMap = downloadStates ?: DownloadManager.downloadStates.value
         // Entries are matched on mediaId. With no entry, the plain download icon is shown.
         val key = currentMap.keys.find { item.mediaId == it }
         if (key != null) {
             // 3 shows the downloaded icon, 2 and 0 show the progress animation
-            when (currentMap[key]?.downloadStatus) {
+            when (currentMap[key]?.state) {
                 3 -> {
                     binding.apply {
                         imageView.setImageResource(R.drawable.downloaded)

@@ -58,7 +58,10 @@ import app.discover.PrefsStore
 import app.media.ext.ViewUtils
 import app.startup.AppState
 
-import app.coroutine.launch
+import tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
@@ -175,7 +178,7 @@ class PlayerView(
             AppState.stats.songState().observe(owner, FunctionObserver(CurrentSongObserver(this)))
             // These observers are registered only when a lifecycle owner is found for the context;
             // otherwise the view gets no song, like, preference or queue updates.
-            MusicDatabase.db.likes().observe(owner, FunctionObserver(LikeStateObserver(this)))
+            MusicDatabase.getLikeDao().observeAll().observe(owner, FunctionObserver(LikeStateObserver(this)))
             PrefsStore.let {
                 it.isShuffle.observe(owner, FunctionObserver(ShuffleStateObserver(this)))
                 it.cycleMode.observe(owner, FunctionObserver(CycleModeObserver(this)))
@@ -183,14 +186,14 @@ class PlayerView(
                 // PlayerView.
                 playingState.observe(owner, FunctionObserver(PlaybackStartObserver(this)))
                 // Wi-Fi and cellular quality are observed separately, each with its own handler.
-                it.wifiPlayQuality2.observe(owner, FunctionObserver(QualityObserver(this)))
+                it.wifiPlayQuality.observe(owner, FunctionObserver(QualityObserver(this)))
                 it.cellularPlayQuality.observe(owner, FunctionObserver(QualityTextUpdater(this)))
             }
             AppState.stats.queueState().observe(owner, FunctionObserver(SongListUpdater(this)))
         }
 
         // Started whether or not a lifecycle owner was found above.
-        launch(InitViewCoroutine(this, null))
+        CoroutineLauncher.launch(Dispatchers.Main) { InitViewCoroutine(this@PlayerView).start(this) }
 
         // 初始化RecyclerView（标题）
         binding.recySongTitle.let {
@@ -199,12 +202,12 @@ class PlayerView(
             // The same snap helper is passed to the scroll listener before being attached to the
             // title list.
             val snapHelper = PagerSnapHelper()
-            it.g(PlayerScrollListener(snapHelper, this))
-            snapHelper.a(binding.recySongTitle)
+            it.addOnScrollListener(PlayerScrollListener(snapHelper, this))
+            snapHelper.attachToRecyclerView(binding.recySongTitle)
         }
 
         // 包装标题RecyclerView
-        gk.a_2(hk.b_2(binding.recySongTitle))
+        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(binding.recySongTitle))
 
         // 顶部区域点击处理
         binding.tvTitleFull.setOnClickListener(SearchClickListener(binding.tvTitleFull,this))
