@@ -6,12 +6,12 @@ object EnableSetFive : Function0<Unit> {
     override fun invoke() {
         // Same set as EnableSetThree (6, 8–11, 13), in a different order.
         PrefsStore.apply {
-            setNotification13Showed(true)
-            setNotification10Showed(true)
-            setNotification8Showed(true)
-            setNotification9Showed(true)
-            setNotification11Showed(true)
-            setNotification6Showed(true)
+            notification13Showed = true
+            notification10Showed = true
+            notification8Showed = true
+            notification9Showed = true
+            notification11Showed = true
+            notification6Showed = true
         }
     }
 }

@@ -6,12 +6,12 @@ object EnableSetFour : Function0<Unit> {
     override fun invoke() {
         // Marks notifications 8, 9, 10, 11, 12 and 14 as already shown.
         PrefsStore.apply {
-            setNotification14Showed(true)
-            setNotification8Showed(true)
-            setNotification9Showed(true)
-            setNotification10Showed(true)
-            setNotification11Showed(true)
-            setNotification12Showed(true)
+            notification14Showed = true
+            notification8Showed = true
+            notification9Showed = true
+            notification10Showed = true
+            notification11Showed = true
+            notification12Showed = true
         }
     }
 }

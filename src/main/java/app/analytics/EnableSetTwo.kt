@@ -6,12 +6,12 @@ object EnableSetTwo : Function0<Unit> {
     override fun invoke() {
         // Marks notifications 8, 9, 10, 11, 12 and 13 as already shown.
         PrefsStore.apply {
-            setNotification13Showed(true)
-            setNotification10Showed(true)
-            setNotification8Showed(true)
-            setNotification9Showed(true)
-            setNotification11Showed(true)
-            setNotification12Showed(true)
+            notification13Showed = true
+            notification10Showed = true
+            notification8Showed = true
+            notification9Showed = true
+            notification11Showed = true
+            notification12Showed = true
         }
     }
 }

@@ -10,7 +10,7 @@ import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.session.k2_2
+import app.session.ErrorLogger
 
 class OfflineNetworkCallback(
     val activeNetworks: LinkedHashSet<String>,
@@ -45,7 +45,7 @@ class OfflineNetworkCallback(
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
-                    instance.a(nullParams, "adjust_null")
+                    instance.logEvent("adjust_null", nullParams)
                 }
                 // Dropping "Bundle" from the text leaves just the braces and key-value pairs in
                 // the log line.
@@ -53,7 +53,7 @@ class OfflineNetworkCallback(
             } catch (e: Exception) {
                 // The failure is only logged, and pending is still set afterwards, so a failed
                 // send is not tried again.
-                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             offlineState.pending = true
         }
@@ -83,11 +83,11 @@ class OfflineNetworkCallback(
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullParams = Bundle()
                     nullParams.putString("name", "offline_users")
-                    instance.a(nullParams, "adjust_null")
+                    instance.logEvent("adjust_null", nullParams)
                 }
                 Log.i("logEvent", "offline_users   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                k2_2.h(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
             // Nothing in this class resets pending, so both callbacks report at most once while it
             // stays true.

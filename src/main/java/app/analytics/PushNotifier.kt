@@ -9,12 +9,12 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.device.DeviceInfo
+import app.config.ConfigManager
 import app.session.ErrorLogger
 import app.startup.AppState
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
-import app.media.ext.isSameDay
+import app.media.ext.ViewUtils
 import app.media.ext.parseSongList
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -73,7 +73,7 @@ object PushNotifier {
         if (PrefsStore.notification10Showed) {
             // A shown flag only blocks this push while notificationShowTime falls on the current
             // day. On a later day the flag is cleared and the push may show again.
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification10Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification10Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification10_title)
@@ -94,7 +94,7 @@ object PushNotifier {
      fun showPushNotification11(): Boolean {
         if (PrefsStore.notification11Disabled) return false
         if(PrefsStore.notification11Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification11Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification11Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification11_title)
@@ -112,7 +112,7 @@ object PushNotifier {
     }
      fun showPushNotification12(): Boolean {
         if(PrefsStore.notification12Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification12Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification12Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification12_title)
@@ -132,11 +132,11 @@ object PushNotifier {
         val timeNow = System.currentTimeMillis()
         // Whole hours since the app was last opened, rounded down. With push_notopenedhour = 24, a
         // gap of 24h59m gives 24 and blocks the push, so 25 full hours are needed.
-        if ((timeNow - PrefsStore.lastAppOpenTime) / (1000 * 60 * 60) <= PrefsStore.config.push_notopenedhour) {
+        if ((timeNow - PrefsStore.coldStartTime) / (1000 * 60 * 60) <= PrefsStore.config.push_notopenedhour) {
             return false
         }
         if(PrefsStore.notification13Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification13Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification13Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification13_title)
@@ -155,11 +155,11 @@ object PushNotifier {
     }
      fun showPushNotification14(): Boolean {
         val timeNow = System.currentTimeMillis()
-        if ((timeNow - PrefsStore.lastAppOpenTime) / (1000 * 60 * 60) <= PrefsStore.config.push_notopenedhour) {
+        if ((timeNow - PrefsStore.coldStartTime) / (1000 * 60 * 60) <= PrefsStore.config.push_notopenedhour) {
             return false
         }
         if(PrefsStore.notification14Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification14Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification14Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification14_title)
@@ -184,7 +184,7 @@ object PushNotifier {
      */
     fun showPushNotification3() {
         if(PrefsStore.notification3Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return else PrefsStore.notification3Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return else PrefsStore.notification3Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification3_title)
@@ -202,7 +202,7 @@ object PushNotifier {
     }
      fun showPushNotification6(): Boolean {
         if(PrefsStore.notification6Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification6Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification6Showed = false
         }
 
         // The upper bound is exclusive, so songCount is 301..498 and playCount below is 10..29.
@@ -229,9 +229,9 @@ object PushNotifier {
      fun showPushNotification7(){
         // Nothing shows if the stored chart does not parse. parseSongList must give a non-empty
         // list, because random() throws NoSuchElementException on an empty one.
-        val songChart = parseSongList(PrefsStore.songChart) ?: return
+        val songChart = PrefsStore.songChart.parseSongList() ?: return
         if(PrefsStore.notification7Showed){
-            if (isSameDay(PrefsStore.notificationShowTime)) return else PrefsStore.notification7Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return else PrefsStore.notification7Showed = false
         }
         val title = AppState.application.getString(R.string.notification7_title)
         val song = songChart.random(Random)
@@ -253,7 +253,7 @@ object PushNotifier {
         // With no queued downloads nothing is shown, and the count is used in the title.
         if(downloadCount == 0) return false
         if(PrefsStore.notification8Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification8Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification8Showed = false
         }
         val title = AppState.application.getString(R.string.notification8_title, downloadCount)
         val content =  AppState.application.getString(R.string.notification8_content)
@@ -269,7 +269,7 @@ object PushNotifier {
      fun showPushNotification9(): Boolean {
         if (PrefsStore.notification9Disabled) return false
         if(PrefsStore.notification9Showed) {
-            if (isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification9Showed = false
+            if (ViewUtils.isSameDay(PrefsStore.notificationShowTime)) return false else PrefsStore.notification9Showed = false
         }
 
         val title = AppState.application.getString(R.string.notification9_title)
@@ -291,7 +291,7 @@ object PushNotifier {
     private fun logPushEvent(eventName: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceInfo.getDevice(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             FirebaseAnalytics.getInstance(AppState.application).logEvent(eventName, bundle)
             val adjustToken = EventCodes.eventCodes[eventName]
             if (adjustToken != null) {

@@ -42,7 +42,7 @@ import kotlin.random.Random
  *
  * @param receiver The receiver whose state gates the scheduled notifications.
  */
-suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
+suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: ScreenStateReceiver) {
     // 0 means no tick has ever finished, so there is nothing to measure on the first run.
     if (PrefsStore.deadTime != 0L) {
         // Integer division to whole minutes. For example, a gap of 150,000 ms gives 2, and any gap
@@ -102,13 +102,13 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                     // Each time slot rechecks the unlock timeout on its own, so the result can
                     // differ between the two slots in one tick.
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(22, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(22, 30)) {
                             // The label allows an early return that skips the show, the flag
                             // update and the logging together, while the second time slot below
                             // still runs.
                             run notification5@{
                                 // Skipped while the last notification is still within its cooldown
-                                if (PrefsStore.notification5Shown) {
+                                if (PrefsStore.notification5Showed) {
                                     // While notification 5 is flagged as shown, it is repeated
                                     // only after the cooldown measured from notificationShowTime
                                     // has passed. The flag is then cleared and the notification
@@ -117,7 +117,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                             PrefsStore.notificationShowTime
                                         )
                                     ) return@notification5
-                                    PrefsStore.notification5Shown = false
+                                    PrefsStore.notification5Showed = false
                                 }
                                 // Each notification passes its own request code, which matches its
                                 // "notification" extra. Intents that differ only in extras count
@@ -143,7 +143,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                 )
                                 // Set before logging, so a failure in the analytics block does not
                                 // cause a repeat on the next tick.
-                                PrefsStore.notification5Shown = true
+                                PrefsStore.notification5Showed = true
                                 // Analytics failures are caught here so they cannot end the
                                 // scheduling loop.
                                 try {
@@ -179,7 +179,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                     // This slot is independent of the 22:30 one above, and both can fire in the
                     // same tick.
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(12, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(12, 30)) {
                             // A subject-less when with no else runs its conditions in order and
                             // stops at the first that returns true. At most one of these calls
                             // succeeds per tick, and EnableSetFive runs only then. The order sets
@@ -198,16 +198,16 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.MONDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(8, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(8, 0)) {
                             run notification1@{
                                 // This uses the same cooldown rule as notification 5, measured
                                 // from the same notificationShowTime value.
-                                if (PrefsStore.notification1Shown) {
+                                if (PrefsStore.notification1Showed) {
                                     if (ViewUtils.isWithinCooldown(
                                             PrefsStore.notificationShowTime
                                         )
                                     ) return@notification1
-                                    PrefsStore.notification1Shown = false
+                                    PrefsStore.notification1Showed = false
                                 }
                                 PushNotifier.showNotification(
                                     AppState.application
@@ -227,7 +227,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         PushNotifier.getPendingIntentFlags()
                                     )
                                 )
-                                PrefsStore.notification1Shown = true
+                                PrefsStore.notification1Showed = true
                                 try {
                                     val bundle = Bundle()
                                     bundle.putString(
@@ -259,7 +259,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(17, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(17, 0)) {
                             // The result is ignored here, so no follow-up runs after this
                             // notification.
                             PushNotifier.showPushNotification13()
@@ -269,7 +269,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.TUESDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(10, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(10, 30)) {
                             // Notification 2 is skipped for this tick when the stored chart does
                             // not parse to a list.
                             val parseSongList = PrefsStore.songChart.parseSongList()
@@ -277,12 +277,12 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                 run notification2@{
                                     // This uses the same cooldown rule as notification 5. It is
                                     // checked only after a song list is available.
-                                    if (PrefsStore.notification2Shown) {
+                                    if (PrefsStore.notification2Showed) {
                                         if (ViewUtils.isWithinCooldown(
                                                 PrefsStore.notificationShowTime
                                             )
                                         ) return@notification2
-                                        PrefsStore.notification2Shown = false
+                                        PrefsStore.notification2Showed = false
                                     }
                                     // The date uses the default locale and time zone, giving the
                                     // full month name followed by the day number.
@@ -322,7 +322,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                             PushNotifier.getPendingIntentFlags()
                                         )
                                     )
-                                    PrefsStore.notification2Shown = true
+                                    PrefsStore.notification2Showed = true
                                     try {
                                         val bundle = Bundle()
                                         bundle.putString(
@@ -355,7 +355,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(20, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(20, 0)) {
                             // The first call to return true wins. Its position sets priority, and
                             // only then does EnableSetOne run.
                             when {
@@ -372,14 +372,14 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.FRIDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(10, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(10, 30)) {
                             // A single notification with no follow-up, unlike the 17:00 chain
                             // below.
                             PushNotifier.showPushNotification7()
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(17, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(17, 0)) {
                             // The first call to return true wins, and only then does
                             // EnableSetThree run.
                             when {
@@ -396,13 +396,13 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.THURSDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(10, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(10, 30)) {
                             PushNotifier.showPushNotification6()
 
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(15, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(15, 0)) {
                             PushNotifier.showPushNotification14()
                         }
                     }
@@ -410,14 +410,14 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.SATURDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(20, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(20, 0)) {
                             // The return value is ignored, so no follow-up chain runs after this
                             // notification.
                             PushNotifier.showPushNotification3()
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(15, 0)) {
+                        if (ScreenStateReceiver.isWithinHours(15, 0)) {
                             // The first call to return true wins, and only then does EnableSetFour
                             // run.
                             when {
@@ -434,16 +434,16 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
 
                 Calendar.WEDNESDAY -> {
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(12, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(12, 30)) {
                             run notification4@{
                                 // This uses the same cooldown rule as notification 5, measured
                                 // from notificationShowTime.
-                                if (PrefsStore.notification4Shown) {
+                                if (PrefsStore.notification4Showed) {
                                     if (ViewUtils.isWithinCooldown(
                                             PrefsStore.notificationShowTime
                                         )
                                     ) return@notification4
-                                    PrefsStore.notification4Shown = false
+                                    PrefsStore.notification4Showed = false
                                 }
                                 PushNotifier.showNotification(
                                     AppState.application
@@ -463,7 +463,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                                         PushNotifier.getPendingIntentFlags()
                                     )
                                 )
-                                PrefsStore.notification4Shown = true
+                                PrefsStore.notification4Showed = true
                                 try {
                                     val bundle = Bundle()
                                     bundle.putString(
@@ -495,7 +495,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                         }
                     }
                     if (receiver.isUnlockTimeoutExpired()) {
-                        if (GlobalReceiver.isWithinHours(22, 30)) {
+                        if (ScreenStateReceiver.isWithinHours(22, 30)) {
                             // The first call to return true wins, and only then does EnableSetTwo
                             // run.
                             when {
@@ -515,11 +515,11 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
         if (!AppState.startupDone) {
             // Counts seconds, 20 per tick, and persists across restarts. It accumulates only while
             // startup is not done.
-            var counter = PrefsStore.feedbackCounter + 20
+            var counter = PrefsStore.userUsageDuration + 20
             // feedback_time is compared in minutes. For example, feedback_time = 5 gives 300
             // seconds, or 15 ticks. This loop never sets feedbackShown, so once the threshold is
             // reached the load is attempted on every tick while the flag stays false.
-            if (counter >= PrefsStore.config.feedback_time * 60 && !PrefsStore.feedbackShown) {
+            if (counter >= PrefsStore.config.feedback_time * 60 && !PrefsStore.feedbackPopShowed) {
                 val dataStore = AppState.dataStore
                 // With no data store, nothing is loaded this tick. The counter is still saved, and
                 // the load is tried again on the next tick.
@@ -532,7 +532,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: GlobalReceiver) {
                 }
             }
             // Saved even after the threshold is passed, so the count keeps growing.
-            PrefsStore.feedbackCounter = counter
+            PrefsStore.userUsageDuration = counter
         }
 
         // Written at the end of every tick, so after the process dies this holds a time at most

@@ -7,16 +7,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Bundle
 import android.util.Log
+import app.config.ConfigManager
 import app.media.ext.EventCodes
+import app.network.NetworkUtil
 import app.startup.AppState
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import tasks.CoroutineLauncher
-import device.getDeviceId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import util.isNetworkAvailable
 import java.util.Calendar
 
 /**
@@ -132,7 +132,7 @@ class ScreenStateReceiver : BroadcastReceiver() {
         }
         // Watch for network changes and report users that start offline
         if (!AppState.startupDone && !AppState.isOrganicUser()) {
-            val networkCallbacks = mutableSetOf<ConnectivityManager.NetworkCallback>()
+            val networkCallbacks = LinkedHashSet<String>()
             val networkRequest = NetworkRequest.Builder()
                 .build()
             AppState.connectivity.registerNetworkCallback(
@@ -141,12 +141,12 @@ class ScreenStateReceiver : BroadcastReceiver() {
             )
             // A device that is offline when the receiver is created gets logged once as a "cold"
             // offline user.
-            if (!AppState.application.isNetworkAvailable()) {
+            if (!NetworkUtil.isConnected(AppState.application)) {
                 try {
                     val bundle = Bundle().apply {
                         putString(
                             "device",
-                            getDeviceId(AppState.application)
+                            ConfigManager.getDeviceId(AppState.application)
                         )
                         putString("status", "cold")
                     }

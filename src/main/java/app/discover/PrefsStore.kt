@@ -280,4 +280,13 @@ object PrefsStore : PrefsBase() {
 
     /** 广告 点击关闭 次数 */
     var adDismissedTimes: Int by int(0)
+
+    /** Time of the scheduled task's last tick, to measure how long the app was not running */
+    var deadTime: Long by long()
+
+    var notification9Disabled: Boolean by boolean()
+
+    var notification10Disabled: Boolean by boolean()
+
+    var notification11Disabled: Boolean by boolean()
 }

@@ -3,11 +3,14 @@ package app.startup
 import android.content.Intent
 import android.content.IntentFilter
 import app.analytics.ScreenStateReceiver
+import app.analytics.scheduleTaskCoroutine
 import com.obrenia.App
 import com.obrenia.music.player.alive.AliveUtils
 import com.obrenia.music.player.service.GlobalService
 import download.DownloadManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import tasks.CoroutineLauncher
 
 suspend fun startServiceTask(app: App) {
     AliveUtils.keepAlive(app)
@@ -16,10 +19,12 @@ suspend fun startServiceTask(app: App) {
     DownloadManager.restoreDownloads()
     delay(1000)
 
-    app.registerReceiver(ScreenStateReceiver(), IntentFilter().apply {
+    val receiver = ScreenStateReceiver()
+    app.registerReceiver(receiver, IntentFilter().apply {
         addAction(Intent.ACTION_USER_PRESENT)
         addAction(Intent.ACTION_SCREEN_OFF)
     })
+    CoroutineLauncher.launch(Dispatchers.Main) { scheduleTaskCoroutine(receiver) }
     delay(1000)
 
     if (!AppState.startupDone && !AppState.isOrganicUser()) {

@@ -19,6 +19,10 @@ object ViewUtils {
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
     }
 
+    /** True while less than a day has passed since [millis] (a notification shown then waits). */
+    @JvmStatic
+    fun isWithinCooldown(millis: Long): Boolean = System.currentTimeMillis() - millis < 24 * 60 * 60 * 1000L
+
     /** A user counts as new on the day of the first open. */
     @JvmStatic
     fun isNewUser(firstOpenTime: Long): Boolean = isSameDay(firstOpenTime)

@@ -22,7 +22,7 @@ class AlarmService : Service() {
         }
 
         if (canScheduleExact) {
-            val flags = PushNotifier.pendingIntentFlags()
+            val flags = PushNotifier.getPendingIntentFlags()
             val pi = PendingIntent.getService(
                 this,
                 11,

@@ -2,13 +2,11 @@ package com.obrenia.music.player.alive
 
 import android.content.Context
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import h5.l_2
-import h5.p_2
-import i5.g_2
-import i5.k_2
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 import keepalive.JobSchedulerUtil
 
@@ -37,17 +35,16 @@ object AliveUtils {
     }
 
     fun scheduleKeepAliveWork(context: Context) {
-        val wm = k_2.b(context)
-        val req: p_2 = l_2.a_2(TimeUnit.MINUTES, TimeUnit.MINUTES)
-            .a()
+        val wm = WorkManager.getInstance(context)
+        val req = PeriodicWorkRequest.Builder(KeepAliveWork::class.java, 15, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
+            .build()
         // Uses a fixed unique name, so repeated calls resolve against the same work entry under
         // the given policy.
-        g_2(
-            wm,
+        wm.enqueueUniquePeriodicWork(
             /* uniqueWorkName = */ "rm_work_alive",
-            /* existingWorkPolicy = */ 2,
-            /* work = */ Collections.singletonList(req as l_2)
-        ).a()
+            /* existingWorkPolicy = */ ExistingPeriodicWorkPolicy.KEEP,
+            /* work = */ req
+        )
     }
 
     class KeepAliveWork(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {

@@ -87,7 +87,7 @@ class GlobalService : Service() {
 
                     // Request codes 1000 to 1002 keep the three PendingIntents apart. Intents that
                     // differ only in extras would otherwise share one.
-                    val flags = PushNotifier.pendingIntentFlags()
+                    val flags = PushNotifier.getPendingIntentFlags()
                     setOnClickPendingIntent(
                         R.id.local,
                         PendingIntent.getActivity(
@@ -128,7 +128,7 @@ class GlobalService : Service() {
             } else {
                 RemoteViews(packageName, R.layout.layout_notification).apply {
 
-                    val flags = PushNotifier.pendingIntentFlags()
+                    val flags = PushNotifier.getPendingIntentFlags()
                     setOnClickPendingIntent(
                         R.id.discover,
                         PendingIntent.getActivity(
