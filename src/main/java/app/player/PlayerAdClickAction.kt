@@ -6,13 +6,13 @@ import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.ui.view.PlayerView
 import ads.tryShowAdByCount
 
-class PlayerAdClickAction(val playerView: PlayerView) : (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
-        // Same check as AdClickListener but with no debounce; position is unused and holder.b must
+class PlayerAdClickAction(val playerView: PlayerView) : (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
+        // Same check as AdClickListener but with no debounce; position is unused and holder.context must
         // be a FragmentActivity.
         if (playerView.currentSong.mediaId.isNotEmpty()) {
             PlayerView.bottomSheetBehaviorOf(playerView).C(3)
-            (holder.b as FragmentActivity).tryShowAdByCount(
+            (holder.context as FragmentActivity).tryShowAdByCount(
                     AdPlace.switchint, AdScene.consoleint)
         }
     }

@@ -5,20 +5,20 @@ import com.obrenia.music.ui.activity.LikedListActivity
 import app.popup.MorePopup
 
 class LikedSongClickHandler2(private val activity: LikedListActivity) :
-  (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+  (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
       // In edit mode taps do nothing; otherwise a MorePopup for the tapped SongEntity is built and
       // z() is called.
       if (activity.editMode.not()) {
         val songEntity = holder.d() as SongEntity
 
-        fg.n_2()
+        com.lxj.xpopup.core.PopupInfo()
           .let { info ->
-            val popup: fg.f_2 = MorePopup(holder.b, songEntity, false)
-            popup.apply { this.b = info }
+            val popup: com.lxj.xpopup.core.BasePopupView = MorePopup(holder.context, songEntity, false)
+            popup.apply { this.popupInfo = info }
 
           }
-          .also { it.z() }
+          .also { it.show() }
       }
     }
   }

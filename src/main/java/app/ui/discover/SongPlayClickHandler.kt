@@ -4,16 +4,16 @@ import app.popup.ShowTimerPop
 import com.obrenia.music.data.bean.SongEntity
 import kotlin.jvm.internal.Lambda
 
-class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<Unit>(2), (u7.c_2.a_2, Int) -> Unit {
-    override fun invoke(holder: u7.c_2.a_2, position: Int) {
+class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Does nothing in edit mode. Otherwise it opens ShowTimerPop for this row's song with a
         // fresh popup info.
         if (!fragment.isEditing) {
             val entity = holder.d() as SongEntity
-            val popupInfo = fg.n_2()
-            val pop: fg.f_2 = ShowTimerPop(holder.b, entity, false)
-            pop.b = popupInfo
-            pop.z()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
+            val pop: com.lxj.xpopup.core.BasePopupView = ShowTimerPop(holder.context, entity, false)
+            pop.popupInfo = popupInfo
+            pop.show()
         }
     }
 }
