@@ -3,6 +3,7 @@ package app.media.ext
 import android.content.Intent
 import app.discover.PrefsStore
 import app.popup.LoginPop
+import com.lxj.xpopup.core.PopupInfo
 import com.obrenia.music.ui.activity.ImportActivity
 import com.obrenia.music.ad.AdHostContext
 
@@ -15,7 +16,7 @@ class CheckLoginAction(private val context: AdHostContext) : () -> Unit {
                 context.startActivity(
                     Intent(context, ImportActivity::class.java)
                 )
-            }.also { it.popupInfo = com.lxj.xpopup.core.PopupInfo() }
+            }.also { it.popupInfo = PopupInfo() }
                 .show()
         } else {
             context.startActivity(Intent(context, ImportActivity::class.java))

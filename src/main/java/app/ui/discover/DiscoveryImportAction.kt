@@ -7,6 +7,9 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.popup.LoginPop
+import com.drake.brv.BindingAdapter
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import app.session.ErrorLogger
 import app.startup.AppState
 import com.adjust.sdk.Adjust
@@ -19,13 +22,13 @@ import kotlin.jvm.internal.Lambda
  * Discovery import click handler. It sends logged-out users through LoginPop first, otherwise it
  * opens ImportActivity directly.
  */
-internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
+internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // 为空时先弹出 LoginPop，否则直接打开导入页面
-        if (PrefsStore.loginInfo.length == 0) {
+        if (PrefsStore.ytbCookie.length == 0) {
             this.fragment.requireContext()
-            val info = com.lxj.xpopup.core.PopupInfo()
-            val loginPop: com.lxj.xpopup.core.BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
+            val info = PopupInfo()
+            val loginPop: BasePopupView = LoginPop(this.fragment.requireContext(), StartImportAction(this.fragment))
             loginPop.popupInfo = info
             loginPop.show()
         } else {
@@ -55,9 +58,9 @@ internal class DiscoveryImportAction(private val fragment: DiscoverFragment) : L
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "discovery_import")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
-            Log.i("logEvent", "discovery_import   " + mj.bundle.toString().replace("Bundle", ""))
+            Log.i("logEvent", "discovery_import   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
