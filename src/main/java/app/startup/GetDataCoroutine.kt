@@ -37,11 +37,11 @@ fun getData(scope: CoroutineScope) {
             if (AppState.startupDone) {
                 val prefsStore = PrefsStore
                 if ((prefsStore.youtubeRequestTime) == 0L || !ViewUtils.isSameDay(prefsStore.youtubeRequestTime)) {
-                    val stateLiveData = DiscoverManager.stateLiveData
+                    val stateLiveData = DiscoverManager.getState()
                     DiscoverManager.getData()
                 }
             } else {
-                val stateLiveData = DiscoverManager.stateLiveData
+                val stateLiveData = DiscoverManager.getState()
                 DiscoverManager.getData()
             }
         }

@@ -111,7 +111,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
         if (!PrefsStore.guideShowed
             && !AppState.isOrganicUser()
         ) {
-            CoroutineLauncher.launch(this) { backHomeImportPop(this@BaseBindingActivity) }
+            CoroutineLauncher.launchCoroutine(this) { backHomeImportPop(this@BaseBindingActivity) }
         }
         super.onBackPressed()
         // Analytics failures are logged and swallowed; back navigation has already run.

@@ -54,7 +54,7 @@ class GuideButtonClick(val view: TextView, val it: GuideActivity) : View.OnClick
             // POST_NOTIFICATIONS and leaves the outcome to GuideHomeCallback. A value of 3
             // goes straight home. Any other value does nothing after logging, and the guide stays
             // open.
-            when (PrefsStore.config.notification_off) {
+            when (PrefsStore.config.Notification_off) {
                 1 -> {
                     // notification_default_open is logged only when the permission is already
                     // granted.

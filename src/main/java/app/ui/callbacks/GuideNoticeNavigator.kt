@@ -32,10 +32,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
             val mFirebaseAnalytics =
                 FirebaseAnalytics.getInstance(AppState.application)
 
-            mFirebaseAnalytics.a(
-                bundle,
-                "guide2_back_IM"
-            )
+            mFirebaseAnalytics.logEvent("guide2_back_IM", bundle)
             // A null token means the event has no Adjust mapping. In that case an adjust_null
             // event carrying the event name goes to Firebase instead.
             EventCodes.eventCodes["guide2_back_IM"].apply {
@@ -80,10 +77,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
             val mFirebaseAnalytics =
                 FirebaseAnalytics.getInstance(AppState.application)
 
-            mFirebaseAnalytics.a(
-                bundle,
-                "guide2_back_open_IM"
-            )
+            mFirebaseAnalytics.logEvent("guide2_back_open_IM", bundle)
             EventCodes.eventCodes["guide2_back_open_IM"].apply {
                 if (this != null) {
                     val adjustEvent =
@@ -137,10 +131,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
             val mFirebaseAnalytics =
                 FirebaseAnalytics.getInstance(AppState.application)
 
-            mFirebaseAnalytics.a(
-                bundle,
-                "guide2_back_IM"
-            )
+            mFirebaseAnalytics.logEvent("guide2_back_IM", bundle)
             // A missing Adjust mapping is reported as adjust_null with the event name.
             EventCodes.eventCodes["guide2_back_IM"].apply {
                 if (this != null) {
@@ -181,10 +172,7 @@ class GuideNoticeNavigator(private val activity: GuideNoticeActivity) : Permissi
             val mFirebaseAnalytics =
                 FirebaseAnalytics.getInstance(AppState.application)
 
-            mFirebaseAnalytics.a(
-                bundle,
-                "guide2_back_close_IM"
-            )
+            mFirebaseAnalytics.logEvent("guide2_back_close_IM", bundle)
             EventCodes.eventCodes["guide2_back_close_IM"].apply {
                 if (this != null) {
                     val adjustEvent =

@@ -21,7 +21,7 @@ class GuideNoticeActivity : BaseBindingActivity<ActivityGuideNoticeBinding>() {
 
     override fun setupViews() {
         PrefsStore.guideNoticeShowed = true
-        val isDareward = isCloseSwitchOn(AdPlace.dareward)
+        val isDareward = AdPlace.dareward.isCloseSwitchOn()
         binding.tvDownload.visibility = if (isDareward) View.VISIBLE else View.GONE
 
         val numStr = if (isDareward) 4 else 3

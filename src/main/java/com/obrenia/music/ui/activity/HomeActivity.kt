@@ -58,7 +58,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             if (notification == 7) {
                 @Suppress("DEPRECATION")
                 (intent.getSerializableExtra("song") as? SongEntity)?.let {
-                    AppState.stats.playSongs(listOf(it), 0)
+                    AppState.stats.playSongs(0, listOf(it), false)
                 }
             }
         }
