@@ -1,6 +1,8 @@
 package com.obrenia.music.util
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -8,7 +10,7 @@ import java.lang.reflect.ParameterizedType
 
 /** Holds a screen's binding once it is inflated. */
 class BindingDelegate<VB : ViewBinding> {
-    private var binding: VB? = null
+    var binding: VB? = null
 
     fun getValue(): VB = checkNotNull(binding) { "binding read before it was inflated" }
 
@@ -18,7 +20,14 @@ class BindingDelegate<VB : ViewBinding> {
 }
 
 /** The inflater a binding's static inflate(LayoutInflater) is called with. */
-class BindingInflater(val layoutInflater: LayoutInflater)
+class BindingInflater(val layoutInflater: LayoutInflater, val parent: ViewGroup? = null)
+
+/** Drops a fragment's binding when its view is destroyed. */
+class BindingClearer(private val holder: BindingDelegate<*>) : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        holder.binding = null
+    }
+}
 
 object BindingHelper {
 
@@ -35,6 +44,10 @@ object BindingHelper {
                 val bindingClass = generic.actualTypeArguments
                     .filterIsInstance<Class<*>>()
                     .firstOrNull { ViewBinding::class.java.isAssignableFrom(it) }
+                if (bindingClass != null && inflater.parent != null) {
+                    return bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                        .invoke(null, inflater.layoutInflater, inflater.parent, false) as VB
+                }
                 if (bindingClass != null) {
                     return bindingClass.getMethod("inflate", LayoutInflater::class.java)
                         .invoke(null, inflater.layoutInflater) as VB
