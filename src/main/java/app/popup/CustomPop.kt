@@ -7,12 +7,12 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.PopCustomBinding
 import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
-import dispatch.MainDispatch
-import f6.h_2
+import kotlinx.coroutines.Dispatchers
+import coil.request.ImageRequest
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
-import hc.v_2
-import app.adtrack.t0_2
+import coil.Coil
+import kotlinx.coroutines.withContext
 
 @SuppressLint("ViewConstructor")
 class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupView(context) {
@@ -23,10 +23,10 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupVie
      * also reads it and will create it if it was never shown.
      */
     private val deletePop by lazy {
-        ConfirmPop(context, LaunchAction(this)).apply {
-            setTitleText(customAlbum.title)
-            setContentText(context.getString(R.string.remove_from_saved_playlists))
-            setConfirmText(context.getString(R.string.remove))
+        DeletePop(context, LaunchAction(this)).apply {
+            setTitle(customAlbum.title)
+            setContent(context.getString(R.string.remove_from_saved_playlists))
+            setConfirm(context.getString(R.string.remove))
         }
     }
 
@@ -41,12 +41,12 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupVie
         val ivImage = binding.ivImage
         // The thumbnail is null when the album has no songs.
         val thumbnail = customAlbum.songs.firstOrNull()?.thumbnail
-        val imageLoader = v_2.p(ivImage.context)
-        val request = h_2.a_2(ivImage.context)
-        request.c = thumbnail
-        request.e(ivImage)
-        request.c(R.drawable.cd)
-        imageLoader.a(request.a())
+        val imageLoader = Coil.imageLoader(ivImage.context)
+        val request = ImageRequest.Builder(ivImage.context)
+        request.data(thumbnail)
+        request.target(ivImage)
+        request.placeholder(R.drawable.cd)
+        imageLoader.enqueue(request.build())
         binding.renameLayout.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             val lastClickTime = view.tag as? Long
@@ -54,9 +54,9 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupVie
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
                 val popupInfo = PopupInfo()
-                // The rename popup's callback runs n(), so finishing a rename closes this popup as
+                // The rename popup's callback runs dismiss(), so finishing a rename closes this popup as
                 // well.
-                val renamePop = KAlbumPop(context, customAlbum) { n() }
+                val renamePop = RenamePlaylistPop(context, customAlbum) { dismiss() }
                 renamePop.popupInfo = popupInfo
                 renamePop.show()
             }
@@ -80,11 +80,12 @@ class CustomPop(context: Context, val customAlbum: CustomAlbum) : CenterPopupVie
      * delete throws.
      */
     fun remove() {
-        CoroutineLauncher.launch(this, t0_2.c) {
-            MusicDatabase.customAlbumDao().delete(customAlbum)
-            MainDispatch.withMain {
-                deletePop.n()
-                n()
+        CoroutineLauncher.launch(this, Dispatchers.IO) {
+            MusicDatabase.getSongDao().delete(customAlbum)
+            withContext(Dispatchers.Main) {
+                deletePop.dismiss()
+                dismiss()
+
             }
         }
     }

@@ -2,7 +2,7 @@ package app.popup
 
 import android.content.Context
 import app.base.BaseDialogPopup
-import app.ui.callbacks.BaseBindingActivity
+import com.obrenia.music.ad.AdHostContext
 import com.obrenia.music.databinding.PopDeleteBinding
 import com.pulsemusicplayer.app.R
 import kotlinx.coroutines.delay
@@ -21,7 +21,8 @@ class DeletePop(mContext: Context, val confirmAction: () -> Unit) : BaseDialogPo
     /**
      * Uses a confirm action that does nothing.
      */
-    constructor(activity: BaseBindingActivity) : this(activity, {})
+    constructor(activity: AdHostContext) : this(activity, {})
+
 
     /**
      * Each setter applies its text after 100 ms in a coroutine, so it does not touch the lateinit

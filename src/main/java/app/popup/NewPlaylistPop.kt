@@ -14,10 +14,10 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.PopNewPlaylistBinding
 import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
-import device.DeviceInfo
-import dispatch.MainDispatch
+import app.config.ConfigManager
+import kotlinx.coroutines.Dispatchers
 import com.lxj.xpopup.core.CenterPopupView
-import app.adtrack.t0_2
+import kotlinx.coroutines.withContext
 import app.startup.AppState
 
 /**
@@ -42,7 +42,7 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
             // Ignore repeated clicks within 800 ms
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
-                n()
+                dismiss()
             }
         }
         binding.ivClose.setOnClickListener { view ->
@@ -51,7 +51,7 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
             // Ignore repeated clicks within 800 ms
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
-                n()
+                dismiss()
             }
         }
         binding.tvCreate.setOnClickListener { view ->
@@ -60,16 +60,16 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
             // Ignore repeated clicks within 800 ms
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 view.tag = currentTimeMillis
-                // The database work runs inside this coroutine. The toast and n() are switched
-                // back through MainDispatch.withMain because they touch the UI.
-                CoroutineLauncher.launch(this, t0_2.c) {
+                // The database work runs inside this coroutine. The toast and dismiss() are switched
+                // back to the main thread because they touch the UI.
+                CoroutineLauncher.launch(this, Dispatchers.IO) {
                     val text = binding.editText.text.toString()
                     val customAlbum = if (text.isBlank()) {
                         // Default title is playlist_s plus a count plus one. For example, five
                         // saved albums including "offline" and "my_like" give "<playlist_s> 4".
                         CustomAlbum(
                             title = context.getString(R.string.playlist_s) + " " +
-                                    (MusicDatabase.customAlbumDao().getAll().filter {
+                                    (MusicDatabase.getSongDao().getAll().filterNotNull().filter {
                                         // The built-in "offline" and "my_like" albums are left out
                                         // so they don't push up the number. Two blank creates in a
                                         // row get consecutive numbers only because each save
@@ -84,16 +84,16 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
                     }
                     // If save throws, the coroutine stops here, so there is no toast, the popup
                     // stays open and playlist_IM is not logged.
-                    MusicDatabase.customAlbumDao().save(customAlbum)
-                    MainDispatch.withMain {
+                    MusicDatabase.getSongDao().save(customAlbum)
+                    withContext(Dispatchers.Main) {
                         Toast.makeText(context, context.getString(R.string.created_successfully), Toast.LENGTH_SHORT).show()
-                        n()
+                        dismiss()
                     }
                     // Analytics failures are caught so they can't undo or hide a completed save.
                     // playlist_IM is sent only after a successful save.
                     try {
                         val bundle = Bundle()
-                        bundle.putString("device", DeviceInfo.type(AppState.application))
+                        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                         bundle.putString("type", "playlist")
                         FirebaseAnalytics.getInstance(AppState.application).logEvent("playlist_IM", bundle)
                         val tracked = EventCodes.eventCodes["playlist_IM"]?.let { token ->
@@ -110,7 +110,8 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
                             val instance = FirebaseAnalytics.getInstance(AppState.application)
                             val nullBundle = Bundle()
                             nullBundle.putString("name", "playlist_IM")
-                            instance.a(nullBundle, "adjust_null")
+                            instance.logEvent("adjust_null", nullBundle)
+
                         }
                         Log.i("logEvent", "playlist_IM   " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
@@ -121,7 +122,7 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
                 // later succeeds.
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", DeviceInfo.type(AppState.application))
+                    bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                     FirebaseAnalytics.getInstance(AppState.application).logEvent("create_CK", bundle)
                     val tracked = EventCodes.eventCodes["create_CK"]?.let { token ->
                         val event = AdjustEvent(token)
@@ -135,7 +136,8 @@ class NewPlaylistPop(context: Context) : CenterPopupView(context) {
                         val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "create_CK")
-                        instance.a(nullBundle, "adjust_null")
+                        instance.logEvent("adjust_null", nullBundle)
+
                     }
                     Log.i("logEvent", "create_CK   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {

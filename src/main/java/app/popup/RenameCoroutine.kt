@@ -1,6 +1,7 @@
 package app.popup
 
-import util.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.obrenia.music.data.db.MusicDatabase
 import com.pulsemusicplayer.app.R
 
@@ -9,14 +10,15 @@ suspend fun RenamePlaylistPop.rename() {
     // Blank input falls back to a numbered default name.
     if (!trim.isBlank()) customAlbum.title = trim
     else {
-        val allPlaylist = MusicDatabase.getSongDao().all
+        val allPlaylist = MusicDatabase.getSongDao().getAll().filterNotNull()
             .filter { it.id != "offline" && it.id != "my_like"}
         val playlistSize = allPlaylist.size
         customAlbum.title = context.getString(R.string.playlist_s) + " " + (playlistSize + 1)
     }
     MusicDatabase.getSongDao().save(customAlbum)
     // The callback and dismiss run on the main thread.
-    withMain {
+    withContext(Dispatchers.Main) {
+
         onConfirm.invoke()
         dismiss()
     }

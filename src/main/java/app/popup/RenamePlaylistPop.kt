@@ -18,9 +18,9 @@ import app.base.BasePopup
 class RenamePlaylistPop(
     context: Context,
     val customAlbum: CustomAlbum,
-    private val onConfirm: () -> Unit,
+    internal val onConfirm: () -> Unit,
 ) : BasePopup(context) {
-    private lateinit var binding: PopRenamePlaylistBinding
+    internal lateinit var binding: PopRenamePlaylistBinding
 
     override fun onCreate() {
         binding = PopRenamePlaylistBinding.bind(popupImplView)
@@ -63,7 +63,8 @@ class RenamePlaylistPop(
                 CoroutineLauncher.launch(popup, Dispatchers.IO) {
                     // Each accepted tap builds and launches a new RenameCoroutine; nothing here
                     // blocks a second launch while one runs.
-                    RenameCoroutine(popup).onAwait()
+                    popup.rename()
+
                 }
             }
         }
