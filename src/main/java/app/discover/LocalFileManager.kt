@@ -12,28 +12,28 @@ import app.startup.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
-import tasks.CoroutineLauncher
-import q1.w_2
+import com.drake.net.utils.scope
+import androidx.lifecycle.MutableLiveData
 
 object LocalFileManager {
         @JvmField
-        val songs = w_2<List<SongEntity>>()
+        val songs = MutableLiveData<List<SongEntity>>()
         @JvmField
-        val albums = w_2<List<LocalAlbumModel>>()
+        val albums = MutableLiveData<List<LocalAlbumModel>>()
         @JvmField
-        val artists = w_2<List<LocalArtistModel>>()
+        val artists = MutableLiveData<List<LocalArtistModel>>()
         @JvmField
-        val scanning = w_2<Boolean>()
+        val scanning = MutableLiveData<Boolean>()
 
         @JvmStatic
         fun startScan(delayStart: Boolean) {
             // Runs on the IO dispatcher because the MediaStore query and the database read both
             // block.
-            val job = CoroutineLauncher.launch(Dispatchers.IO) {
+            val job = scope(Dispatchers.IO) {
                 if (AppState.isOrganicUser()) {
                     GlobalService.GlobalServiceStarter.startIfPermitted(AppState.application)
                 }
-                scanning.i(true)
+                scanning.postValue(true)
                 if (delayStart) {
                     // With delayStart the scan waits 3 seconds, and scanning is already true while
                     // it waits.
@@ -65,18 +65,19 @@ object LocalFileManager {
                 }
                 // Cleared before the filtered lists are published, so observers may see false
                 // before songs changes.
-                scanning.i(false)
+                scanning.postValue(false)
                 // Songs already stored in the database are left out of the scan result
-                val stored = MusicDatabase.getInstance().deletedDao().getSongs().map { it.mediaId }
+                val stored = MusicDatabase.getDeletedDao().getDeleted().songs.map { it.mediaId }
+
                 val list = found.filterNot { stored.contains(it.mediaId) }
-                songs.i(list)
+                songs.postValue(list)
                 // Albums are grouped by album id and take their name and artist from the first
                 // song in the group.
-                albums.i(list.groupBy { it.albumId }
+                albums.postValue(list.groupBy { it.albumId }
                     .map { LocalAlbumModel(it.value.firstOrNull()?.albumName ?: "", it.value.firstOrNull()?.artistName ?: "", it.value) })
                 // Artists are grouped by the cleaned name, so names that differ only by angle
                 // brackets merge.
-                artists.i(list.groupBy { it.artistName }
+                artists.postValue(list.groupBy { it.artistName }
                     .map { LocalArtistModel(it.key, it.value) })
             }
             // A failure at any step goes to LocalScanErrorHandler, which clears scanning.

@@ -1,12 +1,13 @@
 package app.discover
 
-import coroutine.ErrorScope
+import com.drake.net.scope.AndroidScope
 
-object LocalScanErrorHandler : Function2<ErrorScope, Throwable, Unit> {
+object LocalScanErrorHandler : Function2<AndroidScope, Throwable, Unit> {
     /**
      * Resets the scanning flag so a failed scan is not left marked as running.
      */
-    override fun invoke(scope: ErrorScope, error: Throwable) {
-        LocalFileManager.scanning.i(false)
+    override fun invoke(scope: AndroidScope, error: Throwable) {
+        LocalFileManager.scanning.postValue(false)
+
     }
 }
