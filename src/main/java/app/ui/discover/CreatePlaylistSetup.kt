@@ -34,9 +34,9 @@ class CreatePlaylistSetup(private val fragment: LibraryFragment) :
 
         // Handlers are keyed by view id: the add-list footer, the album item and its iv_more
         // button each get their own.
-        bindingAdapter.onClick(R.id.item_add_list_layout, CreateListClickLogger)
-        bindingAdapter.onClick(R.id.item_custom_album, AlbumOpenAction)
-        bindingAdapter.onClick(R.id.iv_more, AlbumAddAction)
+        bindingAdapter.onClick(R.id.item_add_list_layout, block = CreateListClickLogger)
+        bindingAdapter.onClick(R.id.item_custom_album, block = AlbumOpenAction)
+        bindingAdapter.onClick(R.id.iv_more, block = AlbumAddAction)
 
         // The footer is added after its type is registered above; without that registration it
         // would have no layout.

@@ -2,30 +2,31 @@ package app.ui.discover
 
 import androidx.core.view.isGone
 import app.startup.AppState
-import ads.AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.FragmentLibraryBinding
 import app.media.ext.CheckLoginAction
-import popup.AdLoadTask
-import prefs.Settings
+import app.popup.ImportGuidePopup
+import app.discover.PrefsStore
+import com.obrenia.music.ad.AdHostContext
 
 class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
 
     override fun initView() {
         // Observed with this fragment as lifecycle owner, so updates stop when it is destroyed.
-        MusicDatabase.db.getAllSongs().observe(this, LibrarySongsObserver(this))
+        MusicDatabase.getSongDao().observeAll().observe(this, LibraryAlbumsObserver(this)::invoke)
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.linear()
-        binding.recyclerView.setup(LibraryListSetup(this))
+        binding.recyclerView.setup(CreatePlaylistSetup(this))
 
-        binding.ivSetting.setOnClickListener(SettingClickListener(binding.ivSetting, this))
-        binding.offlineView.setOnClickListener(OfflineViewClickListener(binding.offlineView, this))
-        binding.likeView.setOnClickListener(LikeViewClickListener(binding.likeView, this))
-        binding.youtube.setOnClickListener(YoutubeClickListener(binding.youtube, this))
+        binding.ivSetting.setOnClickListener(SettingsClickListener(binding.ivSetting, this))
+        binding.offlineView.setOnClickListener(OfflineClickListener(binding.offlineView, this))
+        binding.likeView.setOnClickListener(LikedClickListener(binding.likeView, this))
+        binding.youtube.setOnClickListener(LibraryImportClickListener(binding.youtube, this))
         // The whole group is hidden for organic users.
         binding.group.isGone = AppState.isOrganicUser()
     }
@@ -35,14 +36,15 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
         ImmersionBar.with(this)
             .titleBar(binding.toolbar)
             .init()
-        val adHost = requireActivity()
-        // The popup needs both the flag unset and a non-organic user; it is built with preload
-        // turned off.
-        if (!Settings.notification6Showed) {
+        val adHost = requireActivity() as AdHostContext
+        // The popup needs both the flag unset and a non-organic user; touching outside does
+        // not close it.
+        if (!PrefsStore.notification6Showed) {
             if (!AppState.isOrganicUser()) {
-                AdLoadTask(adHost, CheckLoginAction(adHost)).apply {
-                    request = AdRequest().apply {
-                        preload = false
+                ImportGuidePopup(adHost, CheckLoginAction(adHost)).apply {
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnTouchOutside = false
+
                     }
                 }.show()
             }

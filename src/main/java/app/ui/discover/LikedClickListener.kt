@@ -11,7 +11,8 @@ import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.LikedListActivity
 import app.startup.AppState
 import app.media.ext.EventCodes
-import app.media.ext.RedDotUpdateCoroutine
+import app.media.ext.redDotUpdateCoroutine
+import kotlinx.coroutines.Dispatchers
 import app.config.ConfigManager
 import tasks.CoroutineLauncher
 
@@ -32,7 +33,7 @@ class LikedClickListener(view: ShapeView, private val owner: LibraryFragment): V
       // The time is stamped before the activity starts, so a second tap within the window is
       // dropped.
       this.view.tag = currentTimeMillis
-      val context = owner.T()
+      val context = owner.requireContext()
       val intent = Intent(context, LikedListActivity::class.java)
       context.startActivity(intent)
       // Analytics errors are caught and logged so they cannot interrupt the click after navigation
@@ -63,7 +64,8 @@ class LikedClickListener(view: ShapeView, private val owner: LibraryFragment): V
       }
       // The red-dot update runs only when a data store exists.
       AppState.dataStore?.let {
-        CoroutineLauncher.launch(it, oj.t0_2.c, RedDotUpdateCoroutine("my_like", null))
+        CoroutineLauncher.launch(scope = it, context = Dispatchers.IO) { redDotUpdateCoroutine("my_like") }
+
       }
     }
   }

@@ -10,7 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.OfflineActivity
 import app.media.ext.EventCodes
-import app.media.ext.RedDotUpdateCoroutine
+import app.media.ext.redDotUpdateCoroutine
+import tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.session.ClickTracker
 import app.session.ErrorLogger
 import app.startup.AppState
@@ -47,9 +49,9 @@ internal class OfflineClickListener(
                     )
                     putString("route", "library")
                 }
-                FirebaseAnalytics.getInstance(AppState.application).a(
-                    bundle,
+                FirebaseAnalytics.getInstance(AppState.application).logEvent(
                     "offline_CK",
+                    bundle,
                 )
                 val eventToken = EventCodes.eventCodes["offline_CK"]
                 if (eventToken != null) {
@@ -65,9 +67,9 @@ internal class OfflineClickListener(
                     Unit
                 } else null
                     ?: run {
-                        FirebaseAnalytics.getInstance(AppState.application).a(
-                            Bundle().apply { putString("name", "offline_CK") },
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent(
                             "adjust_null",
+                            Bundle().apply { putString("name", "offline_CK") },
                         )
                     }
                 Log.i(
@@ -79,7 +81,8 @@ internal class OfflineClickListener(
             }
             // If dataStore is null, no red-dot update is started.
             val dataStore = AppState.dataStore
-            dataStore?.let { p0 -> fe.d_2.n0(p0, oj.t0_2.c, RedDotUpdateCoroutine("offline", null)) }
+            dataStore?.let { p0 -> CoroutineLauncher.launch(scope = p0, context = Dispatchers.IO) { redDotUpdateCoroutine("offline") } }
+
         }
     }
 

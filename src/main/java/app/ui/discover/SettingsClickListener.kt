@@ -50,7 +50,8 @@ internal class SettingsClickListener(
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "settings_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
+
                 }
                 Log.i("logEvent", "settings_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
