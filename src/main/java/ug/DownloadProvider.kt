@@ -166,12 +166,12 @@ object DownloadManager {
             if (showAd) {
                 val place = AdPlace.getsongint
                 val scene = AdScene.dldcp
-                selectAdSource(place)?.apply {
+                place.selectAdSource()?.apply {
                     // The counter rises on every download that offers an ad, whether or not one is
                     // shown.
-                    PrefsStore.adCounter++
-                    val totalCounter = PrefsStore.adCounter
-                    val first = PrefsStore.youtubeFirstRequested
+                    PrefsStore.downloadTimes++
+                    val totalCounter = PrefsStore.downloadTimes
+                    val first = PrefsStore.downloadFitTimes
                     val firstDisplay = first_display ?: 1
                     // A missing or zero interval becomes 9, which also keeps the division below
                     // from dividing by zero.
@@ -435,12 +435,12 @@ object DownloadManager {
                             CoroutineLauncher.launch(GlobalScope) { addOfflinePlaylist(b) }
                             downloadedSongs.value = songs
 
-                            PrefsStore.downloadedOnce = true
+                            PrefsStore.firstDownload = true
 
-                            // A playlist id is created once, when none exists yet and the
+                            // The offline start date is set once, when none is stored yet and the
                             // downloaded count reaches the configured offline_songs.
-                            if (PrefsStore.playlistId.isEmpty() && songs.size >= PrefsStore.config.offline_songs) {
-                                PrefsStore.playlistId = ViewUtils.newPlaylistId()
+                            if (PrefsStore.offlineStartDate.isEmpty() && songs.size >= PrefsStore.config.offline_songs) {
+                                PrefsStore.offlineStartDate = ViewUtils.currentDateString()
                             }
                             try {
                                 val extras = Bundle()
