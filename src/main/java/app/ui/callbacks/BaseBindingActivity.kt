@@ -47,7 +47,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AdHostContext() {
         bindingHolder.setValue(
             layoutInflater.run {
                 val bindingInflater = BindingInflater(this)
-                BindingHelper.createBinding(this@BaseBindingActivity, bindingInflater).apply {
+                BindingHelper.createBinding<VB>(this@BaseBindingActivity, bindingInflater).apply {
                     BindingHelper.bindLifecycle(this, this@BaseBindingActivity)
                 }
             }

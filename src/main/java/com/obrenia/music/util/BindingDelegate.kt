@@ -6,7 +6,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.ui.callbacks.BaseBindingActivity
 import java.lang.reflect.ParameterizedType
 
 /** Holds a screen's binding once it is inflated. */
@@ -37,7 +36,7 @@ object BindingHelper {
      * its ViewBinding type argument, through that class's static inflate(LayoutInflater).
      */
     @Suppress("UNCHECKED_CAST")
-    fun <VB : ViewBinding> createBinding(owner: BaseBindingActivity<VB>, inflater: BindingInflater): VB {
+    fun <VB : ViewBinding> createBinding(owner: Any, inflater: BindingInflater): VB {
         var type: Class<*>? = owner.javaClass
         while (type != null) {
             val generic = type.genericSuperclass
