@@ -13,3 +13,10 @@ object NetworkUtil {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }
+
+/** True when the active network is Wi-Fi. */
+fun Context.isConnectedWiFi(): Boolean {
+    val manager = getSystemService(ConnectivityManager::class.java) ?: return false
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+}

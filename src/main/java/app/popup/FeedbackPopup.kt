@@ -48,7 +48,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "feedback_popup")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
             // The log text drops the word "Bundle" from the bundle's string form.
             Log.i("logEvent", "feedback_popup   " + bundle.toString().replace("Bundle", ""))
@@ -58,7 +58,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
         }
 
         // This is set after the analytics attempt, so it is recorded even if logging failed.
-        PrefsStore.feedbackPopupShown = true
+        PrefsStore.feedbackPopShowed = true
 
         this.binding = PopFeedbackBinding.bind(popupImplView)
 
@@ -111,7 +111,7 @@ class FeedbackPopup(context: AdHostContext) : BasePopup(context) {
                         val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "feedback_popup_button")
-                        instance.a(nullBundle, "adjust_null")
+                        instance.logEvent("adjust_null", nullBundle)
                     }
                     Log.i("logEvent", "feedback_popup_button   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {

@@ -52,6 +52,15 @@ public final class ShapeDrawableBuilder {
     public float getRadius() { return radius; }
     public ShapeDrawableBuilder setRadius(float r) { radius = r; return this; }
 
+    // The names DownloadQualityActivity gives the stroke: its width, a fixed colour (null: none) and the gradient it is drawn in.
+    public int getShapeStrokeWidths() { return strokeWidth; }
+    public void setShapeStrokeWidths(int width) { strokeWidth = width; }
+    public Integer getShapeStrokeColor() { return strokeColor == 0 ? null : strokeColor; }
+    public void setShapeStrokeColor(Integer color) { strokeColor = color == null ? 0 : color; }
+    public int[] getTextGradientColors() { return strokeGradientColors; }
+    public void setTextGradientColors(int[] colors) { strokeGradientColors = colors == null || colors.length == 0 ? null : colors; }
+    public void setTextGradientColors(int start, int center, int end) { strokeGradientColors = new int[]{start, center, end}; }
+
     private GradientDrawable shape(int color) {
         GradientDrawable d = new GradientDrawable();
         if (solidGradientColors != null && solidGradientColors.length > 1) {

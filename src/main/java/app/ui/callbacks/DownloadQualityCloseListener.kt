@@ -7,7 +7,7 @@ import com.obrenia.music.ui.activity.DownloadQualityActivity
 class DownloadQualityCloseListener(private val view: ImageView, private val activity: DownloadQualityActivity) : View.OnClickListener{
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
-        operator fun invoke(){
+        fun invoke(){
             activity.finish()
         }
         // A second tap within 800 ms is ignored, so finish runs once per burst of taps.

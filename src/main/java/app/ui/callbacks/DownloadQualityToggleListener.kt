@@ -8,7 +8,7 @@ import com.obrenia.music.ui.activity.DownloadQualityActivity
 class DownloadQualityToggleListener(private val view: ShapeConstraintLayout, private val activity: DownloadQualityActivity) : View.OnClickListener{
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
-        operator fun invoke(){
+        fun invoke(){
             // The old value is compared before it is overwritten, so re-selecting level 2 passes
             // false.
             val isNotHighWifiDownloadQuality=PrefsStore.wifiDownloadQuality!=2

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.drake.net.scope.AndroidScope
 import com.obrenia.music.ui.activity.FeedbackActivity
 import com.pulsemusicplayer.app.R
-import util.ToastUtils
+import app.session.ToastUtils
 
 internal class FeedbackErrorHandler(private val activity: FeedbackActivity) : (
   AndroidScope,
@@ -15,7 +15,7 @@ internal class FeedbackErrorHandler(private val activity: FeedbackActivity) : (
     p2: Throwable
   ) {
     // Any request failure shows the failure toast, then calls cancel on viewModel if it is set.
-    ToastUtils.showToast(activity.getString(R.string.feedback_failed))
+    ToastUtils.show(activity.getString(R.string.feedback_failed), 0)
     activity.viewModel?.cancel()
   }
 }

@@ -3,7 +3,8 @@ package app.ui.callbacks
 import android.view.View
 import android.widget.TextView
 import tasks.CoroutineLauncher
-import app.toast.ToastUtils
+import app.session.ToastUtils
+import app.feedback.launch
 import com.obrenia.music.ui.activity.FeedbackActivity
 import com.pulsemusicplayer.app.R
 import kotlinx.coroutines.isActive
@@ -28,7 +29,7 @@ class FeedbackSubmitClickListener(private val textView: TextView, private val ac
                     if (scope == null || !scope.isActive) {
                         // The job is kept in activity.viewModel so a later click can check whether
                         // it is still active.
-                        val launch = CoroutineLauncher.launch(activity, null, FeedbackSubmitJob(activity, null))
+                        val launch = CoroutineLauncher.launch(activity, null, FeedbackSubmitJob(activity))
                         launch.errorHandler = FeedbackErrorHandler(activity)
                         activity.viewModel = launch
                     }
@@ -38,7 +39,7 @@ class FeedbackSubmitClickListener(private val textView: TextView, private val ac
                 }
             }
             val string = activity.getString(R.string.please_write_a_bit_more)
-            ToastUtils.show(string, "getString(R.string.please_write_a_bit_more)", string, 0)
+            ToastUtils.show(string, 0)
         }
     }
 }

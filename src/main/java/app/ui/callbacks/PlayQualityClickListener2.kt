@@ -17,7 +17,7 @@ class PlayQualityClickListener2(
             val defaultQuality = PrefsStore.cellularPlayQuality.value
             // True only when the stored value was not already 1.
             val isSelected = defaultQuality != 1
-            PrefsStore.cellularPlayQuality.k(1)
+            PrefsStore.cellularPlayQuality.value = 1
             activity.refreshCellularQuality(isSelected)
         }
     }

@@ -11,13 +11,13 @@ import com.obrenia.music.ui.activity.PlayQualityActivity
 class PlayQualityHighClickListener(private val view: ShapeConstraintLayout, private val activity: PlayQualityActivity) : View.OnClickListener{
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
-        operator fun invoke(){
-            val value2= PrefsStore.wifiPlayQuality2.value
+        fun invoke(){
+            val value2= PrefsStore.wifiPlayQuality.value
             // isNotHigh is true when no level is stored yet or a different one is. Re-selecting
             // level 2 passes false.
             val isNotHigh=(value2==null||value2!=2)
             // The new value is written before refreshWifiQuality runs.
-            PrefsStore.wifiPlayQuality2.value=2
+            PrefsStore.wifiPlayQuality.value=2
             activity.refreshWifiQuality(isNotHigh)
         }
         // Taps within 800 ms of the last accepted one are ignored.

@@ -11,13 +11,13 @@ import com.obrenia.music.ui.activity.PlayQualityActivity
 class PlayQualityLowClickListener(private val view: ShapeConstraintLayout, private val activity: PlayQualityActivity) : View.OnClickListener{
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
-        operator fun invoke(){
-            val value2= PrefsStore.wifiPlayQuality2.value
+        fun invoke(){
+            val value2= PrefsStore.wifiPlayQuality.value
             // isNotLow is true when no level is stored yet or a different one is. Re-selecting
             // level 1 passes false.
             val isNotLow=(value2==null||value2!=1)
             // The new value is written before refreshWifiQuality runs.
-            PrefsStore.wifiPlayQuality2.value=1
+            PrefsStore.wifiPlayQuality.value=1
             activity.refreshWifiQuality(isNotLow)
         }
         // Taps within 800 ms of the last accepted one are ignored.

@@ -2,10 +2,9 @@ package com.obrenia.music.ui.activity
 
 import android.graphics.Color
 import android.os.StatFs
-import androidx.appcompat.widget.r1_2
 import app.discover.PrefsStore
 import app.media.ext.visible
-import app.toast.ToastHelper
+import app.session.ToastUtils as ToastHelper
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.DownloadQualityClickListener
 import app.ui.callbacks.DownloadQualityClickListener2

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
 
-    lateinit var viewModel: ErrorScope
+    var viewModel: ErrorScope? = null
 
     override fun setupViews() {
         binding.ivBack.setOnClickListener(FeedbackBackClick(binding.ivBack, this))

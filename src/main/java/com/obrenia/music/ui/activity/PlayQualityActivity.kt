@@ -1,13 +1,12 @@
 package com.obrenia.music.ui.activity
 
 import android.graphics.Color
-import androidx.appcompat.widget.r1_2
 import app.discover.PrefsStore
-import app.media.ext.applyStyle
+import app.media.ext.visible as applyStyle
 import app.media.ext.stopPlayer
 import app.network.isConnectedWiFi
 import app.startup.AppState
-import app.toast.showToast
+import app.util.toast as showToast
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.PlayQualityClickListener
 import app.ui.callbacks.PlayQualityClickListener2
@@ -57,22 +56,22 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         when (mobileQuality) {
             1 -> {
                 val shapeDrawableBuilder = binding.cellularStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                shapeDrawableBuilder.n = null
-                shapeDrawableBuilder.d(
+                shapeDrawableBuilder.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                shapeDrawableBuilder.setSolidGradientColors()
+                shapeDrawableBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"),
                     Color.parseColor("#FF8933FF"),
                     Color.parseColor("#FF4333FF")
                 )
-                shapeDrawableBuilder.b()
+                shapeDrawableBuilder.intoBackground()
                 // The option not chosen gets the #3D3D3D styling, so only one of the pair looks
                 // selected. The branch for 2 below mirrors this with the roles swapped.
-                binding.cellularHigh.shapeDrawableBuilder.y = null
+                binding.cellularHigh.shapeDrawableBuilder.setStrokeGradientColors()
                 val otherBuilder = binding.cellularHigh.shapeDrawableBuilder
-                otherBuilder.e = Color.parseColor("#3D3D3D")
-                otherBuilder.n = null
-                otherBuilder.b()
+                otherBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                otherBuilder.setSolidGradientColors()
+                otherBuilder.intoBackground()
                 if (showToast) {
                     getString(R.string.switched_to_standard_quality).showToast(0)
                 }
@@ -80,20 +79,20 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
 
             2 -> {
                 val shapeDrawableBuilder = binding.cellularHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                shapeDrawableBuilder.n = null
-                shapeDrawableBuilder.d(
+                shapeDrawableBuilder.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                shapeDrawableBuilder.setSolidGradientColors()
+                shapeDrawableBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"),
                     Color.parseColor("#FF8933FF"),
                     Color.parseColor("#FF4333FF")
                 )
-                shapeDrawableBuilder.b()
-                binding.cellularStandard.shapeDrawableBuilder.y = null
+                shapeDrawableBuilder.intoBackground()
+                binding.cellularStandard.shapeDrawableBuilder.setStrokeGradientColors()
                 val otherBuilder = binding.cellularStandard.shapeDrawableBuilder
-                otherBuilder.e = Color.parseColor("#3D3D3D")
-                otherBuilder.n = null
-                otherBuilder.b()
+                otherBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                otherBuilder.setSolidGradientColors()
+                otherBuilder.intoBackground()
                 if (showToast) {
                     getString(R.string.switched_to_high_quality).showToast(0)
                 }
@@ -108,25 +107,25 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
     }
 
     fun refreshWifiQuality(showToast: Boolean) {
-        val wifiQuality = PrefsStore.wifiPlayQuality2.value
+        val wifiQuality = PrefsStore.wifiPlayQuality.value
         // The same 1 and 2 convention as the cellular setting.
         when (wifiQuality) {
             1 -> {
-                binding.wifiHigh.shapeDrawableBuilder.y = null
+                binding.wifiHigh.shapeDrawableBuilder.setStrokeGradientColors()
                 val otherBuilder = binding.wifiHigh.shapeDrawableBuilder
-                otherBuilder.e = Color.parseColor("#3D3D3D")
-                otherBuilder.n = null
-                otherBuilder.b()
+                otherBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                otherBuilder.setSolidGradientColors()
+                otherBuilder.intoBackground()
                 val shapeDrawableBuilder = binding.wifiStandard.shapeDrawableBuilder
-                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                shapeDrawableBuilder.n = null
-                shapeDrawableBuilder.d(
+                shapeDrawableBuilder.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                shapeDrawableBuilder.setSolidGradientColors()
+                shapeDrawableBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"),
                     Color.parseColor("#FF8933FF"),
                     Color.parseColor("#FF4333FF")
                 )
-                shapeDrawableBuilder.b()
+                shapeDrawableBuilder.intoBackground()
 
                 if (showToast) {
                     getString(R.string.switched_to_standard_quality).showToast(0)
@@ -134,21 +133,21 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
             }
 
             2 -> {
-                binding.wifiStandard.shapeDrawableBuilder.y = null
+                binding.wifiStandard.shapeDrawableBuilder.setStrokeGradientColors()
                 val otherBuilder = binding.wifiStandard.shapeDrawableBuilder
-                otherBuilder.e = Color.parseColor("#3D3D3D")
-                otherBuilder.n = null
-                otherBuilder.b()
+                otherBuilder.setSolidColor(Color.parseColor("#3D3D3D"))
+                otherBuilder.setSolidGradientColors()
+                otherBuilder.intoBackground()
                 val shapeDrawableBuilder = binding.wifiHigh.shapeDrawableBuilder
-                shapeDrawableBuilder.A = android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt()
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B")
-                shapeDrawableBuilder.n = null
-                shapeDrawableBuilder.d(
+                shapeDrawableBuilder.setStrokeWidth(android.util.TypedValue.applyDimension(1, 2f, android.content.res.Resources.getSystem().displayMetrics).toInt())
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"))
+                shapeDrawableBuilder.setSolidGradientColors()
+                shapeDrawableBuilder.setStrokeGradientColors(
                     Color.parseColor("#FFF126B8"),
                     Color.parseColor("#FF8933FF"),
                     Color.parseColor("#FF4333FF")
                 )
-                shapeDrawableBuilder.b()
+                shapeDrawableBuilder.intoBackground()
 
                 if (showToast) {
                     getString(R.string.switched_to_high_quality).showToast(0)

@@ -9,23 +9,23 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.application
-import app.getStats
-import app.isOrganicUser
+import app.startup.AppState.application
+import app.startup.AppState
+import app.startup.AppState.isOrganicUser
 import app.ui.callbacks.BaseBindingActivity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.ActivitySettingBinding
 import com.pulsemusicplayer.app.R
-import device.DeviceInfo
+import app.config.ConfigManager
 import app.popup.SleepTimerPop
-import image.ImageLoaderHelper
+import coil.Coil as ImageLoaderHelper
 import app.player2.PlayerState
-import popup.PopupConfig
-import util.adjustTokens
-import util.formatTime
-import util.getExoPlayerCache
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import app.media.ext.EventCodes.eventCodes as adjustTokens
+import app.media.ext.formatDuration as formatTime
+import app.media.ext.getExoPlayerCache
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
@@ -74,9 +74,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             0L
         }
         //memory cache size
-        val memSize = ImageLoaderHelper.getHelper(this@SettingActivity).memoryCache()?.size ?: 0L
+        val memSize = ImageLoaderHelper.imageLoader(this@SettingActivity).memoryCache?.size?.toLong() ?: 0L
         //disk cache size
-        val diskSize = ImageLoaderHelper.getHelper(this@SettingActivity).diskCache()?.size ?: 0L
+        val diskSize = ImageLoaderHelper.imageLoader(this@SettingActivity).diskCache?.size ?: 0L
         // Player cache plus image memory and disk caches, e.g. 3 MB + 1 MB + 0 gives one 4 MB
         // total on a single label.
         val totalSize = cacheSize + memSize + diskSize
@@ -116,7 +116,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             track(System.currentTimeMillis(), target, v) {
                 val config = PopupConfig()
                 val popup = SleepTimerPop(activity)
-                popup.config = config
+                popup.popupInfo = config
                 popup.show()
             }
         }
@@ -198,7 +198,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             track(System.currentTimeMillis(), target, v){
                 // Passing the player's audio session lets the effect panel attach to the audio
                 // this app is playing.
-                val audioSessionId = getStats().player.audioSessionId
+                val audioSessionId = AppState.stats.player.audioSessionId
                 val eqIntent = Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
                 eqIntent.putExtra(AudioEffect.EXTRA_AUDIO_SESSION, audioSessionId)
                 eqIntent.putExtra(AudioEffect.EXTRA_PACKAGE_NAME, activity.packageName)
@@ -226,9 +226,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     getExoPlayerCache().removeResource(it)
                 }
                 //clear mem cache
-                ImageLoaderHelper.getHelper(activity).memoryCache()?.clear()
+                ImageLoaderHelper.imageLoader(activity).memoryCache?.clear()
                 //clear disk cache
-                ImageLoaderHelper.getHelper(activity).diskCache()?.clear()
+                ImageLoaderHelper.imageLoader(activity).diskCache?.clear()
                 val message = activity.getString(R.string.cache_cleared)
                 Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
                 // Recomputed after clearing so the label shows what is left, not the old total.
@@ -256,7 +256,7 @@ private inline fun track(now: Long, target: View, view: View, action: () -> Unit
 private fun logEvent(name: String) {
     try {
         val bundle = Bundle()
-        bundle.putString("device", DeviceInfo.get(application))
+        bundle.putString("device", ConfigManager.getDeviceId(application))
         FirebaseAnalytics.getInstance(application).logEvent(name, bundle)
         // Every bundle key goes to Adjust as a callback parameter, so keys added above are sent
         // there too.
@@ -270,7 +270,7 @@ private fun logEvent(name: String) {
             val instance = FirebaseAnalytics.getInstance(application)
             val params = Bundle()
             params.putString("name", name)
-            instance.a(params, "adjust_null")
+            instance.logEvent("adjust_null", params)
         }
         Log.i("logEvent", "$name   " + bundle.toString().replace("Bundle", ""))
     } catch (e: Exception) {
