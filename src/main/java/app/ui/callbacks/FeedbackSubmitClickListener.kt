@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import tasks.CoroutineLauncher
 import app.session.ToastUtils
-import app.feedback.launch
 import com.obrenia.music.ui.activity.FeedbackActivity
 import com.pulsemusicplayer.app.R
 import kotlinx.coroutines.isActive

@@ -1,6 +1,10 @@
 package app.ui.callbacks
 
 import android.os.Build
+import androidx.lifecycle.LifecycleOwner
+import app.feedback.ErrorScope
+import tasks.CoroutineLauncher
+import kotlin.coroutines.CoroutineContext
 import app.discover.PrefsStore
 import app.util.toast
 import com.drake.net.Post
@@ -45,3 +49,7 @@ class FeedbackSubmitJob(
         }
     }
 }
+
+/** Runs the submission job in an ErrorScope of owner (on the main thread; the request itself runs on IO). */
+fun CoroutineLauncher.launch(owner: LifecycleOwner, context: CoroutineContext?, job: FeedbackSubmitJob): ErrorScope =
+    ErrorScope(owner).apply { launch { job.invoke(this) } }
