@@ -16,7 +16,7 @@ import com.pulsemusicplayer.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-import app.ads.AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
@@ -524,11 +524,11 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: ScreenStateReceiver) 
                 // With no data store, nothing is loaded this tick. The counter is still saved, and
                 // the load is tried again on the next tick.
                 if (dataStore != null) {
-                    val adRequest = AdRequest()
-                    adRequest.useCache = false
+                    val adRequest = PopupInfo()
+                    adRequest.isDismissOnTouchOutside = false
                     FeedbackPopup(dataStore).apply {
-                        this.request = adRequest
-                    }.load()
+                        this.popupInfo = adRequest
+                    }.show()
                 }
             }
             // Saved even after the threshold is passed, so the count keeps growing.

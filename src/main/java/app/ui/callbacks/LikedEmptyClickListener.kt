@@ -21,7 +21,7 @@ class LikedEmptyClickListener(
         // 1801.
         if (curTime - (lastTime ?: 0L) > 800L) {
             ClickTracker.markClicked(curTime, view, it, "it")
-            HomeActivity.sPendingFlag.k(true)
+            HomeActivity.sPendingFlag.value = true
             activity.finish()
         }
     }

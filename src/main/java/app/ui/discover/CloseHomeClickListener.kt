@@ -16,7 +16,7 @@ class CloseHomeClickListener(
         if (current - (view.tag as? Long ?: 0L) > 800) {
             view.tag = current;
             // The flag is set even when the fragment is detached and finish is skipped.
-            HomeActivity.sPendingFlag.k(true)
+            HomeActivity.sPendingFlag.value = true
             fragment.activity?.finish()
         }
     }
