@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.MathUtils
+import kotlin.math.roundToInt
 import kotlin.math.ceil
 
 class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
@@ -33,11 +33,11 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
     fun setSpacingDp(spacing: Int) {
         // Converts dp to pixels by screen density, e.g. 8 dp at density 2.0 gives 16 px.
         this.spacing =
-            MathUtils.roundToInt(context.resources.displayMetrics.density * spacing)
+            (context.resources.displayMetrics.density * spacing).roundToInt()
 
     }
 
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.layoutManager ?: return
     }
 
@@ -49,7 +49,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
     ) {
         val layoutManager = parent.layoutManager ?: return
         //获取childView当前位置
-        val holder = RecyclerView.J(view)
+        val holder = parent.getChildViewHolder(view)
         // -1 is RecyclerView.NO_POSITION, meaning the view has no adapter position. Such views get
         // no offsets.
         val position = holder?.absoluteAdapterPosition ?: -1
@@ -63,11 +63,11 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         when (layoutManager) {
             is LinearLayoutManager -> {
                 reverseLayout =
-                    (layoutManager as LinearLayoutManager).t
+                    (layoutManager as LinearLayoutManager).reverseLayout
             }
             is StaggeredGridLayoutManager -> {
                 reverseLayout =
-                    (layoutManager as StaggeredGridLayoutManager).w
+                    (layoutManager as StaggeredGridLayoutManager).reverseLayout
             }
         }
         var spanCount = 0
@@ -75,7 +75,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         var spanIndex = 0
         var spanGroupIndex = 0
         //项目总个数
-        val itemCount = layoutManager.G()
+        val itemCount = layoutManager.itemCount
         var isStartEdge = false
         var isEndEdge = false
         var isTopEdge = false
@@ -83,18 +83,18 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         //判断当前项目是否位于各边缘
         if (layoutManager is StaggeredGridLayoutManager) {
             val staggeredGridLayoutManager = layoutManager as StaggeredGridLayoutManager
-            spanCount = staggeredGridLayoutManager.p
+            spanCount = staggeredGridLayoutManager.spanCount
             //从1开始的位置
             val firstPosition = position + 1
-            val childView = layoutManager.u(position)
+            val childView = layoutManager.findViewByPosition(position)
             if (childView != null) {
                 //该项目所在的span
                 val span =
-                    (childView.layoutParams as StaggeredGridLayoutManager.LayoutParams).e
+                    (childView.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
                 // Made 1-based so it compares with 1 and spanCount below. A missing value gives 0,
                 // which matches no edge.
-                spanIndex = (span?.e ?: -1) + 1
-                if (staggeredGridLayoutManager.t == RecyclerView.VERTICAL) {
+                spanIndex = span + 1
+                if (staggeredGridLayoutManager.orientation == RecyclerView.VERTICAL) {
                     isStartEdge = spanIndex == 1
                     isEndEdge = spanIndex == spanCount
                     // firstPosition is 1-based. With spanCount 3 and itemCount 10, positions 1..3
@@ -110,21 +110,21 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
             }
         } else if (layoutManager is GridLayoutManager) {
             val gridLayoutManager = layoutManager as GridLayoutManager
-            spanCount = gridLayoutManager.F
+            spanCount = gridLayoutManager.spanCount
             //该项目所在组
-            spanGroupIndex = GridLayoutManager.c_2.a(position, spanCount)
+            spanGroupIndex = GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(position, spanCount)
             // Computed the same way as spanGroupIndex, but for the last position, so equality
             // marks the far edge.
-            val spanSize = GridLayoutManager.c_2.a(itemCount - 1, spanCount)
+            val spanSize = GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(itemCount - 1, spanCount)
             //当前项目在一组内的索引
             val positionInGroup = position % spanCount + 1
-            if (gridLayoutManager.p == RecyclerView.VERTICAL) {
+            if (gridLayoutManager.orientation == RecyclerView.VERTICAL) {
                 isStartEdge = positionInGroup == 1
                 isEndEdge = positionInGroup == spanCount
                 isTopEdge =
-                    if (reverseLayout) spanGroupIndex == spanSize else (position + 1 <= spanCount && spanGroupIndex == GridLayoutManager.c_2.a(position - 1, spanCount))
+                    if (reverseLayout) spanGroupIndex == spanSize else (position + 1 <= spanCount && spanGroupIndex == GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(position - 1, spanCount))
                 isBottomEdge =
-                    if (reverseLayout) ((position + 1 <= spanCount) && (spanGroupIndex == GridLayoutManager.c_2.a(position - 1, spanCount))) else spanGroupIndex == spanSize
+                    if (reverseLayout) ((position + 1 <= spanCount) && (spanGroupIndex == GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(position - 1, spanCount))) else spanGroupIndex == spanSize
             } else {
                 isStartEdge = spanGroupIndex == 0
                 isEndEdge = spanGroupIndex == spanSize
@@ -134,7 +134,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         } else {
             //线性布局
             if (layoutManager is LinearLayoutManager) {
-                if (layoutManager.p == RecyclerView.VERTICAL) {
+                if (layoutManager.orientation == RecyclerView.VERTICAL) {
                     isStartEdge = true
                     isEndEdge = true
                     isTopEdge = if (reverseLayout) position + 1 == itemCount else position + 1 == 1
@@ -151,7 +151,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         // layoutType.
         if (layoutManager !is GridLayoutManager && layoutManager is LinearLayoutManager) {
             val linearManager = layoutManager as LinearLayoutManager
-            val isVertical = linearManager.p == RecyclerView.VERTICAL
+            val isVertical = linearManager.orientation == RecyclerView.VERTICAL
             layoutType = if (isVertical) {
                 //线性纵向
                 2
@@ -164,8 +164,8 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         // Linear managers, and a grid whose orientation matches the stored layoutType, take this
         // path and return. Staggered layouts fall through.
         if (layoutType != 3 &&
-            (!(layoutManager is GridLayoutManager && (layoutManager as GridLayoutManager).p == RecyclerView.HORIZONTAL && layoutType == 2) &&
-                    !(layoutManager is GridLayoutManager && (layoutManager as GridLayoutManager).p == RecyclerView.VERTICAL && layoutType == 1))
+            (!(layoutManager is GridLayoutManager && (layoutManager as GridLayoutManager).orientation == RecyclerView.HORIZONTAL && layoutType == 2) &&
+                    !(layoutManager is GridLayoutManager && (layoutManager as GridLayoutManager).orientation == RecyclerView.VERTICAL && layoutType == 1))
         ) {
             when (layoutType) {
                 2 -> {
@@ -192,34 +192,34 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         }
         orientation = when (layoutManager) {
             is GridLayoutManager -> {
-                (layoutManager as GridLayoutManager).p
+                (layoutManager as GridLayoutManager).orientation
             }
             is StaggeredGridLayoutManager -> {
-                (layoutManager as StaggeredGridLayoutManager).t
+                (layoutManager as StaggeredGridLayoutManager).orientation
             }
             else -> RecyclerView.VERTICAL
         }
         spanCount = when (layoutManager) {
             is GridLayoutManager -> {
-                (layoutManager as GridLayoutManager).F
+                (layoutManager as GridLayoutManager).spanCount
             }
             is StaggeredGridLayoutManager -> {
-                (layoutManager as StaggeredGridLayoutManager).p
+                (layoutManager as StaggeredGridLayoutManager).spanCount
             }
             else -> 1 // 线性布局列数为1
         }
         spanGroupCount = when {
             layoutManager is GridLayoutManager -> {
                 // Shadows the earlier itemCount with the count from state.
-                val itemCount = state.b()
+                val itemCount = state.itemCount
                 val lastItemPosition = itemCount - 1
                 // Last group index plus one gives the number of groups.
-                val spanSize = GridLayoutManager.c_2.a(lastItemPosition, spanCount) + 1 // 列数或行数
+                val spanSize = GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(lastItemPosition, spanCount) + 1 // 列数或行数
                 spanSize
             }
             layoutManager is StaggeredGridLayoutManager -> {
                 // Rounds up, e.g. 10 items in 3 spans give 4 groups.
-                ceil((state.b().toFloat() / spanCount).toDouble()).toInt()  // 列数或行数
+                ceil((state.itemCount.toFloat() / spanCount).toDouble()).toInt()  // 列数或行数
             }
             else -> {
                 1 // 对于 LinearLayoutManager，没有列数或行数
@@ -231,11 +231,11 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
             }
             is StaggeredGridLayoutManager -> {
                 // 获取跨度索引
-                val childView = layoutManager.u(position) ?: return
+                val childView = layoutManager.findViewByPosition(position) ?: return
                 val layoutParams =
                     childView.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 // 0-based here, unlike the 1-based spanIndex used for edge checks.
-                layoutParams.e?.e ?: -1
+                layoutParams.spanIndex
             }
             else -> {
                 0 // 对于 LinearLayoutManager，没有跨度索引
@@ -244,7 +244,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
         spanGroupIndex = when (layoutManager) {
             is GridLayoutManager -> {
                 // 当前项目所在组的索引
-                GridLayoutManager.c_2.a(position, spanCount)
+                GridLayoutManager.DefaultSpanSizeLookup().getSpanGroupIndex(position, spanCount)
             }
             is StaggeredGridLayoutManager -> {
                 // Equals position / spanCount, e.g. position 5 with 3 spans gives group 1.

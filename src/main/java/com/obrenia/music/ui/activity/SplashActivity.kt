@@ -238,9 +238,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         val categoryPref = PrefsStore
 
         // The first-start event is sent once, then the stored flag suppresses it.
-        if (!categoryPref.firstStartAdReported) {
+        if (!categoryPref.userFirstSplash) {
             logEvent("first_start_IM", "time" to (System.currentTimeMillis() - startTime).toString())
-            categoryPref.firstStartAdReported = true
+            categoryPref.userFirstSplash = true
         }
 
         // Listeners are removed first so an update frame cannot overwrite the forced 100%.
