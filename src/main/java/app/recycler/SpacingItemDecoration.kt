@@ -20,7 +20,7 @@ class SpacingItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
      * 1 means a horizontal list, 2 a vertical list and 3 staggered. This field keeps its value
      * between calls, and only linear and staggered managers overwrite it.
      */
-    private var layoutType = 2
+    var layoutType = 2
     /**
      * Whether the outer edges also get spacing, not just the gaps between items.
      */

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
+import app.recycler.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
@@ -55,7 +56,7 @@ class ArtistDetailPageBinder(
         holder.bindingOrNull<ItemAlbumRecyBinding>()?.let { binding ->
             binding.recyAlbum.run {
                 this.linear()
-                this.divider(DividerConfigurator)
+                this.divider(dividerConfigurator)
                 this.setup(ArtistDetailRecyclerSetup(activity))
             }
             binding.ivArrow.run {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
+import app.recycler.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 

@@ -11,6 +11,6 @@ object DividerConfigAction : (SpacingItemDecoration) -> Unit {
     spacing.layoutType = 2
     spacing.includeStart = false
     spacing.includeEnd = true
-    spacing.spacingDp = 15
+    spacing.setSpacingDp(15)
   }
 }

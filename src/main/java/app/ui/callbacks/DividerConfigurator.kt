@@ -9,5 +9,5 @@ val dividerConfigurator: SpacingItemDecoration.() -> Unit = {
     layoutType = 2
     includeStart = false  // 不包含首部间距
     includeEnd = true     // 包含尾部间距
-    spacingDp = 15  // 分隔线间隔
+    setSpacingDp(15)  // 分隔线间隔
 }

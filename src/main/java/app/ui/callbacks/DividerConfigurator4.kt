@@ -5,13 +5,13 @@ import com.drake.brv.DefaultDecoration
 /**
  * As a singleton, this one instance applies identical settings to every decoration passed in.
  */
-object DividerConfigurator4 : Function1<d_2, Unit> {
+object DividerConfigurator4 : Function1<com.drake.brv.DefaultDecoration, Unit> {
 
-    override fun invoke(decoration: d_2) {
-        decoration.d = 1
-        decoration.b = true
-        decoration.c = false
-        decoration.h(10)
+    override fun invoke(decoration: com.drake.brv.DefaultDecoration) {
+        decoration.orientation = 1
+        decoration.startVisible = true
+        decoration.endVisible = false
+        decoration.setDivider(10)
 
     }
 }

@@ -2,14 +2,14 @@ package app.ui.discover
 
 import com.drake.brv.DefaultDecoration
 
-object DividerSetupLambda : (d_2) -> Unit {
+object DividerSetupLambda : (com.drake.brv.DefaultDecoration) -> Unit {
     /**
      * Applies the same fixed decoration settings every time it is invoked.
      */
-    override fun invoke(decoration: d_2) {
-        decoration.d = 3
-        decoration.b = true
-        decoration.c = true
-        decoration.h(14)
+    override fun invoke(decoration: com.drake.brv.DefaultDecoration) {
+        decoration.orientation = 3
+        decoration.startVisible = true
+        decoration.endVisible = true
+        decoration.setDivider(14)
     }
 }

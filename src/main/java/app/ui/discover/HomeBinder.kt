@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import com.drake.brv.utils.divider
+import app.recycler.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
