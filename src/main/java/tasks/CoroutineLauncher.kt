@@ -28,6 +28,12 @@ object CoroutineLauncher {
     fun launch(owner: LifecycleOwner, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
         launch(owner.lifecycleScope, context, block)
 
+    /** A screen that is both a scope and a lifecycle owner runs the block in its lifecycle scope. */
+    @JvmStatic
+    @JvmName("launchInHost")
+    fun <T> launch(host: T, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job
+        where T : LifecycleOwner, T : CoroutineScope = launch(host as LifecycleOwner, context, block)
+
     @JvmStatic
     fun launchCoroutine(owner: LifecycleOwner, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
         launch(owner, context, block)

@@ -55,6 +55,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (id in ids) clickListeners[id] = block
     }
 
+    fun onClick(id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[id] = block
+    }
+
+    @JvmName("onClickAll")
+    fun onClick(ids: IntArray, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        for (id in ids) clickListeners[id] = block
+    }
+
     fun onLongClick(vararg ids: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (id in ids) longClickListeners[id] = block
     }
@@ -171,7 +180,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val context: Context = itemView.context
         val adapter: BindingAdapter get() = this@BindingAdapter
         private var _data: Any? = null
-        private var viewBinding: ViewBinding? = null
+        /** The item's cached binding (set by the binders that make it once per view). */
+        var viewBinding: ViewBinding? = null
 
         init {
             for ((id, block) in clickListeners) {
@@ -194,6 +204,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
+
+        /** The bound model. */
+        @get:JvmName("boundModel")
+        val model: Any? get() = _data
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = _data as? M

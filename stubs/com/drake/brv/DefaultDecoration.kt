@@ -25,6 +25,31 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         size = if (dp) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width.toFloat(), context.resources.displayMetrics).toInt() else width
     }
 
+    /** The app's names for the same settings: 1 a horizontal list, 2 a vertical one, 3 a grid. */
+    var layoutType: Int
+        get() = if (orientation == RecyclerView.HORIZONTAL) 1 else if (orientation == RecyclerView.VERTICAL) 2 else 3
+        set(value) {
+            orientation = if (value == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL
+        }
+    var includeStart: Boolean
+        get() = startVisible
+        set(value) { startVisible = value }
+    var includeEnd: Boolean
+        get() = endVisible
+        set(value) { endVisible = value }
+
+    /** Gap in dp. */
+    @set:JvmName("putSpacingDp")
+    var spacingDp: Int = 1
+        set(value) {
+            field = value
+            setDivider(value, true)
+        }
+
+    fun setSpacingDp(dp: Int) {
+        spacingDp = dp
+    }
+
     fun setColor(color: Int) {
         paint.color = color
     }

@@ -55,7 +55,7 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val missing = Bundle()
                 missing.putString("name", name)
-                instance.a(missing, "adjust_null")
+                instance.logEvent("adjust_null", missing)
             }
             Log.i("logEvent", name + "   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ class AlbumDetailClickListener(private val view: ShapeConstraintLayout, private 
       // 10700 is dropped and one at 10801 runs.
       fun isValid(): Boolean = currentTimeMillis - ((view.tag as? Long) ?: 0L) > 800
       
-      operator fun invoke() {
+      fun invoke() {
 
 //         当前专辑下载全部
          activity.customAlbum?.songs?.let { songs ->
@@ -40,7 +40,7 @@ class AlbumDetailClickListener(private val view: ShapeConstraintLayout, private 
          
          // The flags are nullable, so null counts as false. Each flag is checked on its own, so
          // one click can log more than one event.
-         if (activity.isChart==true) {
+         if (activity.isChart()) {
            
                // Logging failures are caught here, so they never undo or interrupt the download
                // started above.
@@ -92,7 +92,7 @@ class AlbumDetailClickListener(private val view: ShapeConstraintLayout, private 
                    Log.e("AudioPlayer", "logEvent: " + e.message)
                }
          }
-        if (activity.isRectangle==true){
+        if (activity.isRectangle()){
             
             try {
                 val params=Bundle()

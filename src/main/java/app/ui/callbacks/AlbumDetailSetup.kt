@@ -19,15 +19,15 @@ class AlbumDetailSetup(private val activity: AlbumDetailActivity) :
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
             // The map is chosen by whether SongEntity is declared as an interface, and the key is
             // its full type.
-            bindingAdapter.interfaceLayouts[typeOf<SongEntity>()] = SongEditLayoutBuilder()
+            bindingAdapter.interfacePool[typeOf<SongEntity>()] = SongEditLayoutBuilder()
         } else {
-            bindingAdapter.classLayouts[typeOf<SongEntity>()] = SongEditLayoutFactory()
+            bindingAdapter.typePool[typeOf<SongEntity>()] = SongEditLayoutFactory()
         }
 
-        bindingAdapter.modelBinder = AlbumSongBinder(activity)
+        bindingAdapter.onBind(AlbumSongBinder(activity))
         // Each handler fires only for clicks on the child view with that id.
-        bindingAdapter.setChildClick(R.id.item_song_edit_layout, PlaylistSongClickHandler(bindingAdapter))
-        bindingAdapter.setChildClick(R.id.downloadView, SongClickHandler)
-        bindingAdapter.setChildClick(R.id.iv_more, SongItemClickAction)
+        bindingAdapter.onClick(R.id.item_song_edit_layout, PlaylistSongClickHandler(bindingAdapter))
+        bindingAdapter.onClick(R.id.downloadView, SongClickHandler)
+        bindingAdapter.onClick(R.id.iv_more, SongItemClickAction)
     }
 }

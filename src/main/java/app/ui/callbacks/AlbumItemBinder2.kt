@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException
 
 object AlbumItemBinder2 : Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Int, Unit> {
    override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, index: Int) {
-      val current = holder.d
+      val current = holder.viewBinding
       var itemBinding: ItemAlbumBinding? = null
       if (current == null) {
          // Create the binding reflectively and cache it on the holder
@@ -17,7 +17,7 @@ object AlbumItemBinder2 : Function2<com.drake.brv.BindingAdapter.BindingViewHold
             val result = ItemAlbumBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView)
             // A result that is not ItemAlbumBinding caches null, so the next call retries.
             val created = result as? ItemAlbumBinding
-            holder.d = created
+            holder.viewBinding = created
             itemBinding = created
          } catch (e: InvocationTargetException) {
          }

@@ -25,7 +25,7 @@ internal class AlbumItemClickListener(
       Intent(context, AlbumListActivity::class.java).run {
         // A missing moreEndpoint sends an empty browseId and params rather than null; c and b pass
         // through unchanged.
-        putExtra("albumList", AlbumList(browseId = model.moreEndpoint?.c ?: "", params = model.moreEndpoint?.b ?: ""))
+        putExtra("albumList", AlbumList(browseId = model.moreEndpoint?.browseId ?: "", params = model.moreEndpoint?.params ?: ""))
         context.startActivity(this)
       }
     }

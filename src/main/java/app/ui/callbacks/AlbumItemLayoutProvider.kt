@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 import kotlin.jvm.internal.Lambda
 
@@ -9,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class AlbumItemLayoutProvider : Lambda<Int>(2), Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int {
-        return h0_2.b(p2, p1, "\$this\$null", R.layout.item_album_recy)
+        return R.layout.item_album_recy
     }
 }

@@ -14,14 +14,14 @@ class AlbumListSetupBlock(val activity: AlbumListActivity) :
     Function2<com.drake.brv.BindingAdapter, RecyclerView, Unit> {
 
     override fun invoke(adapter: com.drake.brv.BindingAdapter, receiver: RecyclerView) {
-        adapter.l = AlbumItemBinder2
+        adapter.onCreate(AlbumItemBinder2)
         // Interface types are registered in a separate pool from concrete types
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
             adapter.q[typeOf<SongEntity>()] = AlbumItemSetup()
         } else {
             adapter.p[typeOf<SongEntity>()] = AlbumItemBinder()
         }
-        adapter.l(AlbumBindSetup)
-        adapter.m(R.id.item_album_layout, AlbumListClickHandler(activity))
+        adapter.onBind(AlbumBindSetup)
+        adapter.onClick(R.id.item_album_layout, AlbumListClickHandler(activity))
     }
 }

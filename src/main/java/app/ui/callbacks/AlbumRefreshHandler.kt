@@ -33,7 +33,7 @@ class AlbumRefreshHandler(
 
   override fun invoke(layout: StateLayout, any: Any?) {
     CoroutineLauncher.launch(activity, Dispatchers.IO) {
-      val albumDetail = activity.albumDetail
+      val albumDetail = activity.getAlbumDetail()
 
       // Only playlist and album types load anything; any other type leaves the layout state as it
       // is.

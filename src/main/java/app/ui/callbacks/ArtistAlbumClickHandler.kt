@@ -13,7 +13,7 @@ class ArtistAlbumClickHandler(private val activity: ArtistDetailActivity) :
       val intent = Intent(activity, AlbumDetailActivity::class.java).apply {
         // Opens the tapped song's albumId, always as AlbumType.album; the bound item must be a
         // SongEntity.
-        putExtra("data", AlbumDetail((holder.d() as SongEntity).albumId, AlbumType.album))
+        putExtra("data", AlbumDetail((holder.model as SongEntity).albumId, AlbumType.album))
       }
       activity.startActivity(intent)
     }

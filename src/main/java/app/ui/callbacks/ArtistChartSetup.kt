@@ -25,10 +25,10 @@ class ArtistChartSetup(
         } else {
             setup.typePool[typeOf<ArtistSearchFooter>()] = ArtistSearchLayoutFactoryCopy()
         }
-        setup.l = ArtistChartEmptyStateBinder(activity)
-        setup.l(ChartArtistBinder)
-        setup.m(R.id.item_artist_layout, ArtistChartClickHandler(activity))
+        setup.onCreate(ArtistChartEmptyStateBinder(activity))
+        setup.onBind(ChartArtistBinder)
+        setup.onClick(R.id.item_artist_layout, ArtistChartClickHandler(activity))
         // A new ArtistSearchFooter instance is created every time this setup runs.
-        BindingAdapter.c(setup, ArtistSearchFooter())
+        setup.addFooter(ArtistSearchFooter())
     }
 }

@@ -9,7 +9,6 @@ import com.obrenia.music.databinding.ItemArtistRecyBinding
 import com.obrenia.music.databinding.ItemSongRecyBinding
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 import java.lang.reflect.InvocationTargetException
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
@@ -19,7 +18,7 @@ import com.drake.brv.utils.setup
 // Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
 // once through the generated static bind(View) and caches the result on the holder.
 private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): T? {
-    val cached = d
+    val cached = viewBinding
     if (cached != null) {
         // Once one type has bound, asking for any other type gets null, so only one of the
         // caller's typed blocks runs per holder.
@@ -27,7 +26,7 @@ private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bi
     }
     return try {
         val bound = T::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as? T
-        d = bound
+        viewBinding = bound
         bound
     } catch (e: InvocationTargetException) {
         null

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 import com.pulsemusicplayer.app.R
-import setup.RecyclerSetupHelper
 
 class ArtistDetailRecyclerSetup(
     val activity: ArtistDetailActivity
@@ -21,11 +21,11 @@ class ArtistDetailRecyclerSetup(
                 SongEntity::class.java
             )
         ) {
-            adapter.interfaceTypes.put(SongEntity::class, AlbumItemLayout())
+            adapter.interfacePool.put(typeOf<SongEntity>(), AlbumItemLayout())
         } else {
-            adapter.classTypes.put(SongEntity::class, AlbumItemLayoutFactory())
+            adapter.typePool.put(typeOf<SongEntity>(), AlbumItemLayoutFactory())
         }
-        adapter.setOnBind(OnBindBlock)
-        adapter.bindClick(R.id.item_album_layout, ArtistAlbumClickHandler(this.activity))
+        adapter.onBind(OnBindBlock)
+        adapter.onClick(R.id.item_album_layout, ArtistAlbumClickHandler(this.activity))
     }
 }

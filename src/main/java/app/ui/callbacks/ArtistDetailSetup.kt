@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import a0.RecyclerSetupHelper
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.AboutModel
 import com.obrenia.music.data.bean.AlbumModel
@@ -14,31 +14,31 @@ class ArtistDetailSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), F
     override fun invoke(setup: com.drake.brv.BindingAdapter, view: RecyclerView) {
         // Only SongModel uses RecyclerSetupHelper.check to pick between q and p; the three models
         // below use the interface test instead.
-        if (RecyclerSetupHelper.check(setup, "\$this\$setup", view, "it", SongModel::class.java)) {
-            setup.q.put(fj.a0_2.d(SongModel::class.java), SongModelFactory())
+        if (Modifier.isInterface(SongModel::class.java.modifiers)) {
+            setup.interfacePool.put(typeOf<SongModel>(), SongModelFactory())
         } else {
-            setup.p.put(fj.a0_2.d(SongModel::class.java), SongModelRowFactory())
+            setup.typePool.put(typeOf<SongModel>(), SongModelRowFactory())
         }
         // Each model type is put into exactly one of the two maps, q for interfaces and p for
         // classes, with its own factory.
         if (Modifier.isInterface(AlbumModel::class.java.modifiers)) {
-            setup.q.put(fj.a0_2.d(AlbumModel::class.java), AlbumRecyLayoutFactory())
+            setup.interfacePool.put(typeOf<AlbumModel>(), AlbumRecyLayoutFactory())
         } else {
-            setup.p.put(fj.a0_2.d(AlbumModel::class.java), AlbumItemLayoutFactory())
+            setup.typePool.put(typeOf<AlbumModel>(), AlbumItemLayoutFactory())
         }
         if (Modifier.isInterface(ArtistModel::class.java.modifiers)) {
-            setup.q.put(fj.a0_2.d(ArtistModel::class.java), ArtistRecyLayoutFactory())
+            setup.interfacePool.put(typeOf<ArtistModel>(), ArtistRecyLayoutFactory())
         } else {
-            setup.p.put(fj.a0_2.d(ArtistModel::class.java), ArtistItemFactory())
+            setup.typePool.put(typeOf<ArtistModel>(), ArtistItemFactory())
         }
         if (Modifier.isInterface(AboutModel::class.java.modifiers)) {
-            setup.q.put(fj.a0_2.d(AboutModel::class.java), AboutItemFactory())
+            setup.interfacePool.put(typeOf<AboutModel>(), AboutItemFactory())
         } else {
-            setup.p.put(fj.a0_2.d(AboutModel::class.java), AboutRowFactory())
+            setup.typePool.put(typeOf<AboutModel>(), AboutRowFactory())
         }
         // ArtistDetailPageBinder is assigned to the l property before l is called with
         // DetailSectionBinder.
-        setup.l = ArtistDetailPageBinder(activity)
-        setup.l(DetailSectionBinder)
+        setup.onCreate(ArtistDetailPageBinder(activity))
+        setup.onBind(DetailSectionBinder)
     }
 }

@@ -14,11 +14,11 @@ class ArtistPlayClickLambda(
         // The activity's own items take priority. Otherwise only SongEntity items from the adapter
         // are played, and a null list plays nothing.
         if (activity.items.isNotEmpty()) {
-            AppState.stats.play(p1.c(), activity.items, true)
+            AppState.stats.play(p1.modelPosition, activity.items, true)
         } else adapter.y
             ?.filterIsInstance<SongEntity>()?.let { models ->
                 AppState.stats.play(
-                    p1.c(),
+                    p1.modelPosition,
                     models,
                     true
                 )

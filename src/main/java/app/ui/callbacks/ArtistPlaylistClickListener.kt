@@ -24,7 +24,7 @@ class ArtistPlaylistClickListener(
             view.tag = currentTimeMillis
 
             // Throws ClassCastException unless the item is a SongModel.
-            val item = holder.d() as SongModel
+            val item = holder.model as SongModel
 
             // Loaded songs are passed straight through as a LocalSongList titled after the item;
             // otherwise SongListActivity receives the endpoint to browse itself.

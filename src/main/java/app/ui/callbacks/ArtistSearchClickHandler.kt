@@ -44,7 +44,7 @@ class ArtistSearchClickHandler(val activity: ArtistChartActivity) : Lambda<Unit>
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.application)
                         val nullBundle = Bundle()
                         nullBundle.putString("name", "artists_search_CK")
-                        firebaseAnalytics.a(nullBundle,"adjust_null")
+                        firebaseAnalytics.logEvent("adjust_null",nullBundle)
                     }
                     Log.i("logEvent", "artists_search_CK   ${bundle.toString().replace("Bundle", "") }")
 

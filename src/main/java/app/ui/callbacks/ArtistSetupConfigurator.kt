@@ -1,4 +1,5 @@
 package app.ui.callbacks
+import java.lang.reflect.Modifier
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -6,14 +7,13 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 import com.pulsemusicplayer.app.R
 import kotlin.reflect.typeOf
-import recyclerutil.RecyclerSetupHelper
 
 class ArtistSetupConfigurator(private val activity: ArtistDetailActivity) :
     Function2<BindingAdapter, RecyclerView, Unit> {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // SongEntity is registered in exactly one pool, interfacePool or typePool, never both.
-        if (RecyclerSetupHelper.isInterfaceType(adapter, "\$this\$setup", recyclerView, "it", SongEntity::class.java)) {
+        if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
             adapter.interfacePool[typeOf<SongEntity>()] = ArtistItemBinder2()
         } else {
             adapter.typePool[typeOf<SongEntity>()] = ArtistLayoutFactory()

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
@@ -12,15 +13,15 @@ class ArtistSongListSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2),
         setup.setHasStableIds(true)
         // The map is chosen at runtime: q when SongEntity is an interface, p otherwise.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            setup.q.put(fj.a0_2.d(SongEntity::class.java), SongItemFactory())
+            setup.interfacePool.put(typeOf<SongEntity>(), SongItemFactory())
         } else {
-            setup.p.put(fj.a0_2.d(SongEntity::class.java), SongRowFactory())
+            setup.typePool.put(typeOf<SongEntity>(), SongRowFactory())
         }
-        setup.l(ItemBindHandler2)
+        setup.onBind(ItemBindHandler2)
         // Clicks are keyed by view id: the whole row, the download view and the more button each
         // get their own handler; only the row handler receives setup.
-        setup.m(R.id.item_song_layout, ArtistPlayClickLambda(activity, setup))
-        setup.m(R.id.downloadView, SongEntityClickLambda)
-        setup.m(R.id.iv_more, SongClickHandler2)
+        setup.onClick(R.id.item_song_layout, ArtistPlayClickLambda(activity, setup))
+        setup.onClick(R.id.downloadView, SongEntityClickLambda)
+        setup.onClick(R.id.iv_more, SongClickHandler2)
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 
 class Chart100ItemLayoutLambda : Function2<Any, Int, Int> {
@@ -9,5 +8,5 @@ class Chart100ItemLayoutLambda : Function2<Any, Int, Int> {
      * The result of h0_2.b must be an Int or the cast throws.
      */
     override fun invoke(p1: Any, p2: Int) =
-        h0_2.b(p2, p1, "\$this\$null", R.layout.item_chart_song100_recy) as Int
+        R.layout.item_chart_song100_recy as Int
 }

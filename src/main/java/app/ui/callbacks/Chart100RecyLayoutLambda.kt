@@ -1,16 +1,10 @@
 package app.ui.callbacks
 
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 
 class Chart100RecyLayoutLambda : Function2<Any, Int, Int> {
     /**
      * The result of h0_2.b must be an Int or the cast throws.
      */
-    override fun invoke(p1: Any, p2: Int) = h0_2.b(
-        p2,
-        p1,
-        "\$this\$null",
-        R.layout.item_chart_song100_recy
-    ) as Int
+    override fun invoke(p1: Any, p2: Int) = R.layout.item_chart_song100_recy as Int
 }

@@ -9,7 +9,7 @@ object ChartSongBinder2 : Lambda<Unit>(1), kotlin.jvm.functions.Function1<com.dr
         if (binding != null) {
             // The value is shifted by one and always gets a leading "0": 0 gives "01.", 9 gives
             // "010.".
-            binding.tvNum.text = "0" + (holder.c() + 1) + "."
+            binding.tvNum.text = "0" + (holder.modelPosition + 1) + "."
             binding.tvTitle.text = holder.getModel<SongEntity>().title
         }
     }

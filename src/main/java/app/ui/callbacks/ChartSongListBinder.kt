@@ -5,7 +5,6 @@ import androidx.viewbinding.ViewBinding
 import com.obrenia.music.databinding.ItemChartSong100RecyBinding
 import com.obrenia.music.databinding.ItemChartSong50RecyBinding
 import java.lang.reflect.InvocationTargetException
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
@@ -15,14 +14,14 @@ import com.drake.brv.utils.setup
 // Returns the holder's cached binding if it has the wanted type; otherwise binds the item view
 // once through the generated static bind(View) and caches the result on the holder.
 private inline fun <reified T : ViewBinding> BindingAdapter.BindingViewHolder.bindingOrNull(): T? {
-    val cached = d
+    val cached = viewBinding
     if (cached != null) {
         // A cached binding of another type yields null instead of a rebind.
         return cached as? T
     }
     return try {
         val bound = T::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as? T
-        d = bound
+        viewBinding = bound
         bound
     } catch (e: InvocationTargetException) {
         null

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.SpacingItemDecoration
+import com.drake.brv.DefaultDecoration as SpacingItemDecoration
 
 /**
  * Configures a list divider decoration with consistent spacing.

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.SpacingItemDecoration
+import com.drake.brv.DefaultDecoration as SpacingItemDecoration
 
 /**
  * Spacing goes after the last item but not before the first.

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.recycler.SpacingItemDecoration
+import com.drake.brv.DefaultDecoration as SpacingItemDecoration
 
 object DividerConfigurator2 : (SpacingItemDecoration) -> Unit {
     override fun invoke(p1: SpacingItemDecoration) {

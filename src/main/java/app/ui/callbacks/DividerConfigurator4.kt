@@ -5,13 +5,13 @@ import com.drake.brv.DefaultDecoration
 /**
  * As a singleton, this one instance applies identical settings to every decoration passed in.
  */
-object DividerConfigurator4 : Function1<d_2, Unit> {
+object DividerConfigurator4 : Function1<DefaultDecoration, Unit> {
 
-    override fun invoke(decoration: d_2) {
-        decoration.d = 1
-        decoration.b = true
-        decoration.c = false
-        decoration.h(10)
+    override fun invoke(decoration: DefaultDecoration) {
+        decoration.layoutType = 1
+        decoration.includeStart = true
+        decoration.includeEnd = false
+        decoration.setSpacingDp(10)
 
     }
 }

@@ -5,9 +5,9 @@ package app.ui.callbacks
  */
 object DividerConfigurer : Function1<com.drake.brv.DefaultDecoration, Unit> {
    override fun invoke(divider: com.drake.brv.DefaultDecoration) {
-      divider.d = 3
-      divider.b = true
-      divider.c = true
-      divider.h(14)
+      divider.layoutType = 3
+      divider.includeStart = true
+      divider.includeEnd = true
+      divider.setSpacingDp(14)
    }
 }

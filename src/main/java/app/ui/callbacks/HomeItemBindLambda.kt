@@ -17,7 +17,7 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding, or bind the item view reflectively the first time
-        val current = p1.d
+        val current = p1.viewBinding
         val albumBinding = if (current == null) {
             try {
                 val bound = ItemAlbumRecyBinding::class.java
@@ -25,7 +25,7 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
                     .invoke(null, p1.itemView) as? ItemAlbumRecyBinding
                 // Once cached, later binds of this holder take the else branch and skip the
                 // reflective lookup.
-                p1.d = bound
+                p1.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -36,19 +36,19 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
         }
         albumBinding?.apply {
             // The cast throws unless the holder's model is an AlbumModel.
-            val albumModel = p1.d() as AlbumModel
+            val albumModel = p1.model as AlbumModel
             tvTitle.text = albumModel.title
             recyAlbum.models = albumModel.list
             recyAlbum.tag = albumModel.albumType
         }
 
-        val currentSong = p1.d
+        val currentSong = p1.viewBinding
         val songBinding = if (currentSong == null) {
             try {
                 val bound = ItemSongRecyHomeBinding::class.java
                     .getMethod("bind", View::class.java)
                     .invoke(null, p1.itemView) as? ItemSongRecyHomeBinding
-                p1.d = bound
+                p1.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -59,7 +59,7 @@ class HomeItemBindLambda : Function1<BindingAdapter.BindingViewHolder, Unit> {
             currentSong as? ItemSongRecyHomeBinding
         }
         songBinding?.apply {
-            val songModel = p1.d() as SongModel
+            val songModel = p1.model as SongModel
             recySong.models = songModel.list
             tvTitle.text = songModel.title
         }

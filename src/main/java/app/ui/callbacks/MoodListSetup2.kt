@@ -28,9 +28,9 @@ class MoodListSetup2(private val activity: MoodListActivity) :
         }
         // l is replaced with a MoodListSetup for this activity, then called with
         // HomeItemBindLambda.
-        setup.l = MoodListSetup(activity)
-        setup.l(HomeItemBindLambda)
+        setup.onCreate(MoodListSetup(activity))
+        setup.onBind(HomeItemBindLambda)
 
-        setup.m(R.id.downloadView, MoodPlaylistClickLambda(activity))
+        setup.onClick(R.id.downloadView, MoodPlaylistClickLambda(activity))
     }
 }

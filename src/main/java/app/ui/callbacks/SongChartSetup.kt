@@ -14,23 +14,23 @@ class SongChartSetup(private val activity: SongChartActivity) : Function2<com.dr
         // Interface model types register in q, concrete types in p; each chart model goes to the
         // map that matches it.
         if (Modifier.isInterface(Charts100Model::class.java.modifiers)) {
-            adapter.q.put(typeOf<Charts100Model>(), Chart100ItemLayoutLambda())
+            adapter.interfacePool.put(typeOf<Charts100Model>(), Chart100ItemLayoutLambda())
         } else {
-            adapter.p.put(typeOf<Charts100Model>(), Chart100RecyLayoutLambda())
+            adapter.typePool.put(typeOf<Charts100Model>(), Chart100RecyLayoutLambda())
         }
         if (Modifier.isInterface(Charts50Model::class.java.modifiers)) {
-            adapter.q.put(typeOf<Charts50Model>(), ChartSong50ItemFactory())
+            adapter.interfacePool.put(typeOf<Charts50Model>(), ChartSong50ItemFactory())
         } else {
-            adapter.p.put(typeOf<Charts50Model>(), ChartSong50RecyFactory())
+            adapter.typePool.put(typeOf<Charts50Model>(), ChartSong50RecyFactory())
         }
-        adapter.l = ChartSongListBinder
-        adapter.l(ChartItemSetup)
+        adapter.onCreate(ChartSongListBinder)
+        adapter.onBind(ChartItemSetup)
         // Both the row layout and its frame use one handler; 100 and 50 rows have separate
         // handlers.
-        adapter.n(intArrayOf(R.id.item_chart_song100_layout, R.id.frame_song100),
+        adapter.onClick(intArrayOf(R.id.item_chart_song100_layout, R.id.frame_song100),
             ChartItemClickHandler(activity)
         )
-        adapter.n(intArrayOf(R.id.item_chart_song50_layout, R.id.frame_song50),
+        adapter.onClick(intArrayOf(R.id.item_chart_song50_layout, R.id.frame_song50),
             SongChartItemClick(activity)
         )
     }

@@ -1,7 +1,6 @@
 package app.ui.callbacks
 
 import com.pulsemusicplayer.app.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class SongItemLayoutFactory2 : Lambda<Int>(2), Function2<Any, Int, Int> {

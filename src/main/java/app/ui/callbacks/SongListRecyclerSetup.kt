@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
@@ -13,11 +14,11 @@ object SongListRecyclerSetup : (BindingAdapter, RecyclerView) -> Unit {
         adapter.setHasStableIds(true)
         // The reflective check decides which map receives SongEntity.
         if (Modifier.isInterface((SongEntity::class.java).getModifiers())) {
-            adapter.interfaceTypes.put(SongEntity::class, SongItemLayout())
+            adapter.interfacePool.put(typeOf<SongEntity>(), SongItemLayout())
         } else {
-            adapter.classTypes.put(SongEntity::class, SongItemLayoutFactory())
+            adapter.typePool.put(typeOf<SongEntity>(), SongItemLayoutFactory())
         }
-        adapter.setOnBind(ItemBindHandler)
+        adapter.onBind(ItemBindHandler)
         setSongClickListeners(adapter)
     }
 }

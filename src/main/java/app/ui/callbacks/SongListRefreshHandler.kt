@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.SongListActivity
-import fe.launch
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 //歌曲列表 刷新

@@ -18,10 +18,10 @@ object SongListSetup : (BindingAdapter, RecyclerView) -> Unit {
             // The map is chosen by whether SongEntity is declared as an interface, and the key is
             // its full type.
             val key = typeOf<SongEntity>()
-            bindingAdapter.interfaceLayouts[key] = SongItemLayoutFactory2()
+            bindingAdapter.interfacePool[key] = SongItemLayoutFactory2()
         } else {
             val key = typeOf<SongEntity>()
-            bindingAdapter.classLayouts[key] = SongItemLayoutFactoryAlt()
+            bindingAdapter.typePool[key] = SongItemLayoutFactoryAlt()
         }
 
         bindingAdapter.onBind(ViewHolderBindAction)

@@ -16,11 +16,11 @@ object SongListSetupAction : (BindingAdapter, RecyclerView) -> Unit {
   override fun invoke(mapping: BindingAdapter, recyclerView: RecyclerView) {
     // Interface models and class models are registered in separate pools
     if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-      mapping.layoutFactories[typeOf<SongEntity>()] = ChartSongLayoutFactory()
+      mapping.interfacePool[typeOf<SongEntity>()] = ChartSongLayoutFactory()
     } else {
-      mapping.layoutIdProviders[typeOf<SongEntity>()] = ChartSongModelBinder()
+      mapping.typePool[typeOf<SongEntity>()] = ChartSongModelBinder()
     }
     // ChartSongBinder is added whichever pool received SongEntity.
-    mapping.addBinder(ChartSongBinder)
+    mapping.onBind(ChartSongBinder)
   }
 }

@@ -30,7 +30,7 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
                     Intent(this, AlbumDetailActivity::class.java).apply {
                         // The holder's model must be a SongEntity. Its albumId and the tag's type
                         // make up the detail request.
-                        val songEntity = holder.d() as SongEntity
+                        val songEntity = holder.model as SongEntity
                         putExtra(
                             "data",
                             AlbumDetail(songEntity.albumId, albumType)
@@ -45,7 +45,7 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
             val bundle = Bundle()
             bundle.putString("device", DeviceUtil.getDeviceName(App.get()))
             // Joins the section title and album name, e.g. "Top" and "Blue" give "Top-Blue".
-            bundle.putString("name", "${binding.tvTitle.text}" + "-" + (holder.d() as SongEntity).albumName)
+            bundle.putString("name", "${binding.tvTitle.text}" + "-" + (holder.model as SongEntity).albumName)
             FirebaseAnalytics.getInstance(App.get()).logEvent("zalbums_CK", bundle)
             // An event with no mapped token is not sent to Adjust. It is reported under
             // adjust_null with its event name.

@@ -6,7 +6,7 @@ import app.media.ext.downloadAll
 
 class AlbumClickHandler4(private val fragment: AlbumFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.d() as BigAlbumModel
+        val model = holder.model as BigAlbumModel
         val activity = fragment.S()
         val list = model.list
         // The key joins title and song count. A 12-song album titled Hits gives "calbums-Hits-12".

@@ -22,12 +22,12 @@ internal class AlbumRecyclerSetup(
     ) {
         // Interface types go in q and concrete classes in p; SongEntity's modifiers pick the map.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            bindingAdapter.q.put(SongEntity::class, AlbumItemLayout())
+            bindingAdapter.interfacePool.put(SongEntity::class, AlbumItemLayout())
         } else {
-            bindingAdapter.p.put(SongEntity::class, AlbumItemBinder())
+            bindingAdapter.typePool.put(SongEntity::class, AlbumItemBinder())
         }
-        bindingAdapter.l(BindLambda.INSTANCE)
-        bindingAdapter.m(
+        bindingAdapter.onBind(BindLambda.INSTANCE)
+        bindingAdapter.onClick(
             R.id.item_album_layout,
             AlbumClickHandler(binding, fragment))
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
-        val currentBinding = holder.d
+        val currentBinding = holder.viewBinding
         var binding: ItemChartArtistBinding? = null
         // The binding is built once by reflection and cached in holder.d for later rebinds. If
         // bind throws, nothing is drawn on this call.
@@ -19,7 +19,7 @@ internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.Bind
             try {
                 val resultBinding = ItemChartArtistBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemChartArtistBinding
-                holder.d = resultBinding
+                holder.viewBinding = resultBinding
                 binding = resultBinding
             } catch (e: InvocationTargetException) {
             }

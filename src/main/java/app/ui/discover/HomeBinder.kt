@@ -27,13 +27,13 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
         // holder.d caches the row's binding. When it is empty, the static bind(View) is called
         // reflectively. On a layout without the expected views, bind throws, the exception arrives
         // wrapped in InvocationTargetException, and the result is null.
-        val current1 = holder.d
+        val current1 = holder.viewBinding
         val chartBinding: ItemChartHomeBinding?
         if (current1 == null) {
             chartBinding = try {
                 val bound = ItemChartHomeBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemChartHomeBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -50,13 +50,13 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             ivCharts.setOnClickListener(TrackedClickListener(ivCharts, this.fragment))
         }
 
-        val current2 = holder.d
+        val current2 = holder.viewBinding
         val recentBinding: ItemHomeRecentRecyBinding?
         if (current2 == null) {
             recentBinding = try {
                 val bound = ItemHomeRecentRecyBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemHomeRecentRecyBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e2: InvocationTargetException) {
                 null
@@ -74,13 +74,13 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             this.fragment.discoverItems.e(this.fragment, RecentListUpdater(recentBinding))
         }
 
-        val current3 = holder.d
+        val current3 = holder.viewBinding
         val songBinding: ItemSongRecyHomeBinding?
         if (current3 == null) {
             songBinding = try {
                 val bound = ItemSongRecyHomeBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemSongRecyHomeBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e3: InvocationTargetException) {
                 null
@@ -100,13 +100,13 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             androidx.recyclerview.widget.d0().a(songBinding.recySong)
         }
 
-        val current4 = holder.d
+        val current4 = holder.viewBinding
         val albumBinding: ItemAlbumRecyBinding?
         if (current4 == null) {
             albumBinding = try {
                 val bound = ItemAlbumRecyBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemAlbumRecyBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e4: InvocationTargetException) {
                 null
@@ -122,13 +122,13 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             recyAlbum.setup(AlbumRecyclerSetup(albumBinding, this.fragment))
         }
 
-        val current5 = holder.d
+        val current5 = holder.viewBinding
         val bigAlbumBinding: ItemAlbumRecyBigBinding?
         if (current5 == null) {
             bigAlbumBinding = try {
                 val bound = ItemAlbumRecyBigBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemAlbumRecyBigBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e5: InvocationTargetException) {
                 null
@@ -155,9 +155,9 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             previewAdapter.setHasStableIds(true)
             // 按类型注册 SongEntity 条目的布局
             if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-                previewAdapter.q.put(SongEntity::class, SongItemLayoutFunction())
+                previewAdapter.interfacePool.put(SongEntity::class, SongItemLayoutFunction())
             } else {
-                previewAdapter.p.put(SongEntity::class, SongItemBinder3())
+                previewAdapter.typePool.put(SongEntity::class, SongItemBinder3())
             }
             previewAdapter.l(SongItemBinder)
             setSongClickListeners(previewAdapter)

@@ -23,13 +23,13 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         // On the first bind, holder.d is null and each section tries bind() on itemView. A layout
         // without the required views makes bind throw. That arrives as InvocationTargetException
         // and only skips the section.
-        val chartCurrent = holder.d
+        val chartCurrent = holder.viewBinding
         val binding: ItemChartHomeBinding?
         if (chartCurrent == null) {
             binding = try {
                 val resultBinding = ItemChartHomeBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemChartHomeBinding
-                holder.d = resultBinding
+                holder.viewBinding = resultBinding
                 resultBinding
             } catch (e: InvocationTargetException) {
                 null
@@ -56,13 +56,13 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
 
         // holder.d is read again because a section above may have just cached its binding. In that
         // case this cast yields null and the section is skipped.
-        val recentCurrent = holder.d
+        val recentCurrent = holder.viewBinding
         val recentBinding: ItemHomeRecentRecyBinding?
         if (recentCurrent == null) {
             recentBinding = try {
                 val resultBinding2 = ItemHomeRecentRecyBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemHomeRecentRecyBinding
-                holder.d = resultBinding2
+                holder.viewBinding = resultBinding2
                 resultBinding2
             } catch (e: InvocationTargetException) {
                 null
@@ -77,13 +77,13 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
-        val songCurrent = holder.d
+        val songCurrent = holder.viewBinding
         val songBinding: ItemSongRecyHomeBinding?
         if (songCurrent == null) {
             songBinding = try {
                 val resultBinding3 = ItemSongRecyHomeBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemSongRecyHomeBinding
-                holder.d = resultBinding3
+                holder.viewBinding = resultBinding3
                 resultBinding3
             } catch (e: InvocationTargetException) {
                 null
@@ -100,13 +100,13 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
-        val albumCurrent = holder.d
+        val albumCurrent = holder.viewBinding
         val albumBinding: ItemAlbumRecyBinding?
         if (albumCurrent == null) {
             albumBinding = try {
                 val resultBinding4 = ItemAlbumRecyBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemAlbumRecyBinding
-                holder.d = resultBinding4
+                holder.viewBinding = resultBinding4
                 resultBinding4
             } catch (e: InvocationTargetException) {
                 null
@@ -125,13 +125,13 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         }
 
         // This is the last candidate, so it binds only if no earlier section claimed the holder.
-        val bigAlbumCurrent = holder.d
+        val bigAlbumCurrent = holder.viewBinding
         val bigAlbumBinding: ItemAlbumRecyBigBinding?
         if (bigAlbumCurrent == null) {
             bigAlbumBinding = try {
                 val resultBinding5 = ItemAlbumRecyBigBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemAlbumRecyBigBinding
-                holder.d = resultBinding5
+                holder.viewBinding = resultBinding5
                 resultBinding5
             } catch (e: InvocationTargetException) {
                 null

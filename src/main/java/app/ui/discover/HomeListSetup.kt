@@ -15,20 +15,20 @@ object HomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.q.put(SongEntity::class, SongItemLayoutBinder2())
+            adapter.interfacePool.put(SongEntity::class, SongItemLayoutBinder2())
         } else {
-            adapter.p.put(SongEntity::class, SongLayoutProvider())
+            adapter.typePool.put(SongEntity::class, SongLayoutProvider())
         }
         // The same interface check as for SongEntity decides which map takes the NavModel
         // provider.
         if (Modifier.isInterface(NavModel::class.java.modifiers)) {
-            adapter.q.put(NavModel::class, NavLayoutProvider())
+            adapter.interfacePool.put(NavModel::class, NavLayoutProvider())
         } else {
-            adapter.p.put(NavModel::class, NavItemLayout())
+            adapter.typePool.put(NavModel::class, NavItemLayout())
         }
-        adapter.l(DelegateBinder);
+        adapter.onBind(DelegateBinder);
         setSongClickListeners(adapter);
         // The removal handler gets the adapter so it can change the adapter's list.
-        adapter.m(R.id.ad_close,  SongRemoveClickHandler(adapter));
+        adapter.onClick(R.id.ad_close,  SongRemoveClickHandler(adapter));
     }
 }

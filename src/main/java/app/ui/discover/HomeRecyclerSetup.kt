@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.AlbumModel
@@ -24,29 +25,29 @@ class HomeRecyclerSetup(private val fragment: DiscoverFragment) :
   override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
     // Register the item layout for each model type shown on the discover page
     if (ChartsHomeHeader::class.java.isInterface) {
-      adapter.interfaceBinders[ChartsHomeHeader::class] = ChartsHeaderItem()
+      adapter.interfacePool[typeOf<ChartsHomeHeader>()] = ChartsHeaderItem()
     } else {
-      adapter.classBinders[ChartsHomeHeader::class] = ChartsHeaderItemDefault()
+      adapter.typePool[typeOf<ChartsHomeHeader>()] = ChartsHeaderItemDefault()
     }
     if (HomeRecentModel::class.java.isInterface) {
-      adapter.interfaceBinders[HomeRecentModel::class] = RecentHomeLayout2()
+      adapter.interfacePool[typeOf<HomeRecentModel>()] = RecentHomeLayout2()
     } else {
-      adapter.classBinders[HomeRecentModel::class] = HomeRecentLayout()
+      adapter.typePool[typeOf<HomeRecentModel>()] = HomeRecentLayout()
     }
     if (SongModel::class.java.isInterface) {
-      adapter.interfaceBinders[SongModel::class] = HomeSongLayoutResolver()
+      adapter.interfacePool[typeOf<SongModel>()] = HomeSongLayoutResolver()
     } else {
-      adapter.classBinders[SongModel::class] = RecyHomeLayoutLambda()
+      adapter.typePool[typeOf<SongModel>()] = RecyHomeLayoutLambda()
     }
     if (AlbumModel::class.java.isInterface) {
-      adapter.interfaceBinders[AlbumModel::class] = AlbumRecyLayoutLambda()
+      adapter.interfacePool[typeOf<AlbumModel>()] = AlbumRecyLayoutLambda()
     } else {
-      adapter.classBinders[AlbumModel::class] = AlbumRecyLayout()
+      adapter.typePool[typeOf<AlbumModel>()] = AlbumRecyLayout()
     }
     if (BigAlbumModel::class.java.isInterface) {
-      adapter.interfaceBinders[BigAlbumModel::class] = AlbumBigItemBinder()
+      adapter.interfacePool[typeOf<BigAlbumModel>()] = AlbumBigItemBinder()
     } else {
-      adapter.classBinders[BigAlbumModel::class] = AlbumBigLayoutBinder()
+      adapter.typePool[typeOf<BigAlbumModel>()] = AlbumBigLayoutBinder()
     }
     adapter.headerBinder = HomeBinder(fragment)
     adapter.itemBinder = HomeItemBinder(fragment)

@@ -17,7 +17,7 @@ import com.drake.brv.BindingAdapter
 class MoodClickHandler(val host: SearchFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
-        val model = holder.d() as Moods.MoodModel
+        val model = holder.model as Moods.MoodModel
         val context = host.requireContext()
         // The screen is opened before any reporting, so a logging failure cannot stop navigation.
         context.startActivity(Intent(context, MoodListActivity::class.java).apply {

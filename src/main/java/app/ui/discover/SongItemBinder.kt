@@ -10,7 +10,7 @@ object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit
     override fun invoke(viewHolder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         // The holder caches its binding in d, so reflection runs only on the first bind of each
         // view.
-        val cached = viewHolder.d
+        val cached = viewHolder.viewBinding
         val viewBinding: ItemSongBinding?
         if (cached == null) {
             // Bind the item view once and cache the binding on the holder
@@ -18,7 +18,7 @@ object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit
                 val bound = ItemSongBinding::class.java
                     .getMethod("bind", View::class.java)
                     .invoke(null, viewHolder.itemView) as? ItemSongBinding
-                viewHolder.d = bound
+                viewHolder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null

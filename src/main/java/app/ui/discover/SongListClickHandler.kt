@@ -18,7 +18,7 @@ class SongListClickHandler(private val fragment: AlbumFragment) : Lambda<Unit>(2
             // Key example: a row titled Top holding five songs gives "songs-Top-5".
             downloadAll(
                 fragment.S(),
-                "songs-${(holder.d() as SongModel).title}-${songs.size}",
+                "songs-${(holder.model as SongModel).title}-${songs.size}",
                 songs
             )
         }

@@ -50,7 +50,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
      * A missing extra reads as false, as do the other flags below.
      */
     private val chartLazy: Boolean by lazy { intent.getBooleanExtra("chart", false) }
-    private val squareLazy: Boolean by lazy { intent.getBooleanExtra("square", false) }
+    val squareLazy: Lazy<Boolean> = lazy { intent.getBooleanExtra("square", false) }
     private val rectangleLazy: Boolean by lazy { intent.getBooleanExtra("rectangle", false) }
     private val notificationLazy: Boolean by lazy {
         intent.getBooleanExtra("notification", false)
@@ -68,7 +68,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
         }
         // isInvisible keeps the download view's layout space while it is hidden. It is hidden
         // unless the dareward close switch is on.
-        binding.downloadView.isInvisible = !isCloseSwitchOn(AdPlace.dareward)
+        binding.downloadView.isInvisible = !AdPlace.dareward.isCloseSwitchOn()
 
         // The observer is bound to this activity's lifecycle, so database updates stop reaching it
         // once the activity is destroyed.
@@ -86,8 +86,8 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
         // Chart wins over rectangle. For example, chart=true and rectangle=true gives "charts",
         // and both false gives "zalbums".
         val page = if (isChart()) "charts" else if (isRectangle()) "calbums" else "zalbums"
-        binding.state.h = AlbumRefreshHandler(this, page)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(AlbumRefreshHandler(this, page))
+        binding.state.showLoading()
         // A screen opened from a notification logs the push event and never tries the
         // interstitial. The ad is only tried on other entries.
         if (notificationLazy) {
@@ -107,7 +107,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
                 } ?: run {
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nullBundle = Bundle().apply { putString("name", "push6_CK") }
-                    instance.a(nullBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nullBundle)
                 }
                 Log.i("logEvent", "push6_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -120,6 +120,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
 
      fun isChart(): Boolean = chartLazy
      fun isRectangle(): Boolean = rectangleLazy
+     fun getAlbumDetail(): AlbumDetail = albumDetailLazy
     /**
      * The first back press only collapses an expanded player. The next one leaves the screen.
      */

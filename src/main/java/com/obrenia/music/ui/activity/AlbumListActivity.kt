@@ -27,16 +27,20 @@ class AlbumListActivity : BaseBindingActivity<ActivityAlbumListBinding>() {
     override fun setupViews() {
         binding.recyclerView.apply {
             // This gives a two-column grid with 14 as its spacing.
-            setGridLayout(2, 14)
-            setDivider(DividerConfigurer)
+            grid(2)
+            divider(DividerConfigurer)
             setup(AlbumListSetupBlock(this@AlbumListActivity))
 
         }
 
         binding.ivBack.let { it.setOnClickListener(AlbumListBackClickListener(it, this)) }
         binding.ivSearch.let { it.setOnClickListener(AlbumListSearchClickListener(it, this)) }
-        binding.state.h = AlbumListRefresh(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(AlbumListRefresh(this))
+        binding.state.showLoading()
     }
 
+    companion object {
+        /** The list this screen shows (read by its loader and click handler). */
+        fun getAlbumList(activity: AlbumListActivity): AlbumList = activity.albumListLazy
+    }
 }

@@ -23,8 +23,8 @@ class ArtistChartActivity : BaseBindingActivity<ActivityArtistChartBinding>() {
             setup(ArtistChartSetup(this@ArtistChartActivity))
         }
 
-        binding.state.h = ArtistChartRefresh(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(ArtistChartRefresh(this))
+        binding.state.showLoading()
 
         val ivBack = binding.ivBack
         // Ignore repeated clicks within 800 ms; the last click time is kept in the view's tag

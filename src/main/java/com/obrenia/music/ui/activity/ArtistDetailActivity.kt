@@ -37,8 +37,8 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
 
         binding.tvShuffle.let { it.setOnClickListener(ArtistShuffleClick(it, this)) }
 
-        binding.state.h = ArtistRefreshAction(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(ArtistRefreshAction(this))
+        binding.state.showLoading()
     }
 
 

@@ -9,7 +9,7 @@ import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivityMoodListBinding
-import debounce.ClickDebounce
+import app.session.ClickTracker as ClickDebounce
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
@@ -37,8 +37,8 @@ class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
         binding.recyclerView.setup(MoodListSetup2(this))
 
         // refresh handler of the state layout
-        binding.state.h = MoodRefreshHandler(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(MoodRefreshHandler(this))
+        binding.state.showLoading()
 
         val ivBack = binding.ivBack
         ivBack.setOnClickListener { view ->
@@ -65,6 +65,6 @@ class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
             }
         }
 
-        tryShowAd(this, AdPlace.oneint, AdScene.styecp)
+        tryShowAd(AdPlace.oneint, AdScene.styecp)
     }
 }

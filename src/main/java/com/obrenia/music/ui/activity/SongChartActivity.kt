@@ -9,7 +9,7 @@ import ads.tryShowAd
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.SongChartRefreshHandler
 import app.ui.callbacks.SongChartSetup
-import helpers.ClickHelper
+import app.session.ClickTracker as ClickHelper
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 /**
@@ -24,8 +24,8 @@ class SongChartActivity : BaseBindingActivity<ActivitySongChartBinding>() {
             setup(SongChartSetup(this@SongChartActivity))
         }
 
-        binding.state.h = SongChartRefreshHandler(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(SongChartRefreshHandler(this))
+        binding.state.showLoading()
 
         val ivBack = binding.ivBack
         ivBack.setOnClickListener {
@@ -53,7 +53,7 @@ class SongChartActivity : BaseBindingActivity<ActivitySongChartBinding>() {
 
         // The ad attempt comes last, so the list, state layout and buttons are already wired when
         // it runs.
-        tryShowAd(this, AdPlace.oneint, AdScene.rankcp)
+        tryShowAd(AdPlace.oneint, AdScene.rankcp)
     }
 
 }

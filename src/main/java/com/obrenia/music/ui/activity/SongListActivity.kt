@@ -34,8 +34,8 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
         val ivSearch = binding.ivSearch
         ivSearch.setOnClickListener(SongListSearchClickListener(ivSearch, this))
 
-        binding.state.h = SongListRefreshHandler(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(SongListRefreshHandler(this))
+        binding.state.showLoading()
     }
 
     /**
