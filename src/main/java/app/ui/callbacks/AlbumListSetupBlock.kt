@@ -17,9 +17,9 @@ class AlbumListSetupBlock(val activity: AlbumListActivity) :
         adapter.onCreate(AlbumItemBinder2)
         // Interface types are registered in a separate pool from concrete types
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.q[typeOf<SongEntity>()] = AlbumItemSetup()
+            adapter.interfacePool[typeOf<SongEntity>()] = AlbumItemSetup()
         } else {
-            adapter.p[typeOf<SongEntity>()] = AlbumItemBinder()
+            adapter.typePool[typeOf<SongEntity>()] = { albumItemBinder(it) as Int }
         }
         adapter.onBind(AlbumBindSetup)
         adapter.onClick(R.id.item_album_layout, AlbumListClickHandler(activity))

@@ -23,6 +23,7 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
         intent.getStringExtra("artistId") ?: ""
     }
     val items = ArrayList<Any>()
+    val artistId: String get() = artistIdLazy
 
     override fun setupViews() {
 

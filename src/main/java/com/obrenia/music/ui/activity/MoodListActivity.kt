@@ -18,11 +18,11 @@ import com.drake.brv.utils.setup
  * an empty string.
  */
 class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
-    val params: String? by lazy {
+    val params: Lazy<String?> = lazy {
         intent.getStringExtra("params")
     }
 
-    val browseId: String by lazy {
+    val browseId: Lazy<String> = lazy {
         intent.getStringExtra("browseId") ?: ""
     }
 

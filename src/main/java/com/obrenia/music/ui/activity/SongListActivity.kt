@@ -15,9 +15,9 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
      * Extras are read on first access; params stays null when absent, while browseId falls back to
      * an empty string.
      */
-    val params by lazy { intent.getStringExtra("params") }
-    val browseId by lazy { intent.getStringExtra("browseId") ?: "" }
-    val localList by lazy { intent.getParcelableExtra<LocalSongList>("local") }
+    val params = lazy { intent.getStringExtra("params") }
+    val browseId = lazy { intent.getStringExtra("browseId") ?: "" }
+    val localList = lazy { intent.getParcelableExtra<LocalSongList>("local") }
 
     override fun setupViews() {
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
@@ -43,8 +43,8 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
      * collapsed.
      */
     override fun onBackPressed() {
-        if (binding.playerView.isPlayerExpanded()) {
-            binding.playerView.collapsePlayer()
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
         } else {
             super.onBackPressed()
         }
