@@ -23,6 +23,7 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
         intent.getStringExtra("artistId") ?: ""
     }
     val items = ArrayList<Any>()
+    val artistId: String get() = artistIdLazy
 
     override fun setupViews() {
 
@@ -37,8 +38,8 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
 
         binding.tvShuffle.let { it.setOnClickListener(ArtistShuffleClick(it, this)) }
 
-        binding.state.h = ArtistRefreshAction(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(ArtistRefreshAction(this))
+        binding.state.showLoading()
     }
 
 
