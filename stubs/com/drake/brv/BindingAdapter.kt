@@ -104,6 +104,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
     val headerCount get() = headers.size
+
+    /** Adapter positions of the checked models, kept in step when models are inserted. */
+    val checkedPosition = mutableListOf<Int>()
     val footerCount get() = footers.size
     val modelCount get() = _models?.size ?: 0
 

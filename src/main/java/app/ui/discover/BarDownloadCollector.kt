@@ -1,14 +1,15 @@
 package app.ui.discover
 
 import android.view.View
+import androidx.media3.exoplayer.offline.Download
 import download.DownloadManager
 
 internal class BarDownloadCollector(private val fragment: DiscoverFragment) {
-    fun collect(result: Map<String, ChartSongModel>) {
+    fun collect(result: Map<String, Download>) {
         val downloading = result.values.filter {
             // Only statuses 0, 2 and 4 count as active; any other status leaves the idle view
             // showing.
-            it.status == 0 || it.status == 2 || it.status == 4
+            it.state == 0 || it.state == 2 || it.state == 4
         }
         
         // 处理下载布局显示
@@ -25,7 +26,7 @@ internal class BarDownloadCollector(private val fragment: DiscoverFragment) {
             
             // Paused shows a static image; otherwise the animation is set and restarted on every
             // emitted map.
-            if (DownloadManager.status.isPaused) {
+            if (DownloadManager.downloadManager.downloadsPaused) {
                 fragment.binding.lottieDownload.setImageResource(com.pulsemusicplayer.app.R.drawable.continue_all)
             } else {
                 fragment.binding.lottieDownload.setAnimation(com.pulsemusicplayer.app.R.raw.downloading_all)

@@ -1,10 +1,11 @@
 package app.ui.discover
 
 import download.DownloadManager
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DiscoverFragment.observeBarDownloads() {
     // A new collector is built for every emitted map of download states.
-    com.obrenia.music.utils.ImageLoaderHelper.collectLatest(DownloadManager.downloadStates) { list ->
+    DownloadManager.downloadStates.collectLatest { list ->
         BarDownloadCollector(this).collect(list)
     }
 }

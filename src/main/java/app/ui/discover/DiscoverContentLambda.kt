@@ -51,25 +51,25 @@ class DiscoverContentLambda(
                             p.startsWith("ChartsHomeHeader", false) -> {
                                 val str = p.replace("ChartsHomeHeader", "")
                                 val trimmed = str.trim()
-                                val parsed = JsonParser.getGson().b(ChartsHomeHeader::class.java, trimmed)
+                                val parsed = JsonParser.gson.fromJson(trimmed, ChartsHomeHeader::class.java)
                                 parsedItems.add(parsed)
                             }
                             p.startsWith("SongModel", false) -> {
                                 val str = p.replace("SongModel", "")
                                 val trimmed = str.trim()
-                                val parsed = JsonParser.getGson().b(SongModel::class.java, trimmed)
+                                val parsed = JsonParser.gson.fromJson(trimmed, SongModel::class.java)
                                 parsedItems.add(parsed)
                             }
                             p.startsWith("AlbumModel", false) -> {
                                 val str = p.replace("AlbumModel", "")
                                 val trimmed = str.trim()
-                                val parsed = JsonParser.getGson().b(AlbumModel::class.java, trimmed)
+                                val parsed = JsonParser.gson.fromJson(trimmed, AlbumModel::class.java)
                                 parsedItems.add(parsed)
                             }
                             p.startsWith("BigAlbumModel", false) -> {
                                 val str = p.replace("BigAlbumModel", "")
                                 val trimmed = str.trim()
-                                val parsed = JsonParser.getGson().b(BigAlbumModel::class.java, trimmed)
+                                val parsed = JsonParser.gson.fromJson(trimmed, BigAlbumModel::class.java)
                                 parsedItems.add(parsed)
                             }
                         }
@@ -81,7 +81,7 @@ class DiscoverContentLambda(
             // A list in which every token failed is still rendered, as an empty page, and recorded
             // as the current title.
             if (content != null) {
-                val binding = f.getBinding() as FragmentDiscoverBinding
+                val binding = f.binding as FragmentDiscoverBinding
                 binding.recyclerView.addModels(content)
                 try {
                     val bundle = Bundle().apply {
@@ -91,9 +91,9 @@ class DiscoverContentLambda(
                         )
                         putString("user", AppState.userType)
                     }
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        bundle,
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent(
                         "discovery_IM",
+                        bundle,
                     )
                     // The Adjust event is sent only when a token is mapped; otherwise an
                     // "adjust_null" Firebase event records the missing mapping.
@@ -107,9 +107,9 @@ class DiscoverContentLambda(
                         }
                         Adjust.trackEvent(adjustEvent)
                     } else {
-                        FirebaseAnalytics.getInstance(AppState.application).a(
-                            Bundle().apply { putString("name", "discovery_IM") },
+                        FirebaseAnalytics.getInstance(AppState.application).logEvent(
                             "adjust_null",
+                            Bundle().apply { putString("name", "discovery_IM") },
                         )
                     }
                     Log.i("logEvent", "discovery_IM   ${bundle.toString().replace("Bundle", "")}")

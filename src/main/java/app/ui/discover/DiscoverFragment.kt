@@ -73,19 +73,19 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
         // The fragment is the lifecycle owner, so these observers stop on destroy without being
         // removed by hand.
-        PrefsStore.discover.observe(this, LiveDataObserver(DiscoverDataHandler(this)))
+        PrefsStore.discover.observe(this, LiveDataObserver(DiscoverContentLambda(this)))
 
-        MusicDatabase.songDao().allSongs().observe(this, LiveDataObserver(RecentSongsHandler(this)))
+        MusicDatabase.getSongDao().observeAll().observe(this, LiveDataObserver(DiscoverRecentUpdater(this)))
 
-        DiscoverManager.stateLiveData.observe(this, LiveDataObserver(DownloadStateHandler(this)))
+        DiscoverManager.getState().observe(this, LiveDataObserver(DiscoverStateObserver(this)))
 
-        binding.state.g = StateLayoutCallback
+        binding.state.onRefresh(StateLayoutCallback)
 
         binding.recyclerView.setHasFixedSize(true)
 
         binding.recyclerView.linear(15)
 
-        binding.recyclerView.setup(DiscoverAdapterSetup(this))
+        binding.recyclerView.setup(HomeRecyclerSetup(this))
 
         binding.recyclerView.addOnScrollListener(ScrollOffsetTracker(this))
 
@@ -96,28 +96,21 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
         binding.downloadIdle.setOnClickListener(DownloadClickListener(binding.downloadIdle, this))
 
         binding.downloadingLayout.setOnClickListener(
-            LayoutDownloadClickListener(
+            DownloadLayoutClickListener(
                 binding.downloadingLayout,
                 this
             )
         )
 
         launch {
-            DiscoverManager.progressLiveData.collect{
-
-                binding.downloadProgressBar.progress = if(it.total > it.current) it.current/ it.total else it.current
-
-                val percent = (binding.downloadProgressBar.progress.toDouble() / it.total * 100).toInt()
-                binding.downloadPercentage.text=percent.toString()+"%"
-
-            }
+            observeBarDownloads()
         }
     }
 
     override fun lazyLoad() {
         // This runs once per install. The flag is set after the attempt whether or not logging
         // failed, so the event is never retried.
-        if (!PrefsStore.firstDiscoveryShown) {
+        if (!PrefsStore.userFirstHome) {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
@@ -139,7 +132,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
             } catch (e: Exception) {
                 ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
-            PrefsStore.firstDiscoveryShown = true
+            PrefsStore.userFirstHome = true
         }
 
     }

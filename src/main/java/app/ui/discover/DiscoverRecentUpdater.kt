@@ -9,7 +9,6 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.bean.HomeRecentFooter
 import com.obrenia.music.data.bean.HomeRecentModel
 import com.obrenia.music.databinding.FragmentDiscoverBinding
-import e.d_2
 import kotlin.jvm.internal.Lambda
 import app.config.ConfigManager
 import app.media.ext.EventCodes
@@ -17,6 +16,7 @@ import app.session.ErrorLogger
 import app.startup.AppState
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
 
 /**
  * Keeps the recent section of the discover list in step with the custom albums. It updates the
@@ -27,7 +27,7 @@ class DiscoverRecentUpdater(
 ) : Lambda<Unit>(1), Function1<List<CustomAlbum>, Unit> {
 
     override fun invoke(customAlbums: List<CustomAlbum>) {
-        val binding = f.getBinding() as FragmentDiscoverBinding
+        val binding = f.binding as FragmentDiscoverBinding
         val value = binding.recyclerView.models
         // A null list counts as empty.
         val isListEmpty = (value?.isEmpty() != false)
@@ -35,7 +35,7 @@ class DiscoverRecentUpdater(
         if (!isListEmpty) {
             // Albums without songs are dropped; if none remain, the else branch removes the
             // existing section.
-            val cleaned = customAlbums.filter { it.getSongs().isNotEmpty() }
+            val cleaned = customAlbums.filter { it.songs.isNotEmpty() }
             if (
                 cleaned.isNotEmpty()
             ) {
@@ -44,7 +44,7 @@ class DiscoverRecentUpdater(
                     // The footer always comes after all albums.
                     add(HomeRecentFooter())
                 }
-                val recyclerView = (f.getBinding() as FragmentDiscoverBinding).recyclerView
+                val recyclerView = (f.binding as FragmentDiscoverBinding).recyclerView
                 val uListData = recyclerView.models
                 val updated = if (uListData != null) {
                     val internalData = uListData.filterIsInstance<HomeRecentModel>()
@@ -52,50 +52,47 @@ class DiscoverRecentUpdater(
                     val itemData: HomeRecentModel? =
                         if (itemObject is HomeRecentModel) itemObject else null
                     if (itemData != null) {
-                        itemData.setList(newDataList)
+                        itemData.list = newDataList
                         // The section is updated in place, and the same list is passed to
                         // discoverItems.
-                        f.discoverItems.i(newDataList)
+                        f.discoverItems.value = newDataList
                         Unit
                     } else null
                 } else null
                 // updated is null when the list is null or holds no HomeRecentModel.
                 if (updated == null) {
                     // No recent section yet: insert a new one at position 1
-                    val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView
+                    val recyclerView2 = (f.binding as FragmentDiscoverBinding).recyclerView
                     val models = listOf(HomeRecentModel(newDataList))
                     val adapter = recyclerView2.bindingAdapter
                     if (models.isNotEmpty()) {
                         val newModels = if (models is ArrayList) models else models.toMutableList()
-                        val current = adapter.y
+                        val current = adapter.models
                         // The insert path depends on whether the adapter data is null, empty or
                         // non-empty.
                         if (current == null) {
-                            com.drake.brv.BindingAdapter.d(newModels, null, 0)
-                            adapter.o(newModels)
+                            adapter.models = newModels
                             adapter.notifyDataSetChanged()
                         } else if (current.isEmpty()) {
-                            val mutable = adapter.y as? MutableList<Any?>
+                            val mutable = adapter.models as? MutableList<Any?>
                             if (mutable != null) {
-                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(newModels)
                                 adapter.notifyDataSetChanged()
                             }
                         } else {
-                            val mutable = adapter.y as MutableList<Any?>
-                            val headerCount = adapter.e()
+                            val mutable = adapter.models as MutableList<Any?>
+                            val headerCount = adapter.headerCount
                             val insertIndex: Int
                             if (mutable.size < 1) {
                                 insertIndex = mutable.size + headerCount
-                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(newModels)
                             } else {
                                 // Shift the stored positions behind the insertion point
-                                if (adapter.A.isNotEmpty()) {
+                                if (adapter.checkedPosition.isNotEmpty()) {
                                     // models holds one section, so each stored position moves up
                                     // by 1; a stored 4 becomes 5.
                                     val size = models.size
-                                    val iterator = adapter.A.listIterator()
+                                    val iterator = adapter.checkedPosition.listIterator()
                                     while (iterator.hasNext()) {
                                         iterator.set((iterator.next() as Number).toInt() + size)
                                     }
@@ -103,13 +100,12 @@ class DiscoverRecentUpdater(
                                 // Index 1 in the data list maps to adapter position headerCount +
                                 // 1; with 2 headers the insert is notified at 3.
                                 insertIndex = headerCount + 1
-                                com.drake.brv.BindingAdapter.d(newModels, null, 0)
                                 mutable.addAll(1, newModels)
                             }
                             adapter.notifyItemRangeInserted(insertIndex, newModels.size)
                             // This is posted after the range notification, so it runs once the
                             // insert has been dispatched.
-                            adapter.i?.post(d_2(adapter, 5))
+                            adapter.rv?.post { adapter.notifyDataSetChanged() }
                         }
                     }
                 }
@@ -119,16 +115,16 @@ class DiscoverRecentUpdater(
                     bundle.putString("device", ConfigManager.getDeviceId(appContext))
                     // cleaned is non-empty here, so first() cannot throw. The type is "like" for
                     // my_like, "offline" for offline, and otherwise the first album's title.
-                    val cover = cleaned.first().getId()
+                    val cover = cleaned.first().id
                     val res = when (cover) {
                         "my_like" -> "like"
                         "offline" -> "offline"
-                        else -> cleaned.first().getTitle()
+                        else -> cleaned.first().title
                     }
                     bundle.putString("type", res)
-                    FirebaseAnalytics.getInstance(AppState.application).a(
-                        bundle,
+                    FirebaseAnalytics.getInstance(AppState.application).logEvent(
                         "all_list_IM",
+                        bundle,
                     )
                     val eventToken = EventCodes.eventCodes["all_list_IM"]
                     if (eventToken != null) {
@@ -142,9 +138,9 @@ class DiscoverRecentUpdater(
                         Unit
                     } else null
                         ?: run {
-                            FirebaseAnalytics.getInstance(AppState.application).a(
-                                Bundle().apply { putString("name", "all_list_IM") },
+                            FirebaseAnalytics.getInstance(AppState.application).logEvent(
                                 "adjust_null",
+                                Bundle().apply { putString("name", "all_list_IM") },
                             )
                         }
                     Log.i(
@@ -155,7 +151,7 @@ class DiscoverRecentUpdater(
                     ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
             } else {
-                val recyclerView2 = (f.getBinding() as FragmentDiscoverBinding).recyclerView
+                val recyclerView2 = (f.binding as FragmentDiscoverBinding).recyclerView
                 val value2 = recyclerView2.models
                 if (value2 != null) {
                     val customData = value2.filterIsInstance<HomeRecentModel>()
@@ -163,10 +159,10 @@ class DiscoverRecentUpdater(
                     val uMatched2: HomeRecentModel? =
                         if (itemData2 is HomeRecentModel) itemData2 else null
                     if (uMatched2 != null) {
-                        val uHelper = (f.getBinding() as FragmentDiscoverBinding).recyclerView
+                        val uHelper = (f.binding as FragmentDiscoverBinding).recyclerView
                         // Index 1 is removed because that is where the section is inserted above.
                         uHelper.mutable.removeAt(1)
-                        val recyclerViewHelper = (f.getBinding() as FragmentDiscoverBinding).recyclerView
+                        val recyclerViewHelper = (f.binding as FragmentDiscoverBinding).recyclerView
                         recyclerViewHelper.bindingAdapter.notifyItemRemoved(1)
                     }
                 }

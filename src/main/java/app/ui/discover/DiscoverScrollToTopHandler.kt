@@ -6,7 +6,7 @@ class DiscoverScrollToTopHandler(
     override fun invoke(it: Boolean) {
         // Only true scrolls to position 0; false is ignored.
         if (it) {
-            fragment.binding.recyclerView.j0(0)
+            fragment.binding.recyclerView.scrollToPosition(0)
         }
     }
 }

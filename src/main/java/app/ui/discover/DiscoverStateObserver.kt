@@ -2,11 +2,11 @@ package app.ui.discover
 
 import com.drake.statelayout.Status
 
-class DiscoverStateObserver(private val fragment: DiscoverFragment) : Function1<Status?, Unit?> {
+class DiscoverStateObserver(private val fragment: DiscoverFragment) : Function1<Status?, Unit> {
   override fun invoke(state: Status?) {
     when (state) {
       Status.LOADING -> {
-        fragment.binding.state.k()
+        fragment.binding.state.showLoading(refresh = false)
       }
 
       Status.ERROR -> {
@@ -15,7 +15,7 @@ class DiscoverStateObserver(private val fragment: DiscoverFragment) : Function1<
 
       else -> {
         // Null, and every state other than LOADING and ERROR, ends up here.
-        fragment.binding.state.h()
+        fragment.binding.state.showContent()
       }
     }
   }
