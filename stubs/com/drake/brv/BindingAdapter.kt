@@ -55,6 +55,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (id in ids) clickListeners[id] = block
     }
 
+    /** Runs [block] when the view [id] in an item (or the item itself) is clicked. */
+    fun onClick(id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[id] = block
+    }
+
     fun onLongClick(vararg ids: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         for (id in ids) longClickListeners[id] = block
     }
@@ -194,6 +199,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
+
+        /** The bound model. */
+        val model: Any?
+            @JvmName("getBoundModel") get() = _data
+
+        /** The item's binding kept on the holder (null until one is made or set). */
+        var binding: ViewBinding?
+            @JvmName("getCachedBinding") get() = viewBinding
+            @JvmName("setCachedBinding") set(value) {
+                viewBinding = value
+            }
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = _data as? M

@@ -2,6 +2,8 @@ package app.media.ext
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Typeface
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,4 +42,14 @@ object ViewUtils {
         }
         return null
     }
+
+    /** Marks a tab label selected or not; with [bold], the selected one is drawn bold. */
+    @JvmStatic
+    fun setTabSelected(view: TextView, selected: Boolean, bold: Boolean) {
+        view.isSelected = selected
+        if (bold) view.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+    }
+
+    @JvmStatic
+    fun setSelected(view: TextView, selected: Boolean, bold: Boolean) = setTabSelected(view, selected, bold)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.obrenia.music.ui.activity.LikedListActivity
 
-internal class BackClickListener3(private val view: ImageView, private val activity: LikedListActivity) :
+internal class BackClickListener3(private val view: View, private val activity: LikedListActivity) :
   View.OnClickListener {
   override fun onClick(v: View) {
     val nowTime = System.currentTimeMillis()

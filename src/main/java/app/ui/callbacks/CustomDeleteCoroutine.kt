@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.coroutines.runOnMain
+import app.coroutine.withMain
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.CustomDetailActivity
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun CustomDetailActivity.CustomDeleteCoroutine() {
     // Copies the selection first, so later changes to selectedSongs do not alter what is removed.
     val actSnap = selectedSongs.toList()
-    runOnMain { itemEditMode(false); deletePop.dismiss() }
+    withMain { setEditMode(false); adapter.dismiss() }
     delay(300L)
     // Keep only the songs that were not selected for deletion
     val songs = mutableListOf<SongEntity>().apply {

@@ -9,7 +9,7 @@ class EmptyFindClickBinder(private val activity: CustomDetailActivity) : Functio
     override fun invoke(view: View, tag: Any?) {
         // tv_find must exist in the view. Each call replaces any earlier click listener.
         val tv_find = view.findViewById<TextView>(R.id.tv_find)
-        tv_find.setOnClickListener(EmptyFindClickListener(tv_find, activity))
+        tv_find.setOnClickListener(HomeRefreshCloseListener(tv_find, activity))
     }
 
 }

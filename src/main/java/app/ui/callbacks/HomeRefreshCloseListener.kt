@@ -7,7 +7,7 @@ import com.obrenia.music.ui.activity.HomeActivity
 class HomeRefreshCloseListener(private val view: View, private val activity: CustomDetailActivity) : View.OnClickListener{
     override fun onClick(it: View) {
         val actionTime=System.currentTimeMillis()
-        operator fun invoke(){
+        fun invoke(){
             // Sets HomeActivity's shared pending flag before closing this screen.
             HomeActivity.sPendingFlag.value=true
             activity.finish()

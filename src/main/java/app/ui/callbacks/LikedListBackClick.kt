@@ -5,7 +5,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.ui.activity.LikedListActivity
 import app.session.ClickTracker
 
-class LikedListBackClick(private val view: ShapeTextView, private val activity: LikedListActivity) : View.OnClickListener {
+class LikedListBackClick(private val view: View, private val activity: LikedListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
         val lastTime = view.tag as? Long ?: 0L

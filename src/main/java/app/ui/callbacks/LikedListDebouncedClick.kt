@@ -11,7 +11,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import com.drake.brv.utils.models
 
-class LikedListDebouncedClick(private val view: ShapeTextView, private val activity: LikedListActivity) : View.OnClickListener {
+class LikedListDebouncedClick(private val view: View, private val activity: LikedListActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
         val lastTime = view.tag as? Long ?: 0L

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.coroutine.withMain
-import app.ext.launch
+import tasks.CoroutineLauncher
 import app.media.ext.DeleteLikePlaylistContinuation
 import app.startup.AppState
 import com.obrenia.music.data.bean.LikeAlbum
@@ -15,7 +15,7 @@ class LikedListDeleteJob(
 ) {
     suspend fun invoke() {
         // The liked songs minus every one whose mediaId is selected become the new liked album.
-        val songs = MusicDatabase.Companion.getDb().getLikeAlbum().songs.filter { model ->
+        val songs = MusicDatabase.getLikeDao().getLike().songs.filter { model ->
             activity.selectedSongs.none { it.mediaId == model.mediaId }
         }
 
@@ -23,16 +23,16 @@ class LikedListDeleteJob(
         val localLikeSongs = activity.selectedSongs.toList()
         withMain {
             activity.setEditMode(false)
-            activity.adapter.refresh()
+            activity.adapter.dismiss()
         }
         delay(300L)
-        MusicDatabase.Companion.getDb().insertLikeAlbum(LikeAlbum(songs))
+        MusicDatabase.getLikeDao().insert(LikeAlbum(songs))
 
         val dataStore = AppState.dataStore
         if (dataStore != null) {
             // The follow-up deletion runs only when AppState.dataStore is set; otherwise only the
             // local album is rewritten.
-            dataStore.launch(Dispatchers.IO, DeleteLikePlaylistContinuation(localLikeSongs, null))
+            CoroutineLauncher.launchCoroutine(dataStore, Dispatchers.IO, DeleteLikePlaylistContinuation(localLikeSongs))
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ads.AdRequest
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.LikedListActivity
 
-class LikedListPlayClick(val view: ShapeView, val it: LikedListActivity) : View.OnClickListener {
+class LikedListPlayClick(val view: View, val it: LikedListActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val millis = System.currentTimeMillis()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Binds a local album row by showing album artwork from the album's first song and metadata labels.
  */
-class AlbumItemBinder2 : Lambda<Unit>(1), kotlin.jvm.functions.Function1<BindingAdapter.BindingViewHolder, Unit> {
+class AlbumItemBinder2 : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the cached view binding, or create it once through the generated static bind(View)
         val current = holder.binding

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 object AlbumItemWidthBinder : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
-        val viewBinding = holder.d
+        val viewBinding = holder.binding
         var binding: ItemAlbumBinding? = null
         // The binding is created reflectively once and cached on the holder. If bind throws, the
         // row keeps its width.
@@ -18,7 +18,7 @@ object AlbumItemWidthBinder : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.Bin
             try {
                 val bound = ItemAlbumBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView)
                 val albumBinding = bound as? ItemAlbumBinding
-                holder.d = albumBinding
+                holder.binding = albumBinding
                 binding = albumBinding
             } catch (e: InvocationTargetException) {
                 // binding stays null

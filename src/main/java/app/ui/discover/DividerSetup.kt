@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  */
 object DividerSetup : Lambda<Unit>(1), (com.drake.brv.DefaultDecoration) -> Unit {
     override fun invoke(divider: com.drake.brv.DefaultDecoration) {
-        divider.d = 3
-        divider.b = true
-        divider.c = true
-        divider.h(14)
+        divider.orientation = RecyclerView.VERTICAL
+        divider.startVisible = true
+        divider.endVisible = true
+        divider.setDivider(14)
     }
 }

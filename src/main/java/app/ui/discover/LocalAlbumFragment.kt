@@ -17,8 +17,8 @@ import kotlin.reflect.typeOf
 class LocalAlbumFragment : BaseBindingFragment<FragmentLocalAlbumBinding>() {
 
     override fun initView() {
-        // Two-column album grid with 14 spacing between cells.
-        binding.recyclerView.grid(2, 14)
+        // Two-column album grid.
+        binding.recyclerView.grid(2)
 
         binding.recyclerView.divider(DividerSetup)
 
@@ -31,7 +31,7 @@ class LocalAlbumFragment : BaseBindingFragment<FragmentLocalAlbumBinding>() {
                 this.typePool[typeOf<LocalAlbumModel>()] = AlbumCardLayout()
             }
 
-            this.onBind(AlbumItemBinder2.instance)
+            this.onBind(AlbumItemBinder2.INSTANCE)
 
             // Only taps on the item_album_layout view open the album. Taps elsewhere on the card
             // do nothing.
@@ -40,12 +40,12 @@ class LocalAlbumFragment : BaseBindingFragment<FragmentLocalAlbumBinding>() {
     }
 
     override fun lazyLoad() {
-        val songsData: MutableLiveData<List<SongEntity>> = LocalFileManager.getSongs()
-        val albumsData = LocalFileManager.getAlbums()
+        val songsData: MutableLiveData<List<SongEntity>> = LocalFileManager.songs
+        val albumsData = LocalFileManager.albums
 
         // A non-empty list replaces the adapter models and shows content. An empty list shows the
         // empty state and keeps the old models.
-        albumsData.observe(this@LocalAlbumFragment, LiveDataObserver<List<SongEntity>> { albums: List<SongEntity> ->
+        albumsData.observe(this@LocalAlbumFragment, LiveDataObserver<List<LocalAlbumModel>> { albums: List<LocalAlbumModel> ->
             if (albums.isNotEmpty()) {
                 binding.stateLayout.showContent()
                 binding.recyclerView.bindingAdapter.models = albums
@@ -56,7 +56,7 @@ class LocalAlbumFragment : BaseBindingFragment<FragmentLocalAlbumBinding>() {
 
             // Only true changes the view. When scanning ends, the albums observer switches to
             // content or empty.
-            LocalFileManager.getScanning().observe(this@LocalAlbumFragment, LiveDataObserver<Boolean> {scanning: Boolean ->
+            LocalFileManager.scanning.observe(this@LocalAlbumFragment, LiveDataObserver<Boolean> {scanning: Boolean ->
                 if (scanning) {
                     binding.stateLayout.showLoading()
                 }

@@ -10,14 +10,14 @@ import com.drake.brv.utils.setup
 class LocalArtistFragment : BaseBindingFragment<FragmentLocalArtistBinding>() {
     override fun initView() {
         binding.recyclerView.linear()
-        binding.recyclerView.setup(SettingArtistRecyclerSetup(this))
+        binding.recyclerView.setup(LocalArtistRecyclerSetup(this))
     }
 
     override fun lazyLoad() {
         // Each emission replaces the list; an empty one shows the empty state instead.
-        LocalFileManager.artists.e(this) { rows ->
+        LocalFileManager.artists.observe(this) { rows ->
             if (rows.isNotEmpty()) {
-                StateLayout.h(binding.stateLayout)
+                binding.stateLayout.showContent()
 
                 binding.recyclerView.bindingAdapter.models = rows
             } else {
@@ -26,11 +26,11 @@ class LocalArtistFragment : BaseBindingFragment<FragmentLocalArtistBinding>() {
         }
 
         // Show the loading state while a scan is running
-        LocalFileManager.scanning.e(this) { scanning ->
+        LocalFileManager.scanning.observe(this) { scanning ->
             if (scanning) {
                 // False does nothing here; the artists observer decides what replaces the loading
                 // view.
-                StateLayout.k(binding.stateLayout, null, false, 7)
+                binding.stateLayout.showLoading()
             }
         }
     }

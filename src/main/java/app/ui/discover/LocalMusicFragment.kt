@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.obrenia.music.databinding.FragmentLocalBinding
-import df.AdapterClickKt
+import app.ui.discover.NotificationPermissionCallback as AdapterClickKt
 import app.startup.AppState
 import app.discover.LocalFileManager
 import app.config.ConfigManager
@@ -35,7 +35,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
         with(binding.tvArtist) { setOnClickListener(DebounceTabClickListener(binding.tvArtist, this@LocalMusicFragment)) }
         // Page index follows this list order: 0 songs, 1 albums, 2 artists.
         val fragments = listOf(LocalSongFragment(), LocalAlbumFragment(), LocalArtistFragment())
-        val fragmentListAdapter = FragmentListAdapter(childFragmentManager, fragments)
+        val fragmentListAdapter = FragmentListAdapter(this, fragments)
         binding.viewpager2.adapter = fragmentListAdapter
         val onPageChangeCallback: ViewPager2.OnPageChangeCallback = TabPageChangeListener(this@LocalMusicFragment)
         binding.viewpager2.registerOnPageChangeCallback(onPageChangeCallback)
@@ -58,7 +58,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
                 // Ignore repeated clicks within 800 ms
                 if (now - lastClickTime > 800L) {
                     binding.tvRequest.tag = now
-                    val permissionRequest = PermissionRequest(activity)
+                    val permissionRequest = PermissionRequest(requireActivity())
                     permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO")
                     permissionRequest.request(AudioPermissionCallback(this@LocalMusicFragment))
                 }
@@ -77,7 +77,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
                 // Ignore repeated clicks within 800 ms
                 if (now - lastClickTime > 800L) {
                     binding.ivScan.tag = now
-                    val permissionRequest = PermissionRequest(activity)
+                    val permissionRequest = PermissionRequest(requireActivity())
                     permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO")
                     permissionRequest.request(AudioPermissionCallback(this@LocalMusicFragment))
                 }
@@ -117,7 +117,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
 
         // The notification permission request runs every time the view initializes, whatever the
         // audio permission state.
-        val requestPermissionLogin = PermissionRequest(activity)
+        val requestPermissionLogin = PermissionRequest(requireActivity())
         requestPermissionLogin.addPermission("android.permission.POST_NOTIFICATIONS")
         requestPermissionLogin.request(AdapterClickKt())
     }

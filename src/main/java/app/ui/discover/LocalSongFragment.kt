@@ -4,7 +4,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.obrenia.music.databinding.FragmentLocalSongBinding
-import local.LocalSongs
+import app.discover.LocalFileManager
 
 class LocalSongFragment : BaseBindingFragment<FragmentLocalSongBinding>() {
     override fun initView() {
@@ -15,7 +15,7 @@ class LocalSongFragment : BaseBindingFragment<FragmentLocalSongBinding>() {
     }
 
     override fun lazyLoad() {
-        LocalSongs.songs.observe(this) {
+        LocalFileManager.songs.observe(this) {
             // An empty list shows the empty state but leaves previous models bound.
             if (it.isNotEmpty()) {
                 binding.stateLayout.showContent()
@@ -24,7 +24,7 @@ class LocalSongFragment : BaseBindingFragment<FragmentLocalSongBinding>() {
                 binding.stateLayout.showEmpty()
             }
         }
-        LocalSongs.loading.observe(this) {
+        LocalFileManager.scanning.observe(this) {
             // Only true shows loading; the songs observer replaces it with content or empty.
             if (it) {
                 binding.stateLayout.showLoading()

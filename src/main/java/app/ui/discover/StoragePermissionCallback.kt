@@ -38,7 +38,7 @@ class StoragePermissionCallback(private val fragment: LocalListFragment) : Permi
                 val analytics = FirebaseAnalytics.getInstance(AppState.application)
                 val nameBundle = Bundle()
                 nameBundle.putString("name", "allow_storage_IM")
-                analytics.a(nameBundle, "adjust_null")
+                analytics.logEvent("adjust_null", nameBundle)
             }
             Log.i(
                 "logEvent",

@@ -8,8 +8,8 @@ import com.obrenia.music.databinding.FragmentLocalBinding
  * Keeps the three tab labels in step with the pager. Page 0 is songs, 1 is albums and 2 is
  * artists; any other index leaves all three unselected.
  */
-internal class TabPageChangeListener(private val fragment: LocalMusicFragment) : ViewPager2.e_2() {
-    override fun c(position: Int) {
+internal class TabPageChangeListener(private val fragment: LocalMusicFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         val tvSong = (fragment.binding as FragmentLocalBinding).tvSong
         ViewUtils.setTabSelected(tvSong, position == 0, true)
         val tvAlbum = (fragment.binding as FragmentLocalBinding).tvAlbum

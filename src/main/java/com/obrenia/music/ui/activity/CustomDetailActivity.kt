@@ -12,7 +12,7 @@ import app.ui.callbacks.CustomDetailPlayClickListener2
 import app.ui.callbacks.CustomDetailSelectClickListener
 import app.ui.callbacks.CustomDetailSetup
 import app.ui.callbacks.CustomDetailToggleClickListener
-import app.ui.callbacks.LogUtil
+import app.ui.callbacks.EmptyFindClickBinder
 import app.ui.callbacks.SearchClickListener
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
@@ -26,10 +26,11 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
+import observable.ValueObserver
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
 	/**
 	 * With no "data" extra, a default CustomAlbum is used, and its id is still passed to
-	 * getByAlbumId below.
+	 * observeById below.
 	 */
 	val album: CustomAlbum by lazy { intent.getParcelableExtra<CustomAlbum>("data") ?: CustomAlbum() }
 	var isEditMode = false
@@ -42,7 +43,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 	 */
 	val adapter by lazy {
 		DeletePop(this, CustomDetailLoader(this)).also {
-			it.setCount(selectedSongs.size)
+			it.setNum(selectedSongs.size)
 		}
 	}
 	
@@ -55,7 +56,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 			// SongEntity rows and never add duplicates.
 			activity.selectedSongs.clear()
 			activity.selectedSongs.addAll(
-				activity.binding.recyclerView.bindingAdapter.items
+				activity.binding.recyclerView.bindingAdapter.mutable
 					.filterIsInstance<SongEntity>()
 					.filter { it.selected }
 			)
@@ -65,7 +66,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 	}
 	
 	override fun setupViews() {
-		binding.state.f = LogUtil(this)
+		binding.state.onEmpty(EmptyFindClickBinder(this))
 		binding.ivBack.setOnClickListener(BackClickListener(binding.ivBack, this))
 		binding.ivSearch.setOnClickListener(SearchClickListener(binding.ivSearch, this))
 		binding.tvShuffle.setOnClickListener(CustomDetailPlayClickListener(binding.tvShuffle, this))
@@ -79,14 +80,14 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 			CustomDetailClickListener(binding.tvCancel, this)
 		)
 		binding.deleteView.setOnClickListener(CustomDetailPlayClickListener2(binding.deleteView, this))
-		MusicDatabase.songDao.getByAlbumId(album.id)
-			?.observe(this, CustomDetailAlbumHandler(this))
+		MusicDatabase.getSongDao().observeById(album.id)
+			?.observe(this, ValueObserver(CustomDetailAlbumHandler(this)))
 		
 		// With no item animator, the full notifyDataSetChanged in setEditMode redraws rows without
 		// change animations.
 		binding.recyclerView.itemAnimator = null
 		binding.recyclerView.setHasFixedSize(true)
-		binding.recyclerView.linear(15)
+		binding.recyclerView.linear()
 		binding.recyclerView.setup(CustomDetailSetup(this))
 		tryShowAd(this, AdPlace.oneint, AdScene.pylcp)
 	}

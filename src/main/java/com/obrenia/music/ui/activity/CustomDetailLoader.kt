@@ -10,6 +10,6 @@ import app.ui.callbacks.CustomDeleteCoroutine
  */
 class CustomDetailLoader(private val activity: CustomDetailActivity) : () -> Unit {
     override fun invoke() {
-        CoroutineLauncher.launch(activity, Dispatchers.IO, CustomDeleteCoroutine(activity))
+        CoroutineLauncher.launchCoroutine(activity, Dispatchers.IO) { activity.CustomDeleteCoroutine() }
     }
 }

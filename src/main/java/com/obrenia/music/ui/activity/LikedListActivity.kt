@@ -22,7 +22,7 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import com.pulsemusicplayer.app.R
 import observable.ValueObserver
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -51,14 +51,14 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
      */
     val adapter by lazy {
         DeletePop(this, LikedListLoader(this)).apply {
-            setCount(selectedSongs.size)
+            setNum(selectedSongs.size)
         }
     }
     
     
     override fun setupViews() {
         // callback held by the state layout
-        binding.state.f = LikedEmptyViewLambda(this)
+        binding.state.onEmpty(LikedEmptyViewLambda(this))
         
         binding.ivBack.let { it.setOnClickListener(LikedListBackClick(it, this)) }
         binding.ivSearch.let { it.setOnClickListener(SearchOpenClickListener(it, this)) }
@@ -72,8 +72,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         
         // Observes the "my_like" playlist; if the DAO returns null, no observer is attached and
         // that update path never runs.
-        MusicDatabase.db.songDao.getPlaylistSong("my_like")?.observe(this, ValueObserver(NewSongsMediaIdsUpdater(this)))
-        MusicDatabase.db.likeDao.song.observe(this, ValueObserver(LikedListUpdater(this)))
+        MusicDatabase.getSongDao().observeById("my_like").observe(this, ValueObserver(NewSongsMediaIdsUpdater(this)))
+        MusicDatabase.getLikeDao().observeAll().observe(this, ValueObserver { it?.let(LikedListUpdater(this)) })
         
         // With no animator, the full redraw after selection flags flip happens without per-row
         // change animations.
@@ -112,7 +112,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             binding.tvSelectNum.text = getString(R.string.d_songs, 0)
             
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceHelper.Drawables.get(this, R.drawable.edit_select),
+                ContextCompat.getDrawable(this, R.drawable.edit_select),
                 null,
                 null,
                 null,
@@ -133,7 +133,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
     fun collectSelected() {
         selectedSongs.clear()
         
-        selectedSongs.addAll(binding.recyclerView.bindingAdapter.itemList.filterIsInstance<SongEntity>().filter {
+        selectedSongs.addAll(binding.recyclerView.bindingAdapter.mutable.filterIsInstance<SongEntity>().filter {
             it.selected
         })
         

@@ -10,6 +10,6 @@ import app.ui.callbacks.LikedListDeleteJob
  */
 class LikedListLoader(private val activity: LikedListActivity) : () -> Unit {
     override fun invoke() {
-        CoroutineLauncher.launch(activity, Dispatchers.IO, LikedListDeleteJob(activity))
+        CoroutineLauncher.launchCoroutine(activity, Dispatchers.IO) { LikedListDeleteJob(activity).invoke() }
     }
 }

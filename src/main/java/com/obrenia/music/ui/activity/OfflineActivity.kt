@@ -21,10 +21,10 @@ import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityOfflineBinding
 import com.pulsemusicplayer.app.R
-import debounce.ClickDebounce
+import app.session.ClickTracker as ClickDebounce
 import download.DownloadManager
-import imagerequest.LoadRequest
-import images.LoaderProvider
+import coil.request.ImageRequest as LoadRequest
+import coil.imageLoader
 import observable.MutableObservableValue
 import observable.ValueObserver
 import app.permission.PermissionRequest
@@ -65,7 +65,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             it.offscreenPageLimit = 2
             it.adapter = FragmentListAdapter(this, list)
             // adds the page listener to the pager's callback list
-            it.d.a.add(OfflineTabPageListener(this))
+            it.registerOnPageChangeCallback(OfflineTabPageListener(this))
         }
 
         val ivBack = binding.ivBack
@@ -85,9 +85,9 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             // the placeholder stays.
             val song: SongEntity? = taskList.firstOrNull()
             val thumbnail = song?.thumbnail
-            val imageLoader = LoaderProvider.get(ivImage.context)
+            val imageLoader = ivImage.context.imageLoader
             val request = LoadRequest.Builder(ivImage.context)
-            request.data = thumbnail
+            request.data(thumbnail)
             request.target(ivImage)
             request.placeholder(R.drawable.placeholder_offline)
             imageLoader.enqueue(request.build())

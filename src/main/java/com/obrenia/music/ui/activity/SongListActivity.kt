@@ -34,8 +34,8 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
         val ivSearch = binding.ivSearch
         ivSearch.setOnClickListener(SongListSearchClickListener(ivSearch, this))
 
-        binding.state.h = SongListRefreshHandler(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(SongListRefreshHandler(this))
+        binding.state.showLoading()
     }
 
     /**
@@ -43,8 +43,8 @@ class SongListActivity : BaseBindingActivity<ActivitySongListBinding>() {
      * collapsed.
      */
     override fun onBackPressed() {
-        if (binding.playerView.isPlayerExpanded()) {
-            binding.playerView.collapsePlayer()
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
         } else {
             super.onBackPressed()
         }
