@@ -55,9 +55,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (id in ids) clickListeners[id] = block
     }
 
-    /** Runs [block] when the view [id] in an item (or the item itself) is clicked. */
     fun onClick(id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         clickListeners[id] = block
+    }
+
+    @JvmName("onClickAll")
+    fun onClick(ids: IntArray, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        for (id in ids) clickListeners[id] = block
     }
 
     fun onLongClick(vararg ids: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
@@ -176,7 +180,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val context: Context = itemView.context
         val adapter: BindingAdapter get() = this@BindingAdapter
         private var _data: Any? = null
-        private var viewBinding: ViewBinding? = null
+        /** The item's cached binding (set by the binders that make it once per view). */
+        var viewBinding: ViewBinding? = null
 
         init {
             for ((id, block) in clickListeners) {
@@ -201,8 +206,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun <M> getModel(): M = _data as M
 
         /** The bound model. */
-        val model: Any?
-            @JvmName("getBoundModel") get() = _data
+        @get:JvmName("boundModel")
+        val model: Any? get() = _data
 
         /** The item's binding kept on the holder (null until one is made or set). */
         var binding: ViewBinding?

@@ -1,6 +1,5 @@
 package app.ui.discover
 
-import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 object DividerSetup : Lambda<Unit>(1), (com.drake.brv.DefaultDecoration) -> Unit {
     override fun invoke(divider: com.drake.brv.DefaultDecoration) {
-        divider.orientation = RecyclerView.VERTICAL
+        divider.orientation = 3
         divider.startVisible = true
         divider.endVisible = true
         divider.setDivider(14)
