@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 class CustomDetailAlbumHandler(
     @JvmField val activity: CustomDetailActivity,
-) : Lambda<Unit>(1), kotlin.jvm.functions.Function1<com.obrenia.music.data.bean.CustomAlbum?, kotlin.Unit> {
+) : (com.obrenia.music.data.bean.CustomAlbum?) -> Unit {
     override fun invoke(customAlbum: com.obrenia.music.data.bean.CustomAlbum?) {
         // A null album and an album with no songs are handled alike: empty state, hidden default
         // layout, cleared list and placeholder image, with the title left unchanged.
@@ -46,10 +46,10 @@ class CustomDetailAlbumHandler(
         binding.tvTitle.text = customAlbum.title
         // distinctBy keeps the first occurrence, so this is also the first entry of updatedSongs.
         binding.ivImage.load(customAlbum.songs.firstOrNull()?.thumbnail) {
-            c(R.drawable.placeholder_offline)
+            placeholder(R.drawable.placeholder_offline)
         }
         if (activity.isEditMode) {
-            activity.refreshSelectedCount()
+            CustomDetailActivity.refreshSelectedCount(activity)
         } else {
             binding.defaultLayout.visibility = android.view.View.VISIBLE
         }
