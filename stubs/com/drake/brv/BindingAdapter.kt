@@ -212,6 +212,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @get:JvmName("boundModel")
         val model: Any? get() = _data
 
+        /** The item's binding kept on the holder (null until one is made or set). */
+        var binding: ViewBinding?
+            @JvmName("getCachedBinding") get() = viewBinding
+            @JvmName("setCachedBinding") set(value) {
+                viewBinding = value
+            }
+
         @Suppress("UNCHECKED_CAST")
         fun <M> getModelOrNull(): M? = _data as? M
 
