@@ -291,3 +291,10 @@ fun String.parseIntMap(): MutableMap<String, Int> {
     }
     return JsonParser.gson.fromJson(this, object : TypeToken<MutableMap<String, Int>>() {}.type)
 }
+
+/**
+ * The player screen's form of tryShowAdByCount: called on the activity that holds the player; an
+ * activity that is no ad host leaves the choice of host to tryShowAdByCount (the current one).
+ */
+fun androidx.fragment.app.FragmentActivity.tryShowAdByCount(place: AdPlace, scene: AdScene) =
+    tryShowAdByCount(this as? AdHostContext, place, scene)

@@ -12,4 +12,7 @@ object NetworkUtil {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
 }

@@ -17,7 +17,7 @@ class AdClickListener(val view: ConstraintLayout, val playerView: PlayerView) : 
             if (playerView.currentSong.mediaId.isNotEmpty()) {
                 // The context must be a FragmentActivity for the ad call that follows, or the cast
                 // throws.
-                PlayerView.bottomSheetBehaviorOf(playerView).C(3)
+                PlayerView.bottomSheetBehaviorOf(playerView).state = 3
                 (playerView.context as FragmentActivity).tryShowAdByCount(
                     AdPlace.switchint, AdScene.consoleint)
             }

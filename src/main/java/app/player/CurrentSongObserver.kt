@@ -1,12 +1,12 @@
 package app.player
 
-import androidx.appcompat.widget.r1_2
+import coil.Coil
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
 import tasks.CoroutineLauncher
 import kotlin.jvm.internal.Lambda
-import app.media.ext.IsLikeCoroutine
+import app.media.ext.isLike
 import app.startup.AppState
 import unnamed.BlurTransformation
 import com.drake.brv.utils.models
@@ -24,31 +24,31 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
             if (list != null) {
                 val behavior = playerView.playerBottomSheetBehavior
                 // The flag is true only while a song is set. The null branch clears it.
-                behavior.K = true
+                behavior.isDraggable = true
                 // The background cover gets the blur transformation and no placeholder. The two
                 // foreground covers below use placeholder_song while loading.
-                val imageLoader = hc.v_2.p(playerView.binding.ivCoverBg.context)
-                val imageRequestBuilder = f6.h_2.a_2(playerView.binding.ivCoverBg.context)
-                imageRequestBuilder.c = list.thumbnail
-                imageRequestBuilder.e(playerView.binding.ivCoverBg)
-                imageRequestBuilder.m = k6.b_2.a(
-                    arrayOf<i6.b_2>(BlurTransformation(android.util.TypedValue.applyDimension(1, 29f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2)).toList())
-                imageRequestBuilder.b()
-                imageLoader.a(imageRequestBuilder.a())
-                val imageLoader2 = hc.v_2.p(playerView.binding.ivCoverBig.context)
-                val imageRequestBuilder2 = f6.h_2.a_2(playerView.binding.ivCoverBig.context)
-                imageRequestBuilder2.c = list.thumbnail
-                imageRequestBuilder2.e(playerView.binding.ivCoverBig)
-                imageRequestBuilder2.b()
-                imageRequestBuilder2.c(R.drawable.placeholder_song)
-                imageLoader2.a(imageRequestBuilder2.a())
-                val imageLoader3 = hc.v_2.p(playerView.binding.ivCover.context)
-                val imageRequestBuilder3 = f6.h_2.a_2(playerView.binding.ivCover.context)
-                imageRequestBuilder3.c = list.thumbnail
-                imageRequestBuilder3.e(playerView.binding.ivCover)
-                imageRequestBuilder3.b()
-                imageRequestBuilder3.c(R.drawable.placeholder_song)
-                imageLoader3.a(imageRequestBuilder3.a())
+                val imageLoader = Coil.imageLoader(playerView.binding.ivCoverBg.context)
+                val imageRequestBuilder = coil.request.ImageRequest.Builder(playerView.binding.ivCoverBg.context)
+                imageRequestBuilder.data(list.thumbnail)
+                imageRequestBuilder.target(playerView.binding.ivCoverBg)
+                imageRequestBuilder.transformations(
+                    arrayOf<coil.transform.Transformation>(BlurTransformation(android.util.TypedValue.applyDimension(1, 29f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2)).toList())
+                imageRequestBuilder.crossfade(true)
+                imageLoader.enqueue(imageRequestBuilder.build())
+                val imageLoader2 = Coil.imageLoader(playerView.binding.ivCoverBig.context)
+                val imageRequestBuilder2 = coil.request.ImageRequest.Builder(playerView.binding.ivCoverBig.context)
+                imageRequestBuilder2.data(list.thumbnail)
+                imageRequestBuilder2.target(playerView.binding.ivCoverBig)
+                imageRequestBuilder2.crossfade(true)
+                imageRequestBuilder2.placeholder(R.drawable.placeholder_song)
+                imageLoader2.enqueue(imageRequestBuilder2.build())
+                val imageLoader3 = Coil.imageLoader(playerView.binding.ivCover.context)
+                val imageRequestBuilder3 = coil.request.ImageRequest.Builder(playerView.binding.ivCover.context)
+                imageRequestBuilder3.data(list.thumbnail)
+                imageRequestBuilder3.target(playerView.binding.ivCover)
+                imageRequestBuilder3.crossfade(true)
+                imageRequestBuilder3.placeholder(R.drawable.placeholder_song)
+                imageLoader3.enqueue(imageRequestBuilder3.build())
                 // 0 is View.VISIBLE and 8 is View.GONE, so these views show only for offline
                 // songs.
                 playerView.binding.bottomDownload.setVisibility(if (list.offline) 0 else 8)
@@ -68,7 +68,7 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                 playerView.binding.tvTotalTime.setText("")
                 val ivLike = playerView.binding.ivLike
                 // The like state loads asynchronously, tied to the ivLike view.
-                CoroutineLauncher.launchOnView(ivLike, oj.t0_2.c, IsLikeCoroutine(list, ivLike, null))
+                CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.IO) { isLike(list, ivLike) }
                 val fullDownload = playerView.binding.fullDownload
                 fullDownload.updateDownloadState(list, null)
                 val bottomDownload = playerView.binding.bottomDownload
@@ -103,7 +103,7 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                     if (i != -1) {
                         playerView.lastPosition = i
                         val recyclerView = playerView.binding.recySongTitle
-                        recyclerView.f0(i)
+                        recyclerView.scrollToPosition(i)
                     }
                 }
                 // Set last, so the mediaId check above compares against the song whose UI was
@@ -111,7 +111,7 @@ class CurrentSongObserver(val playerView: PlayerView) : Lambda<Unit>(1),
                 playerView.currentSong = list
             } else {
                 val behavior2 = playerView.playerBottomSheetBehavior
-                behavior2.K = false
+                behavior2.isDraggable = false
             }
         }
     }

@@ -15,7 +15,7 @@ class DownloadClickListener(val view: DownloadView, val playerView: PlayerView) 
                 // source is written onto the shared song object before download, e.g. title
                 // "Intro" gives "playing-Intro".
                 playerView.currentSong.source = "playing-${playerView.currentSong.title}"
-                DownloadManager.startDownloadWithFlags(playerView.currentSong, 6)
+                DownloadManager.startDownload(playerView.currentSong)
             }
         }
     }

@@ -12,9 +12,9 @@ import app.session.ErrorLogger
 import app.startup.AppState
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import app.media.ext.LikeToggleCoroutine
+import app.media.ext.toggleLike
 import tasks.CoroutineLauncher
-import app.adtrack.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class LikeClickListener(private val likeView: View, private val playerView: PlayerView) : View.OnClickListener {
 
@@ -27,12 +27,12 @@ class LikeClickListener(private val likeView: View, private val playerView: Play
                 ClickTracker.trackClick(now, this, it, "it")
                 // The toggle is launched, not awaited, so the analytics below can run before the
                 // like state has changed.
-                CoroutineLauncher.launchOn(
-                    context = t0_2.c,
-                    task = LikeToggleCoroutine(
+                CoroutineLauncher.launch(
+                    context = Dispatchers.IO,
+                    block = { toggleLike(
                         entity = playerView.currentSong,
-                        fromPlayingView = true
-                    )
+                        liked = true
+                    ) }
                 )
                 // Logging sits in try after the toggle is launched, so an analytics failure goes
                 // to ErrorLogger and the toggle still happens.

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import session.LogUtil
+import app.session.ErrorLogger as LogUtil
 import app.startup.AppState
 
 /**

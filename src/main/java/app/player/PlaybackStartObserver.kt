@@ -1,5 +1,6 @@
 package app.player
 
+import com.obrenia.music.ad.AdHostContext
 import androidx.fragment.app.FragmentActivity
 import ads.tryShowAdByCount
 import com.obrenia.music.data.bean.AdPlace
@@ -13,12 +14,12 @@ class PlaybackStartObserver(val playerViewCoroutine: PlayerView) : Lambda<Unit>(
         // A null value is skipped completely, with no sheet change, ad or reset.
         if (bool != null) {
             val behavior = playerViewCoroutine.playerBottomSheetBehavior
-            behavior.C(3)
+            behavior.state = 3
             if (bool) {
                 // The ad attempt happens only for true. False still changes the sheet state and
                 // resets.
                 tryShowAdByCount(
-                    playerViewCoroutine.context as FragmentActivity,
+                    playerViewCoroutine.context as? AdHostContext,
                     AdPlace.switchint,
                     AdScene.playcp
                 )

@@ -11,7 +11,7 @@ class PlayerAdClickAction(val playerView: PlayerView) : (com.drake.brv.BindingAd
         // Same check as AdClickListener but with no debounce; position is unused and holder.context must
         // be a FragmentActivity.
         if (playerView.currentSong.mediaId.isNotEmpty()) {
-            PlayerView.bottomSheetBehaviorOf(playerView).C(3)
+            PlayerView.bottomSheetBehaviorOf(playerView).state = 3
             (holder.context as FragmentActivity).tryShowAdByCount(
                     AdPlace.switchint, AdScene.consoleint)
         }

@@ -26,7 +26,7 @@ class PlayerScrollListener(private val snapHelper: SnapHelper, private val playe
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only a settled scroll counts, so intermediate positions during a fling never switch
         // songs; with the preference off nothing happens here.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && PrefsStore.scrollSwitchEnabled) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && PrefsStore.switchSongGuideShowed) {
             // Throws ClassCastException if the list uses any other layout manager.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val centerView = snapHelper.findSnapView(layoutManager)

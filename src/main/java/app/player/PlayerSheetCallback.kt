@@ -61,8 +61,8 @@ class PlayerSheetCallback(private val playerView: PlayerView) :
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Each collapse with swiping disabled launches SwitchSongGuideTask again.
-                if (!PrefsStore.scrollSwitchEnabled) {
-                    CoroutineLauncher.launch(playerView, SwitchSongGuideTask(playerView))
+                if (!PrefsStore.switchSongGuideShowed) {
+                    CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.Main) { SwitchSongGuideTask(playerView).run() }
                 }
             }
         }

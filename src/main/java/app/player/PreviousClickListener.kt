@@ -1,5 +1,6 @@
 package app.player
 
+import com.obrenia.music.ad.AdHostContext
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -15,8 +16,8 @@ import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import session.LogUtil
-import session.ToastUtils
+import app.session.ErrorLogger as LogUtil
+import app.session.ToastUtils
 import app.startup.AppState
 
 /**
@@ -45,7 +46,7 @@ class PreviousClickListener(
             AppState.stats.previous()
             // playerView.context must be a FragmentActivity, or this cast throws.
             tryShowAdByCount(
-                playerView.context as FragmentActivity,
+                playerView.context as? AdHostContext,
                 AdPlace.switchint,
                 AdScene.skipcp
             )

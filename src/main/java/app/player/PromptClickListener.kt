@@ -4,7 +4,7 @@ import android.view.View
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.ui.view.PlayerView
 import app.popup.PlayQualityPopup
-import network.NetworkUtils
+import app.network.NetworkUtil as NetworkUtils
 
 class PromptClickListener(val view: ShapeTextView, val playerView: PlayerView) : View.OnClickListener {
     override fun onClick(v: View) {

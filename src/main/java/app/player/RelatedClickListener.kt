@@ -21,8 +21,8 @@ class RelatedClickListener(val view: TextView, val playerView: PlayerView) : Vie
         if (currentTime - (view.tag as? Long ?: 0) > 800) {
             view.tag = currentTime
             val popupInfo = com.lxj.xpopup.core.PopupInfo()
-            popupInfo.m = true
-            popupInfo.l = true
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isDismissOnTouchOutside = true
             val popup: com.lxj.xpopup.core.BasePopupView = PlaylistPop(playerView.context, 2)
             popup.popupInfo = popupInfo
             // Shown before the try block, so an analytics exception never prevents the popup.
@@ -45,7 +45,7 @@ class RelatedClickListener(val view: TextView, val playerView: PlayerView) : Vie
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "related_button_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
                 }
                 Log.i("logEvent", "related_button_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {

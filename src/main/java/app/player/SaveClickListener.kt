@@ -47,7 +47,7 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "save_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
                 }
                 Log.i("logEvent", "save_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -71,7 +71,7 @@ class SaveClickListener(val view: TextView, val playerView: PlayerView) : View.O
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "save_song_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
                 }
                 Log.i("logEvent", "save_song_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {

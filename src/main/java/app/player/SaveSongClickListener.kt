@@ -12,7 +12,7 @@ class SaveSongClickListener(val view: View, val playerView: PlayerView) : View.O
             // source is set on the shared song before download, e.g. title "Intro" gives
             // "playing-Intro".
             playerView.currentSong.source = "playing-${playerView.currentSong.title}"
-            DownloadManager.startDownloadWithFlags(playerView.currentSong, 6)
+            DownloadManager.startDownload(playerView.currentSong)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
 import app.discover.PrefsStore
-import toast.CheckedToast
+import app.session.ToastUtils as CheckedToast
 
 class ShuffleClickListener(
     button: ImageView,
@@ -24,7 +24,7 @@ class ShuffleClickListener(
             // The new shuffle value is the inverse of the icon's selected state. Only the stored
             // preference is written here.
             val visible = !v.isSelected
-            PrefsStore.isShuffle.k(visible)
+            PrefsStore.isShuffle.value = visible
             // The toast names the mode being switched to: shuffle when enabling, play when
             // disabling.
             arrStr = if (visible) {

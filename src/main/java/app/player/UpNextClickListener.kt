@@ -14,8 +14,7 @@ import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.popup.PlaylistPop
 import app.base.BasePopup
-import app.dialog.PopupOptions
-import android.support.v4.media.ExceptionLabel
+import com.lxj.xpopup.core.PopupInfo
 
 class UpNextClickListener(
     private val button: TextView, private val playerView: PlayerView
@@ -34,18 +33,18 @@ class UpNextClickListener(
                 "it"
             )//防止同一个时间重复点击,debounce
             playerView.context
-            val options = PopupOptions()
-            options.dismissOnBackPressed = true
-            options.dismissOnTouchOutside = true
+            val options = PopupInfo()
+            options.isDismissOnBackPressed = true
+            options.isDismissOnTouchOutside = true
             // The popup opens with 0 here, while the lyrics button opens the same popup with 1.
             val popup: BasePopup = PlaylistPop(playerView.context, 0)
-            popup.options = options
+            popup.popupInfo = options
             popup.show()
             // Tracking failures are caught and logged, so the popup shown above stays open
             // whatever happens here.
             try {
                 val bundle = Bundle()
-                ConfigManager.initialized
+                ConfigManager
                 bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("upnext_button_CK", bundle)
                 // forward the event to Adjust when a token is mapped for it
@@ -66,7 +65,7 @@ class UpNextClickListener(
                 // Dropping "Bundle" leaves just the braced key-value list in the log.
                 Log.i("logEvent", "upnext_button_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
-                ErrorLogger.logError(e, ExceptionLabel.create("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -12,7 +12,7 @@ class AddSongClickListener(view: LinearLayout, private val host: SongMenuHost) :
         if (now - (view.getTag() as? Long ?: 0L) > 800L) {
             // Only accepted clicks update the tag; an unset or non-Long tag counts as 0.
             view.setTag(now)
-            DownloadManager.startDownloadWithFlags(host.songEntity, 0x6)
+            DownloadManager.startDownload(host.songEntity)
             // The menu is dismissed only when the click passed the check.
             host.dismiss()
         }

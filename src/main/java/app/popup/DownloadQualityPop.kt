@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.StatFs
 import android.util.Log
-import androidx.appcompat.widget.r1_2
+import android.view.View
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.startup.AppState
 import app.media.ext.EventCodes
-import app.media.ext.LikeToggleCoroutine
+import app.media.ext.toggleLike
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,10 +33,10 @@ class LikeSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // GlobalScope, not a menu-bound scope, lets the toggle outlive the dismiss below.
         GlobalScope.launch(
             Dispatchers.IO,
-            block = LikeToggleCoroutine(
+            block = { toggleLike(
                 host.songEntity,
                 true
-            )
+            ) }
         )
         // Analytics failures are caught, so the menu still closes.
         try {

@@ -19,6 +19,8 @@ import app.media.ext.ViewUtils
 import app.player2.PlayerState
 import download.DownloadManager
 import app.base.BasePopup
+import app.session.ClickTracker
+import android.view.View
 
 class MorePopup(
     context: Context,
@@ -50,7 +52,7 @@ class MorePopup(
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nameBundle = Bundle()
                 nameBundle.putString("name", "menu_CK")
-                instance.a(nameBundle, "adjust_null")
+                instance.logEvent("adjust_null", nameBundle)
             }
             // Strips the "Bundle" prefix from the bundle's text form before logging.
             Log.i("logEvent", "menu_CK   " + bundle.toString().replace("Bundle", ""))
@@ -83,16 +85,16 @@ class MorePopup(
         binding.tvTitle.text = songEntity.title
         binding.tvArtist.text = songEntity.artistName
 
-        val owner = ViewUtils.getVideoId(context)
+        val owner = ViewUtils.findLifecycleOwner(context)
         // With no owner, like and download state is never observed, so those icons keep their
         // layout defaults.
         if (owner != null) {
-            MusicDatabase.likeDao.observeLikeAlbum().observe(owner) { likeAlbum ->
+            MusicDatabase.getLikeDao().observeAll().observe(owner) { likeAlbum ->
                 binding.ivLike.isSelected =
-                    likeAlbum.songs.find { it.mediaId == songEntity.mediaId } != null
+                    likeAlbum!!.songs.find { it.mediaId == songEntity.mediaId } != null
             }
 
-            DownloadManager.getDownloadedSongs().observe(owner) { downloadedSongs ->
+            DownloadManager.downloadedSongs.observe(owner) { downloadedSongs ->
                 val isDownloaded = downloadedSongs.any { it.mediaId == songEntity.mediaId }
                 binding.apply {
                     ivDownload.isSelected = isDownloaded
@@ -135,5 +137,23 @@ class MorePopup(
 
         // Tapping the blank area outside the content dismisses the popup.
         binding.blank.setOnClickListener(DismissClickListener(binding.blank, this))
+    }
+}
+
+/** The song menu's listeners hold the menu they act for: its song, its context and dismiss(). */
+typealias SongMenuHost = MorePopup
+
+/**
+ * The song menu's sleep-timer row: a click (not within 800 ms of the last one) closes the menu and
+ * opens the sleep timer.
+ */
+class ThrottledClickListener(private val view: View, private val host: SongMenuHost) : View.OnClickListener {
+    override fun onClick(it: View) {
+        val now = System.currentTimeMillis()
+        if (now - (view.tag as? Long ?: 0L) > 800) {
+            ClickTracker.trackClick(now, view, it)
+            host.dismiss()
+            SleepTimerPop(host.context).show()
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import app.base.BasePopup
-import app.device.DeviceUtils
+import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.media.ext.stopPlayer
@@ -142,7 +142,7 @@ class PlayQualityPopup(context: Context) : BasePopup(context) {
     private fun logEvent(name: String) {
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDeviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
             // A name with no Adjust token is reported to Firebase as "adjust_null", carrying that
             // name.

@@ -28,7 +28,7 @@ class ResumeDownloadPopup(context: Context) : BasePopup(context) {
             DownloadManager.countQueued()
         )
 
-        PrefsStore.resumeDownloadPopupShown = true
+        PrefsStore.resumeDownloadPopShowed = true
 
         // Clicks within 800 ms of the previous one are ignored
         val tvContinue = binding.tvContinue
@@ -37,11 +37,11 @@ class ResumeDownloadPopup(context: Context) : BasePopup(context) {
             val lastClickTime = tvContinue.tag as? Long
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
                 ClickTracker.recordClick(currentTimeMillis, tvContinue, it, "it")
-                PrefsStore.resumeDownloadConfirmed = true
+                PrefsStore.downloadContinueClicked = true
 
                 // Continue records the confirmation and unpauses downloads, while Cancel leaves
                 // the pause state unchanged.
-                DownloadManager.pauseState.setPaused(false)
+                DownloadManager.downloadManager.resumeDownloads()
 
                 dismiss()
             }
@@ -61,8 +61,8 @@ class ResumeDownloadPopup(context: Context) : BasePopup(context) {
     override fun onShow() {
         // Every show sets the dismissed flag until the user has confirmed, even before any button
         // is pressed.
-        if (!PrefsStore.resumeDownloadConfirmed) {
-            PrefsStore.resumeDownloadPopupDismissed = true
+        if (!PrefsStore.downloadContinueClicked) {
+            PrefsStore.downloadCancelClicked = true
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.startup.AppState
 import app.media.ext.EventCodes
-import app.popupbase.AdRequest
+import com.lxj.xpopup.core.PopupInfo as AdRequest
 
 /**
  * Song-menu entry that opens the save-to-playlist popup, then logs the save_CK and save_song_CK
@@ -35,7 +35,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
             host.songEntity,
             DismissCallback(host)
         )
-        popup.request = request
+        popup.popupInfo = request
         popup.show()
         // Analytics errors are caught and logged here, so they never escape onClick once the popup
         // is shown.

@@ -9,16 +9,16 @@ import android.view.View
 object ClickTracker {
 
     @JvmStatic
-    fun track(time: Long, view: View, clicked: View, name: String) {
+    fun track(time: Long, view: View, clicked: View?, name: String = "") {
         view.tag = time
     }
 
     @JvmStatic
-    fun trackClick(time: Long, view: View, clicked: View, name: String) = track(time, view, clicked, name)
+    fun trackClick(time: Long, view: View, clicked: View?, name: String = "") = track(time, view, clicked, name)
 
     @JvmStatic
-    fun recordClick(time: Long, view: View, clicked: View, name: String) = track(time, view, clicked, name)
+    fun recordClick(time: Long, view: View, clicked: View?, name: String = "") = track(time, view, clicked, name)
 
     @JvmStatic
-    fun markClicked(time: Long, view: View, clicked: View, name: String) = track(time, view, clicked, name)
+    fun markClicked(time: Long, view: View, clicked: View?, name: String = "") = track(time, view, clicked, name)
 }

@@ -12,4 +12,8 @@ object ToastUtils {
     fun show(text: CharSequence, duration: Int) {
         Toast.makeText(AppState.application, text, duration).show()
     }
+
+    /** The checked form: the text, the expression it came from (unused), the text again, the duration. */
+    @JvmStatic
+    fun show(text: CharSequence, expression: String, shown: CharSequence, duration: Int) = show(shown, duration)
 }

@@ -42,6 +42,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
     protected open fun onShow() {}
     protected open fun onDismiss() {}
 
+    /** Class names of the fragments the popup adds to its activity; they are removed when it is dismissed. */
+    protected open fun getInternalFragmentNames(): MutableList<String>? = null
+
     private fun info() = popupInfo ?: PopupInfo().also { popupInfo = it }
 
     private fun hostActivity(): Activity? {
@@ -88,6 +91,12 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
         (parent as? ViewGroup)?.removeView(this)
         registry.currentState = Lifecycle.State.CREATED
         onDismiss()
+        val names = getInternalFragmentNames()
+        val fm = (hostActivity() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+        if (names != null && fm != null && !fm.isStateSaved) {
+            val gone = fm.fragments.filter { it.javaClass.simpleName in names }
+            if (gone.isNotEmpty()) fm.beginTransaction().apply { gone.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        }
         if (info().isDestroyOnDismiss) {
             registry.currentState = Lifecycle.State.DESTROYED
             removeAllViews()

@@ -24,7 +24,7 @@ import com.obrenia.music.ad.AdHostContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.ErrorLogger
-import network.NetworkUtils
+import app.network.NetworkUtil as NetworkUtils
 import app.popup.DownloadQualityPop
 import app.popup.MorePopup
 import app.discover.PrefsStore
@@ -122,7 +122,7 @@ fun BindingAdapter.setSongClickListeners() {
 
     onClick(R.id.downloadView) {
         val item = getModel<SongEntity>()
-        DownloadManager.startDownloadWithFlags(item, 6)
+        DownloadManager.startDownload(item)
     }
     onClick(R.id.iv_more) {
         val item = getModel<SongEntity>()

@@ -173,3 +173,7 @@ fun formatDuration(durationMs: Long): String {
         .replace("mm", formattedMinutes)
         .replace("ss", formattedSeconds)
 }
+
+/** The list binders' form: the duration in ms as mm:ss. */
+@JvmName("formatDurationText")
+fun Long.formatDuration(): String = formatDuration(this)

@@ -1,5 +1,7 @@
 package app.media.ext
 
+import android.view.View
+
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.lifecycle.LifecycleOwner
@@ -40,4 +42,22 @@ object ViewUtils {
         }
         return null
     }
+
+    /** A time in ms as mm:ss (the sleep timer's countdown). */
+    @JvmStatic
+    fun formatDuration(ms: Long): String = app.media.ext.formatDuration(ms)
+
+    @JvmStatic
+    fun millis2String(ms: Long): String = formatDuration(ms)
+
+    /** Shows the view (the storage suggestion tags). */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+}
+
+/** Shows the view. */
+fun View.visible() {
+    visibility = View.VISIBLE
 }

@@ -21,7 +21,7 @@ internal object DownloadLogAction : Lambda<Unit>(2), Function2<com.drake.brv.Bin
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         val song = holder.getModel<SongEntity>()
         // The download starts before the try block, so a logging failure never stops it.
-        DownloadManager.startDownloadWithFlags(song, 6)
+        DownloadManager.startDownload(song)
         try {
             val bundle = Bundle()
             val events = ConfigManager.getDeviceId(AppState.application)

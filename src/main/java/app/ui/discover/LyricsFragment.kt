@@ -23,6 +23,6 @@ class LyricsFragment : BaseBindingFragment<FragmentLyricsBinding>() {
     override fun loadData() {
         super.loadData()
 
-        launch { LyricsLoader(this@LyricsFragment) }
+        launch { LyricsLoader(this@LyricsFragment).load() }
     }
 }

@@ -16,12 +16,12 @@ class NextFragment : BaseBindingFragment<FragmentNextBinding>() {
             itemAnimator = null
             setHasFixedSize(true)
             linear()
-            setup(SongAdapterSetup.INSTANCE)
+            setup(SongAdapterSetup)
         }
     }
 
     override fun lazyLoad() {
-        MusicDatabase.db.value.playlistDao.getAll().observe(this) {
+        MusicDatabase.db.value.playlistDao().observeAll().observe(this) {
             // apply tags each entity in place, e.g. title "Song" gets source "popNext-Song".
             binding.recyclerView.models = it.map { item -> item.apply { source = "popNext-${item.title}" } }
         }

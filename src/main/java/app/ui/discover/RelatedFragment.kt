@@ -20,6 +20,6 @@ class RelatedFragment :
     }
 
     override fun lazyLoad() {
-        launch(block = RelatedLoadTask(this))
+        launch { loadRelatedSongs() }
     }
 }

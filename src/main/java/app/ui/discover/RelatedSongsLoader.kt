@@ -12,7 +12,7 @@ import com.zionhuang.innertube.models.WatchEndpoint
  */
 suspend fun RelatedFragment.loadRelatedSongs() {
     // No current song, or a failed next or browse call, leaves the list untouched.
-    val song = AppState.connectivity.value ?: return
+    val song = AppState.stats.currentSong.value ?: return
     val id = YouTube.next(WatchEndpoint(song.mediaId), null).getOrNull()?.relatedEndpoint?.browseId ?: return
     YouTube.browse(id).getOrNull()?.let { sections ->
         val songs = sections.find { it.title == "You might also like" }

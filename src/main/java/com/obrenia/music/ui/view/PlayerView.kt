@@ -85,6 +85,9 @@ class PlayerView(
         val PlayerView.bottomSheetBehaviorOf
             get() = bottomSheetBehavior
 
+        /** 底部面板行为 (the click listeners' form) */
+        fun bottomSheetBehaviorOf(view: PlayerView) = view.bottomSheetBehavior
+
         /** 唱片旋转动画 */
         val PlayerView.rotateAnimOf
             get() = rotateAnim
@@ -114,6 +117,9 @@ class PlayerView(
             } ?: throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
         } ?: throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
     }
+
+    /** 底部面板行为 (the song observers' form) */
+    val playerBottomSheetBehavior get() = bottomSheetBehavior
 
     /** 唱片旋转动画 */
     private val rotateAnim by lazy {
