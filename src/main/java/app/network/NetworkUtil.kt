@@ -16,3 +16,10 @@ object NetworkUtil {
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
 }
+
+/** True when the active network is Wi-Fi. */
+fun Context.isConnectedWiFi(): Boolean {
+    val manager = getSystemService(ConnectivityManager::class.java) ?: return false
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+}

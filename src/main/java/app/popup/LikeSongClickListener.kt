@@ -33,11 +33,13 @@ class LikeSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // GlobalScope, not a menu-bound scope, lets the toggle outlive the dismiss below.
         GlobalScope.launch(
             Dispatchers.IO,
-            block = { toggleLike(
+        ) {
+            toggleLike(
                 host.songEntity,
                 true
-            ) }
-        )
+            )
+        }
+
         // Analytics failures are caught, so the menu still closes.
         try {
             val bundle = Bundle()

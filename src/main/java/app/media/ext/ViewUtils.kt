@@ -56,8 +56,3 @@ object ViewUtils {
         view.visibility = View.VISIBLE
     }
 }
-
-/** Shows the view. */
-fun View.visible() {
-    visibility = View.VISIBLE
-}
