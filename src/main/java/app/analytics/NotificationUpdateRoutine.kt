@@ -61,7 +61,7 @@ suspend fun updateNotification(playbackService: PlaybackService) {
         playbackService.application,
         500,
         intent,
-        PushNotifier.pendingIntentFlags
+        PushNotifier.getPendingIntentFlags()
     )
 
     // Layout and activity are set on the main thread, where the session is used.

@@ -28,14 +28,6 @@ class LikeClickListener(private val likeView: View, private val playerView: Play
                 // The toggle is launched, not awaited, so the analytics below can run before the
                 // like state has changed.
                 CoroutineLauncher.launch(
-<<<<<<< HEAD
-                    context = Dispatchers.IO,
-                    block = { toggleLike(
-                        entity = playerView.currentSong,
-                        liked = true
-                    ) }
-                )
-=======
                     context = Dispatchers.IO
                 ) {
                     toggleLike(
@@ -44,7 +36,6 @@ class LikeClickListener(private val likeView: View, private val playerView: Play
                     )
                 }
 
->>>>>>> main
                 // Logging sits in try after the toggle is launched, so an analytics failure goes
                 // to ErrorLogger and the toggle still happens.
                 try {

@@ -7,7 +7,7 @@ import ads.selectAdSource
 import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.popup.DownloadAllPop
-import app.startup.application
+import app.startup.AppState.application
 import callback.DismissCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -220,4 +220,10 @@ val eventCodes = mapOf(
     "youtube_home1_empty" to "pe5wb6",
 )
 
+/** The same map under the names the download and reward handlers read (AdjustEvents.tokens / eventTokens). */
+@JvmField
+val tokens = eventCodes
+
+@JvmField
+val eventTokens = eventCodes
 }

@@ -54,7 +54,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             // next resume tries again.
             loaded = true
         }
+        loadData()
     }
+
+    /** Runs at each resume, after the first load: pages that follow the current song reload here. */
+    open fun loadData() {}
 
     abstract fun initView()
 

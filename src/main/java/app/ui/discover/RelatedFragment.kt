@@ -23,3 +23,6 @@ class RelatedFragment :
         launch { loadRelatedSongs() }
     }
 }
+
+/** The related songs page lists songs as the popup's up next page does (song rows, tap plays). */
+val RelatedSetupLambda: (com.drake.brv.BindingAdapter, androidx.recyclerview.widget.RecyclerView) -> Unit = SongAdapterSetup
