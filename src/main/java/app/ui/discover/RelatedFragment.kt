@@ -20,6 +20,9 @@ class RelatedFragment :
     }
 
     override fun lazyLoad() {
-        launch(block = RelatedLoadTask(this))
+        launch { loadRelatedSongs() }
     }
 }
+
+/** The related songs page lists songs as the popup's up next page does (song rows, tap plays). */
+val RelatedSetupLambda: (com.drake.brv.BindingAdapter, androidx.recyclerview.widget.RecyclerView) -> Unit = SongAdapterSetup
