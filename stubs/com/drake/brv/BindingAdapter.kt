@@ -92,14 +92,20 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             models = value
         }
 
-    var headers: MutableList<Any?> = mutableListOf()
+    private var _headers: MutableList<Any?> = mutableListOf()
+    private var _footers: MutableList<Any?> = mutableListOf()
+
+    /** The header models shown before the list models; setting replaces them and refreshes the list. */
+    var headers: List<Any?>
+        get() = _headers
         set(value) {
-            field = value.toMutableList()
+            _headers = value.toMutableList()
             notifyDataSetChanged()
         }
-    var footers: MutableList<Any?> = mutableListOf()
+    var footers: List<Any?>
+        get() = _footers
         set(value) {
-            field = value.toMutableList()
+            _footers = value.toMutableList()
             notifyDataSetChanged()
         }
 
@@ -112,22 +118,22 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     @JvmOverloads
     fun addHeader(model: Any?, index: Int = -1, animation: Boolean = false) {
-        if (index == -1) headers.add(model) else headers.add(index, model)
+        if (index == -1) _headers.add(model) else _headers.add(index, model)
         notifyDataSetChanged()
     }
 
     @JvmOverloads
     fun addFooter(model: Any?, index: Int = -1, animation: Boolean = false) {
-        if (index == -1) footers.add(model) else footers.add(index, model)
+        if (index == -1) _footers.add(model) else _footers.add(index, model)
         notifyDataSetChanged()
     }
 
     fun removeHeader(model: Any?) {
-        if (headers.remove(model)) notifyDataSetChanged()
+        if (_headers.remove(model)) notifyDataSetChanged()
     }
 
     fun removeFooter(model: Any?) {
-        if (footers.remove(model)) notifyDataSetChanged()
+        if (_footers.remove(model)) notifyDataSetChanged()
     }
 
     /** Appends [list] to the models (or sets them when there were none). */

@@ -2,6 +2,7 @@ package app.popup
 
 import com.drake.brv.utils.models
 import com.obrenia.music.data.bean.CustomAlbum
+import app.popup.SavePlaylistPopup as SaveToPlaylistDialog
 
 /**
  * Shows only the custom albums, without the liked and offline ones

@@ -3,14 +3,19 @@ package app.popup
 import android.content.Context
 import android.view.View
 import app.base.BasePopup
-import app.media.ext.findLifecycleOwner
+import app.media.ext.ViewUtils.findLifecycleOwner
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.session.ToastUtils
-import com.obrenia.music.data.bean.AlbumEntity
-import com.obrenia.music.data.bean.PlaylistSongEntity
+import com.obrenia.music.data.bean.CustomAlbum as AlbumEntity
+import androidx.lifecycle.map
+import android.widget.ImageView
+import android.widget.TextView
+import coil.load
+import kotlinx.coroutines.Dispatchers
+import tasks.CoroutineLauncher
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.PopSavePlaylistBinding
@@ -33,37 +38,41 @@ class SavePlaylistPopup(
         binding = PopSavePlaylistBinding.bind(popupImplView)
         // Without a lifecycle owner, neither query is observed.
         findLifecycleOwner(context)?.let { lifecycleOwner ->
-            MusicDatabase.getLikeDao().getAll().observe(lifecycleOwner) { likeEntities ->
+            MusicDatabase.getLikeDao().observeAll().map { it?.songs.orEmpty() }.observe(lifecycleOwner) { likeEntities ->
                 binding.recyclerView.bindingAdapter.headers = if (likeEntities.isNotEmpty()) listOf(
                     AlbumEntity(
-                        albumTitle = context.getString(R.string.my_favourites),
-                        resId = R.mipmap.ic_like_gradient
+                        title = context.getString(R.string.my_favourites),
+                        type = AlbumEntity.MY_LIKE_ID
                     )
                 ) else emptyList()
             }
             // Only custom albums become rows. The favourites entry appears as a header, and only
             // while likes exist.
-            MusicDatabase.getSongDao().getAlbums().observe(lifecycleOwner) { albumEntities ->
-                binding.recyclerView.models = albumEntities.filter { it.type == AlbumEntity.CUSTOM }
+            MusicDatabase.getSongDao().observeAll().observe(lifecycleOwner) { albumEntities ->
+                FilterCustomAlbumsAction(this@SavePlaylistPopup)(albumEntities)
             }
         }
 
         binding.recyclerView.linear()
         binding.recyclerView.setup {
             addType<AlbumEntity>(R.layout.item_save_playlist)
+            // The favourites header shows the like icon; a playlist shows its first song's cover.
+            onBind {
+                val album = getModel<AlbumEntity>()
+                itemView.findViewById<TextView>(R.id.tv_title).text = album.title
+                val cover = itemView.findViewById<ImageView>(R.id.iv_image)
+                if (album.type == AlbumEntity.MY_LIKE_ID) cover.setImageResource(R.mipmap.ic_like_gradient)
+                else cover.load(album.songs.firstOrNull()?.thumbnail) { placeholder(R.drawable.placeholder_album) }
+            }
             onClick(R.id.root) {
                 val album = getModel<AlbumEntity>()
                 // Any album that is not CUSTOM, including the favourites header, saves to the
                 // likes.
                 if (album.type == AlbumEntity.CUSTOM) {
-                    MusicDatabase.getPlaylistSongDao().insert(
-                        PlaylistSongEntity(
-                            playlistCreatedAt = album.createdAt,
-                            songId = songEntity.id
-                        )
-                    )
+                    // Room writes run off the main thread; a song already in the playlist is not added twice.
+                    CoroutineLauncher.launch(Dispatchers.IO) { MusicDatabase.getSongDao().save(album.copy(songs = (album.songs + songEntity).distinctBy { it.mediaId })) }
                 } else {
-                    MusicDatabase.getLikeDao().insert(songEntity)
+                    CoroutineLauncher.launch(Dispatchers.IO) { val like = MusicDatabase.getLikeDao().getLike(); MusicDatabase.getLikeDao().insert(like.copy(songs = (like.songs + songEntity).distinctBy { it.mediaId })) }
                 }
                 // The popup closes before block runs, and the toast shows last.
                 dismiss()

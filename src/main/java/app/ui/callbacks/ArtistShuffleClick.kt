@@ -13,6 +13,7 @@ import com.drake.brv.utils.models
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongModel
+import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 
 /**
@@ -35,7 +36,7 @@ class ArtistShuffleClick(val view: ShapeTextView, val it: ArtistDetailActivity) 
             if (it.items.isNotEmpty()) {
                 PrefsStore.isShuffle.setValue(true)
                 // The index is drawn uniformly from the whole list, e.g. 0..9 for 10 songs.
-                AppState.stats.play(it.items.indices.random(), it.items, true)
+                AppState.stats.play(it.items.indices.random(), it.items.filterIsInstance<SongEntity>(), true)
             } else {
                 it.binding.recyclerView.models?.filterIsInstance<SongModel>()?.firstOrNull()?.list?.let { list ->
                     PrefsStore.isShuffle.setValue(true)

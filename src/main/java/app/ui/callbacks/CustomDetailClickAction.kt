@@ -3,7 +3,6 @@ package app.ui.callbacks
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.CustomDetailActivity
 import download.DownloadManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.BindingAdapter
 
@@ -12,7 +11,7 @@ class CustomDetailClickAction(private val activity: CustomDetailActivity) : Lamb
     override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
         // In edit mode a tap does nothing; otherwise it starts a download of the row's song.
         if (activity.isEditMode.not()) {
-            DownloadManager.startDownloadWithFlags(holder.getModel<SongEntity>(), 6)
+            DownloadManager.startDownload(holder.getModel<SongEntity>())
         }
     }
 }

@@ -4,7 +4,6 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.CustomDetailActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.popup.MorePopup
 import com.drake.brv.BindingAdapter

@@ -40,7 +40,7 @@ class CustomDetailPlayClickListener(
                 // Random.nextInt on an empty range throws, so nothing plays when there are no
                 // songs.
                 if (!songList.isEmpty()) {
-                    PrefsStore.getIsShuffle().setValue(true)
+                    PrefsStore.isShuffle.setValue(true)
                     // With 5 songs the start index is 0 to 4.
                     val player = AppState.stats
                     // Start shuffled playback at a random song

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.ads.AdRequest
+import com.lxj.xpopup.core.PopupInfo as AdRequest
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.CustomDetailActivity
 
@@ -9,16 +9,16 @@ class CustomDetailPlayClickListener2(private val view: ShapeView, private val ac
    override fun onClick(view1: View) {
       val actionTime = System.currentTimeMillis()
       
-      operator fun invoke() {
+      fun invoke() {
          // With nothing selected, an accepted click only records its time. Otherwise the delete
          // popup gets the selection count and an AdRequest whose flag is false.
          if (activity.selectedSongs.isNotEmpty()) {
             val adRequest = AdRequest()
-            adRequest.flag = false
-            val deletePop = activity.deletePopLazy.value
-            deletePop.setCount(activity.selectedSongs.size)
-            deletePop.adRequest = adRequest
-            deletePop.removeListener()
+            adRequest.isDismissOnTouchOutside = false
+            val deletePop = activity.adapter
+            deletePop.setNum(activity.selectedSongs.size)
+            deletePop.popupInfo = adRequest
+            deletePop.show()
          }
       }
       

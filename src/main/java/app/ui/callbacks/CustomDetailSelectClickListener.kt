@@ -24,7 +24,7 @@ class CustomDetailSelectClickListener(private val view: ShapeTextView, private v
             val tv = (activity.getBinding() as ActivityCustomDetailBinding).tvSelectAll; val c = activity
             tv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(c, i), null, null, null)
             // Only SongEntity rows change; other row types are left untouched.
-            (activity.getBinding() as ActivityCustomDetailBinding).recyclerView.models.filterIsInstance<SongEntity>().forEach { s -> s.setSelected(activity.isAllSelected) }
+            (activity.getBinding() as ActivityCustomDetailBinding).recyclerView.models.orEmpty().filterIsInstance<SongEntity>().forEach { s -> s.selected = activity.isAllSelected }
             // Full refresh, since every row may have changed.
             (activity.getBinding() as ActivityCustomDetailBinding).recyclerView.bindingAdapter.notifyDataSetChanged()
             CustomDetailActivity.refreshSelectedCount(activity)

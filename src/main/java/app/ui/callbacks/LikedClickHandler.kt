@@ -9,6 +9,6 @@ class LikedClickHandler(val activity: LikedListActivity) :
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Taps start a download only outside edit mode; position is unused.
         if (!activity.editMode)
-            DownloadManager.startDownloadWithFlags(holder.getModel<SongEntity>(), 6)
+            DownloadManager.startDownload(holder.getModel<SongEntity>())
     }
 }

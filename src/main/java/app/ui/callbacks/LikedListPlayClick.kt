@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.ads.AdRequest
+import com.lxj.xpopup.core.PopupInfo as AdRequest
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.LikedListActivity
 
@@ -18,13 +18,13 @@ class LikedListPlayClick(val view: View, val it: LikedListActivity) : View.OnCli
                 val request = AdRequest().apply {
                     // A disabled request is passed to the adapter together with the selected song
                     // count.
-                    enabled = false
+                    isDismissOnTouchOutside = false
                 }
-                it.adapter.value.apply {
-                    setCount(it.selectedSongs.size)
-                    adRequest = request
-                    // The adapter's listener is removed after the count and request are set.
-                    removeListener()
+                it.adapter.apply {
+                    setNum(it.selectedSongs.size)
+                    popupInfo = request
+                    // The popup is shown once the count and options are set.
+                    show()
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
 
 class LikedListRecyclerSetup(
     val activity: LikedListActivity
@@ -17,19 +18,19 @@ class LikedListRecyclerSetup(
         // Interface types and class types are kept in separate maps, and this reflective check
         // picks which one receives SongEntity.
         if (Modifier.isInterface((SongEntity::class.java).getModifiers())) {
-            adapter.interfaceTypes.put(SongEntity::class, SongEditItemLayout())
+            adapter.interfacePool.put(typeOf<SongEntity>(), SongEditLayoutProvider())
         } else {
-            adapter.classTypes.put(SongEntity::class, SongEditItemLayoutFactory())
+            adapter.typePool.put(typeOf<SongEntity>(), SongEditItemLayoutFactory())
         }
-        adapter.binder = LikedSongBinder(this.activity)
-        adapter.bindClick(
+        adapter.onBind(LikedSongBinder(this.activity))
+        adapter.onClick(
             R.id.item_song_edit_layout,
             LikedSongClickHandler(
                 this.activity,
                 adapter
             )
         )
-        adapter.bindClick(R.id.downloadView, LikedClickHandler(this.activity))
-        adapter.bindClick(R.id.iv_more, LikedSongClickHandler2(this.activity))
+        adapter.onClick(R.id.downloadView, LikedClickHandler(this.activity))
+        adapter.onClick(R.id.iv_more, LikedSongClickHandler2(this.activity))
     }
 }

@@ -9,6 +9,8 @@ import com.obrenia.music.databinding.ActivityLikedListBinding
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
 import com.drake.brv.utils.bindingAdapter
+import coil.imageLoader
+import coil.request.ImageRequest
 
 /**
  * Shows the liked songs when the album has any, otherwise the empty state with a placeholder
@@ -36,21 +38,21 @@ class LikedListUpdater(private val activity: LikedListActivity) : Function1<Like
          // The cover comes from the first song of the raw list, before deduplication.
          val firstSong: SongEntity? = album.songs.firstOrNull()
          val thumbnail = if (firstSong != null) firstSong.thumbnail else null
-         val imageLoader = hc.v_2.p(imageView.getContext())
-         val request = f6.h_2.a_2(imageView.getContext())
-         request.c = thumbnail
-         request.e(imageView)
-         request.c(R.drawable.placeholder_offline)
-         imageLoader.a(request.a())
+         val imageLoader = imageView.getContext().imageLoader
+         val request = ImageRequest.Builder(imageView.getContext())
+         request.data(thumbnail)
+         request.target(imageView)
+         request.placeholder(R.drawable.placeholder_offline)
+         imageLoader.enqueue(request.build())
          // In edit mode defaultLayout is not touched and the selection is collected instead.
          if (this.activity.editMode) {
-            LikedListActivity.collectSelectedSongs(this.activity)
+            this.activity.collectSelected()
          } else {
             (this.activity.binding as ActivityLikedListBinding).defaultLayout.setVisibility(0)
          }
 
          val state: StateLayout = (this.activity.binding as ActivityLikedListBinding).state
-         StateLayout.h(state)
+         state.showContent()
       } else {
          val state: StateLayout = (this.activity.binding as ActivityLikedListBinding).state
          state.show(com.drake.statelayout.Status.EMPTY, null)
@@ -59,11 +61,11 @@ class LikedListUpdater(private val activity: LikedListActivity) : Function1<Like
          // Rows are cleared so no songs from an earlier call remain visible.
          recyclerView.bindingAdapter.models = emptyList<SongEntity>()
          val imageView: ImageView = (this.activity.binding as ActivityLikedListBinding).ivImage
-         val imageLoader = hc.v_2.p(imageView.getContext())
-         val request = f6.h_2.a_2(imageView.getContext())
-         request.c = R.drawable.placeholder_offline
-         request.e(imageView)
-         imageLoader.a(request.a())
+         val imageLoader = imageView.getContext().imageLoader
+         val request = ImageRequest.Builder(imageView.getContext())
+         request.data(R.drawable.placeholder_offline)
+         request.target(imageView)
+         imageLoader.enqueue(request.build())
       }
    }
 }

@@ -7,8 +7,8 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
-import fe.doubleClick
-import app.media.ext.SongUtilsKt
+import com.drake.net.utils.scopeNetLife
+import app.media.ext.ViewUtils as SongUtilsKt
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
 
@@ -51,6 +51,6 @@ class LikedSongBinder(private val activity: LikedListActivity) :
         b.tvArtist.text = if (item.duration == 0L) item.artistName else "${item.artistName}·${
             SongUtilsKt.formatDuration(item.duration)
         }"
-        holder.itemView.doubleClick(LikedSongBindingCoroutine(item, b, null))
+        holder.itemView.scopeNetLife { bindLikedSong(item, b) }
     }
 }

@@ -8,7 +8,7 @@ import download.DownloadManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import q1.CoroutineScopeFactory
+import androidx.lifecycle.asFlow
 
 /**
  * Both collectors are launched in the receiver scope, so both stop when that scope is cancelled,
@@ -16,7 +16,7 @@ import q1.CoroutineScopeFactory
  */
 fun CoroutineScope.bindLikedSong(song: SongEntity, binding: ItemSongEditBinding) {
     launch {
-        val subScope = CoroutineScopeFactory.create(AppState.stats.connectivityManager)
+        val subScope = AppState.stats.currentSong.asFlow()
         // collectLatest cancels an unfinished block when a newer media value arrives, so only the
         // newest value is applied to the row.
         subScope.collectLatest { media ->
@@ -35,7 +35,7 @@ fun CoroutineScope.bindLikedSong(song: SongEntity, binding: ItemSongEditBinding)
     }
     launch {
         DownloadManager.downloadStates.collectLatest { downloads ->
-            binding.downloadView.update(song, downloads)
+            binding.downloadView.updateDownloadState(song, downloads)
         }
     }
 }

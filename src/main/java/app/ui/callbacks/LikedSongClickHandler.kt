@@ -18,14 +18,14 @@ class LikedSongClickHandler(
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         if (activity.editMode) {
-            val entity = adapter.h()[holder.c()] as SongEntity
+            val entity = adapter.mutable[holder.modelPosition] as SongEntity
             entity.selected = !entity.selected
-            adapter.notifyItemChanged(holder.c())
-            activity.collectSelectedSongs()
+            adapter.notifyItemChanged(holder.modelPosition)
+            activity.collectSelected()
         } else {
-            adapter.y?.let { models ->
-                AppState.stats().play(
-                    holder.c(),
+            adapter.models?.let { models ->
+                AppState.stats.play(
+                    holder.modelPosition,
                     models.filterIsInstance<SongEntity>(),
                     true
                 )

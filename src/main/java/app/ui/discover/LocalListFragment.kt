@@ -8,6 +8,8 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import com.pulsemusicplayer.app.R
 import app.popup.DeletePop
 import app.discover.LocalFileManager
+import app.permission.PermissionRequest
+import androidx.core.content.ContextCompat
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -27,7 +29,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
      * does not throw.
      */
     val deleteDialog: DeletePop by lazy {
-        DeletePop(requireContext(), DeleteConfirmCallback(this@LocalListFragment))
+        DeletePop(requireContext(), ClearCacheAction(this@LocalListFragment)::invoke)
             .apply { setContent(getString(R.string.delete_offline_content)) }
     }
 
@@ -39,7 +41,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
             itemAnimator = null
             setHasFixedSize(true)
             this.linear()
-            this.setup(ListSetup(this@LocalListFragment))
+            this.setup(OfflineListSetup(this@LocalListFragment))
         }
 
         binding.apply {
@@ -104,7 +106,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
                 fragment.selectedSongs.clear()
                 fragment.binding.tvSelectNum.text = fragment.getString(INITIAL_COUNT)
                 fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                    fragment.requireContext().resolveDrawable(R.drawable.edit_select),
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_select),
                     null,
                     null,
                     null
@@ -123,7 +125,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
             fragment.selectedSongs.clear()
             val rv = fragment.binding.recyclerView
             val adapter = rv.bindingAdapter
-            val items = adapter.items
+            val items = adapter.models.orEmpty()
             
             val songEntities = items.filterIsInstance<SongEntity>()
             val selectedSongs = songEntities.filter { it.selected }
@@ -137,8 +139,8 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
      * Adapts a lambda to a LiveData observer and passes the value through unchanged, which may be
      * null.
      */
-    class CallbackObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
-        override fun onChanged(value: Any?) {
+    class CallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
             callback(value)
         }
     }

@@ -6,6 +6,8 @@ import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.mutable
+import androidx.core.content.ContextCompat
 
 class SelectAllClickListener(
     view: ShapeTextView, private val fragment: OfflineSongsFragment
@@ -29,16 +31,16 @@ class SelectAllClickListener(
                 R.drawable.edit_select
             }
 
-            val context = fragment.T()
+            val context = fragment.requireContext()
             fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                h0.a_2.a_3.b(context, selectIcon),
+                ContextCompat.getDrawable(context, selectIcon),
                 null, null, null
             )
 
             fragment.binding.recyclerView.mutable
                 .filterIsInstance<SongEntity>()
                 .forEach {
-                    it.isSelected = fragment.allSelected
+                    it.selected = fragment.allSelected
                 }
 
             // Full refresh, since every row's selection may have changed.

@@ -3,7 +3,7 @@ package app.ui.discover
 import android.view.View
 import com.hjq.shape.view.ShapeTextView
 
-class ShapeTextClickListener(private val view: ShapeTextView, private val fragment: OfflineDownloadFragment) : View.OnClickListener {
+class ShapeTextClickListener(private val view: ShapeTextView, private val fragment: LocalListFragment) : View.OnClickListener {
     override fun onClick(clicked: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // The tag holds the last accepted click time. A missing or non-Long tag counts as 0, so
@@ -12,7 +12,7 @@ class ShapeTextClickListener(private val view: ShapeTextView, private val fragme
         // ignore clicks within 800 ms of the last one
         if (currentTimeMillis - lastClick > 800L) {
             view.tag = currentTimeMillis
-            OfflineDownloadFragment.switchEditMode(fragment, false)
+            LocalListFragment.applyEditMode(fragment, false)
         }
     }
 }

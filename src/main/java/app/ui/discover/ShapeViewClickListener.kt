@@ -3,7 +3,7 @@ package app.ui.discover
 import android.view.View
 import com.hjq.shape.view.ShapeView
 
-class ShapeViewClickListener(private val view: ShapeView, private val fragment: OfflineDownloadFragment) : View.OnClickListener {
+class ShapeViewClickListener(private val view: ShapeView, private val fragment: LocalListFragment) : View.OnClickListener {
     override fun onClick(clicked: View) {
         val currentTimeMillis = System.currentTimeMillis()
         // The tag holds the last accepted click time. A missing or non-Long tag counts as 0.
@@ -13,12 +13,12 @@ class ShapeViewClickListener(private val view: ShapeView, private val fragment: 
             view.tag = currentTimeMillis
             // With no songs selected the click is accepted but no dialog opens.
             if (!fragment.selectedSongs.isEmpty()) {
-                fragment.T()
+                fragment.requireContext()
                 val popupInfo = com.lxj.xpopup.core.PopupInfo()
                 popupInfo.isDismissOnTouchOutside = false
-                val pop = fragment.deleteDialog.value
+                val pop = fragment.deleteDialog
                 // The dialog shows how many songs were selected at the time of the click.
-                pop.setDeleteCount(fragment.selectedSongs.size)
+                pop.setNum(fragment.selectedSongs.size)
                 pop.popupInfo = popupInfo
                 pop.show()
             }

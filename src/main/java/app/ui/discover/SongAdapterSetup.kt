@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import java.lang.reflect.Modifier
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.typeOf
 import app.media.ext.setSongClickListeners
 
 object SongAdapterSetup : Lambda<Unit>(2), (com.drake.brv.BindingAdapter, RecyclerView) -> Unit {
@@ -13,13 +14,13 @@ object SongAdapterSetup : Lambda<Unit>(2), (com.drake.brv.BindingAdapter, Recycl
         // Which table receives the SongEntity layout mapping depends on whether SongEntity is an
         // interface type.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.q.put(SongEntity::class, SongItemLayoutBinder())
+            adapter.interfacePool.put(typeOf<SongEntity>(), SongItemLayoutBinder())
         } else {
-            adapter.p.put(SongEntity::class, SongItemModelBinder())
+            adapter.typePool.put(typeOf<SongEntity>(), SongItemModelBinder())
         }
 
         // Item binding and click listeners are set after the type mapping.
-        adapter.l(ItemBindFunction)
-        setSongClickListeners(adapter)
+        adapter.onBind(ItemBindFunction)
+        adapter.setSongClickListeners()
     }
 }

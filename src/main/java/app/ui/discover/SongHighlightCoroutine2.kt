@@ -21,7 +21,7 @@ class SongHighlightCoroutine2(
         coroutineScope.launch {
             // collectLatest drops the handling of an older value when a newer one arrives, so only
             // the latest item's colors are applied.
-            AppState.stats.connectivityManager.asFlow().collectLatest {
+            AppState.stats.currentSong.asFlow().collectLatest {
                 // A null current item fails this match and restores the default colors.
                 if (entity.mediaId == it?.mediaId) {
                     "#E928BE".toColorInt().let { color ->

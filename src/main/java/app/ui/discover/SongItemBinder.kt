@@ -5,6 +5,9 @@ import android.view.View
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
 import java.lang.reflect.InvocationTargetException
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.drake.net.utils.scopeNetLife
 
 object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(viewHolder: com.drake.brv.BindingAdapter.BindingViewHolder) {
@@ -30,11 +33,11 @@ object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit
             val song = viewHolder.getModel<SongEntity>()
 
             val thumbnail = song.thumbnail
-            val imageLoader = hc.v_2.p(viewBinding.ivImage.context)
-            val request = f6.h_2.a_2(viewBinding.ivImage.context)
-            request.c = thumbnail
-            request.e(viewBinding.ivImage)
-            imageLoader.a(request.a())
+            val imageLoader = viewBinding.ivImage.context.imageLoader
+            val request = ImageRequest.Builder(viewBinding.ivImage.context)
+            request.data(thumbnail)
+            request.target(viewBinding.ivImage)
+            imageLoader.enqueue(request.build())
 
             viewBinding.tvTitle.text = song.title
 
@@ -44,7 +47,7 @@ object SongItemBinder : (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit
             viewBinding.tvArtist.setTextColor(Color.parseColor("#66FFFFFF"))
 
             // Set on every bind so a recycled view's click always acts on the current song.
-            fe.d_2.m0(viewHolder.itemView, SongItemClickAction(song, viewBinding, null))
+            viewHolder.itemView.scopeNetLife { highlightSong(song, viewBinding) }
         }
     }
 }

@@ -19,7 +19,7 @@ object SongItemSetup : (BindingAdapter, RecyclerView) -> Unit {
         setup.onBind(SongItemBinder)
         // Row, download button and more button each get their own handler; only the row handler
         // receives the adapter.
-        setup.onClick(R.id.item_song_layout, SongItemClick(setup))
+        setup.onClick(R.id.item_song_layout, SearchResultLogClick(setup))
         setup.onClick(R.id.downloadView, DownloadLogAction)
         setup.onClick(R.id.iv_more, SongMenuAction)
     }

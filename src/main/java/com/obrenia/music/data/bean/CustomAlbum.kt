@@ -29,6 +29,7 @@ data class CustomAlbum(
          * Fixed ids that random UUID defaults never produce.
          */
         const val MY_LIKE_ID = "my_like"
+        const val CUSTOM = "custom"
         const val OFFLINE_ID = "offline"
     }
 }
