@@ -274,7 +274,7 @@ object AdController {
         adPlace: AdPlace,
         activity: AdHostContext,
         scene: AdScene,
-        listener: ((Any?) -> Unit)?
+        listener: ((Boolean) -> Unit)?
     ) {
         // 手动关闭
         if (!adPlace.isCloseSwitchOn()) return

@@ -91,6 +91,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
         (parent as? ViewGroup)?.removeView(this)
         registry.currentState = Lifecycle.State.CREATED
         onDismiss()
+        info().xPopupCallback?.onDismiss()
         val names = getInternalFragmentNames()
         val fm = (hostActivity() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
         if (names != null && fm != null && !fm.isStateSaved) {

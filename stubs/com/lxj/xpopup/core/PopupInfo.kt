@@ -7,4 +7,6 @@ class PopupInfo {
     @JvmField var hasShadowBg: Boolean = true
     /** When true the popup's content is made again (onCreate runs again) on the next show. */
     @JvmField var isDestroyOnDismiss: Boolean = false
+    /** Told when the popup is dismissed. */
+    @JvmField var xPopupCallback: com.lxj.xpopup.interfaces.SimpleCallback? = null
 }

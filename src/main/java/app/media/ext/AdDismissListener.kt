@@ -8,7 +8,7 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.popup.DownloadAllPop
 import app.startup.AppState.application
-import callback.DismissCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,16 +36,16 @@ class AdDismissListener(
     private fun showInterstitialAd() {
         val interstitialPlace = AdPlace.closeint
         val interstitialScene = AdScene.dareint
-        val selectedAdSource = selectAdSource(interstitialPlace)
+        val selectedAdSource = interstitialPlace.selectAdSource()
 
         // With no ad source for this place, nothing is counted or shown, but the event below is
         // still sent.
         selectedAdSource?.let { adSource ->
-            PrefsStore.creditUser = PrefsStore.creditUser + 1
+            PrefsStore.closePopTimes = PrefsStore.closePopTimes + 1
 
             // Read after the increment, so the first dismissal with a source checks against 1.
-            val creditUser = PrefsStore.creditUser
-            val unlimitedPass = PrefsStore.unlimitedPass
+            val creditUser = PrefsStore.closePopTimes
+            val unlimitedPass = PrefsStore.closePopFitTimes
 
             val preferenceRatio = adSource.first_display ?: 1
             // An interval of 0 falls back to 9 because it is a divisor below. A missing preload

@@ -3,7 +3,7 @@ package app.media.ext
 import android.os.Bundle
 import android.util.Log
 import ads.AdController
-import ads.AdStatus
+import ads.isAdValid
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -11,13 +11,15 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import device.getDeviceId
+import app.config.ConfigManager.getDeviceId
 import com.obrenia.music.ad.AdHostContext
-import overlay.AdRequest
+import com.lxj.xpopup.core.PopupInfo as AdRequest
 import app.popup.DownloadAllPop
 import app.popup.LoadingPop
 import app.startup.AppState
-import ui.CheckedToast
+import app.session.ToastUtils as CheckedToast
+import app.media.ext.DownloadRewardHandler as DownloadAllRewardCallback
+import app.media.ext.DownloadRewardHandlerAlt as LoadedRewardCallback
 import app.session.ErrorLogger
 
 /**
@@ -33,7 +35,7 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
         val src = source
         dialog.onConfirm = {
             // Show the reward ad right away if one is ready, otherwise wait for it to load first
-            if (AdStatus.isAdValid("reward")) {
+            if ("reward".isAdValid()) {
                 // Analytics errors are caught and logged here, so a failed event never stops the
                 // reward ad below from being shown.
                 try {
@@ -116,12 +118,12 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                 }
                 // The request starts as not showing and not loaded, and it blocks. It must be set
                 // before load() below.
-                task.request = AdRequest().apply {
-                    isShowing = false
-                    isLoaded = false
-                    isBlocking = true
+                task.popupInfo = AdRequest().apply {
+                    isDismissOnTouchOutside = false
+                    isDismissOnBackPressed = false
+                    hasShadowBg = true
                 }
-                task.load()
+                task.show()
 
             }
             try {
@@ -143,14 +145,14 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
         }
         // The download dialog's own request shows at once and blocks. Its dismiss listener gets
         // the constructor's source.
-        dialog.request = AdRequest().apply {
-            isShowing = true
-            isBlocking = true
-            listener = AdDismissListener(dialog, ctx, source)
+        dialog.popupInfo = AdRequest().apply {
+            isDismissOnTouchOutside = true
+            hasShadowBg = true
+            xPopupCallback = AdDismissListener(dialog, ctx, source)
         }
         // Loading starts before the dialog is returned, so callers get a dialog that is already
         // loading.
-        dialog.load()
+        dialog.show()
         return dialog
     }
 }

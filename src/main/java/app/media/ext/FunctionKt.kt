@@ -1,6 +1,6 @@
 package app.media.ext
 
-import ad.AdRequest
+import com.lxj.xpopup.core.PopupInfo as AdRequest
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.view.isVisible
 import androidx.lifecycle.asFlow
 import app.startup.AppState
-import coil.loadAny
+import coil.load
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.drake.brv.BindingAdapter
@@ -28,7 +28,8 @@ import app.network.NetworkUtil as NetworkUtils
 import app.popup.DownloadQualityPop
 import app.popup.MorePopup
 import app.discover.PrefsStore
-import toast.ToastUtils
+import app.session.ToastUtils
+import app.coroutine.launchOn
 
 /**
  * Binds an album row; rows whose binding is not an ItemAlbumBinding are left untouched.
@@ -38,7 +39,7 @@ fun BindingAdapter.BindingViewHolder.bindAlbum() {
     val item = getModel<SongEntity>()
     binding.apply {
 
-        ivImage.loadAny(item.thumbnail) {
+        ivImage.load(item.thumbnail) {
             placeholder(R.drawable.placeholder_album)
             error(R.drawable.placeholder_album)
         }
@@ -59,7 +60,7 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
     binding.apply {
 
 
-        ivImage.loadAny(item.thumbnail) {
+        ivImage.load(item.thumbnail) {
             placeholder(R.drawable.placeholder_song)
             error(R.drawable.placeholder_song)
         }
@@ -77,9 +78,9 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
         this.downloadView.isVisible = item.offline
         item.apply {
             // Both collectors run in a scope tied to itemView, and each bind starts a fresh pair.
-            CoroutineLauncher.launchOn(itemView) {
+            itemView.launchOn {
                 launch {
-                    AppState.stats.getCurrentSong().asFlow().collectLatest {
+                    AppState.stats.currentSong.asFlow().collectLatest {
                         // With nothing playing, it?.mediaId is null, so the row stays
                         // unhighlighted unless its own mediaId is also null.
                         val isSameAlbum = mediaId == it?.mediaId
@@ -128,7 +129,7 @@ fun BindingAdapter.setSongClickListeners() {
         val item = getModel<SongEntity>()
         val rq = AdRequest()
         val popup = MorePopup(context, item, false)
-        popup.adRequest = rq
+        popup.popupInfo = rq
         popup.show()
     }
 }
@@ -144,7 +145,7 @@ fun downloadAll(
     // When offline, the user sees a toast and nothing is tracked.
     if (!NetworkUtils.isConnected(pActivity)){
         val string = pActivity.getString(R.string.net_error)
-        ToastUtils.showToast(string, "getString(R.string.net_error)", string, 0)
+        ToastUtils.show(string, "getString(R.string.net_error)", string, 0)
         return
     }
 
@@ -153,21 +154,21 @@ fun downloadAll(
     if (AppState.connectivity.isActiveNetworkMetered){
         // An option of 0 asks for a quality in a popup first; any other value starts the download
         // directly.
-        if (PrefsStore.Download.meteredDownloadOption() == 0){
+        if (PrefsStore.cellularDownloadQuality == 0){
             val rq = AdRequest()
-            rq.isBanner = false
+            rq.isDismissOnTouchOutside = false
             val popup = DownloadQualityPop(pActivity, FirstActionForwarder(function0))
-            popup.adRequest = rq
+            popup.popupInfo = rq
             popup.show()
         }else function0.invoke()
     }else {
-        if (PrefsStore.Download.unmeteredDownloadOption() == 0){
+        if (PrefsStore.wifiDownloadQuality == 0){
             val rq = AdRequest()
-            rq.isBanner = false
+            rq.isDismissOnTouchOutside = false
             // Unmetered networks use a different forwarder than metered ones, around the same
             // provider.
             val popup = DownloadQualityPop(pActivity, SecondActionForwarder(function0))
-            popup.adRequest = rq
+            popup.popupInfo = rq
             popup.show()
         }else function0.invoke()
     }
@@ -195,7 +196,7 @@ fun downloadAll(
             val instance = FirebaseAnalytics.getInstance(AppState.application)
             val nullBundle = Bundle()
             nullBundle.putString("name", "All_download_CK")
-            instance.a(nullBundle, "adjust_null")
+            instance.logEvent("adjust_null", nullBundle)
         }
         Log.i("logEvent", "All_download_CK   ${ bundle.toString().replace("Bundle", "")}")
     }catch (e: Exception){

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.view.isInvisible
 import com.drake.brv.BindingAdapter
 import app.media.ext.requestToSongEntity
-import com.obrenia.music.data.bean.ChartSongModel
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
 import com.obrenia.music.databinding.ItemDownloadBinding
 import java.lang.reflect.InvocationTargetException
-import app.config.ImageLoaderHelper
-import app.config.ImageRequestBuilder
+import coil.Coil as ImageLoaderHelper
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 
 /**
  * The binding is created once through ItemDownloadBinding.bind(View) and cached on the holder for
@@ -33,21 +33,21 @@ val downloadItemBinder: BindingAdapter.BindingViewHolder.() -> Unit = {
 
             if (binding != null) {
                 // The item must be a ChartSongModel, or this cast throws.
-                val requestModel = item as ChartSongModel
+                val requestModel = model as ChartSongModel
                 requestModel.requestToSongEntity().run {
                     binding.tvTitle.setText(title)
                     val imageLoader = ImageLoaderHelper.imageLoader(binding.ivImage.context)
                     val request = ImageRequestBuilder(binding.ivImage.context)
-                    request.data = thumbnail
+                    request.data(thumbnail)
                     request.target(binding.ivImage)
                     imageLoader.enqueue(request.build())
                 }
                 // Status 2 shows downloading, 0 waiting and 4 failed; any other value hides all
                 // three while keeping their space.
-                binding.statusDownloading.isInvisible = requestModel.status != 2
-                binding.statusWaiting.isInvisible = requestModel.status != 0
-                binding.statusFailed.isInvisible = requestModel.status != 4
-                val progress = requestModel.progress.value.toInt()
+                binding.statusDownloading.isInvisible = requestModel.state != 2
+                binding.statusWaiting.isInvisible = requestModel.state != 0
+                binding.statusFailed.isInvisible = requestModel.state != 4
+                val progress = requestModel.percentDownloaded.toInt()
                 // A negative progress leaves the bar and text from the previous bind. Example:
                 // 42.7 shows 42%.
                 if (progress >= 0) {

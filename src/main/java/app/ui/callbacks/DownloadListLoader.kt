@@ -23,18 +23,18 @@ suspend fun loadDownloadList(activity: DownloadActivity) {
             tvNum.setText("${activity.getString(R.string.downloading)} ${downloading.size}")
             if (downloading.isNotEmpty()) {
                 recyclerView.bindingAdapter.models = downloading
-                StateLayout.h(state)
+                state.showContent()
                 // Pause and continue are mutually exclusive: when paused only continue shows,
                 // otherwise only pause.
-                pauseView.visibility = if (DownloadManager.downloadManager.paused) android.view.View.GONE 
+                pauseView.visibility = if (DownloadManager.downloadManager.downloadsPaused) android.view.View.GONE 
                                        else android.view.View.VISIBLE
-                continueView.visibility = if (DownloadManager.downloadManager.paused) android.view.View.VISIBLE 
+                continueView.visibility = if (DownloadManager.downloadManager.downloadsPaused) android.view.View.VISIBLE 
                                           else android.view.View.GONE
             } else {
                 // With nothing left, the adapter keeps its previous items while the empty state
                 // covers them, and both controls are hidden.
                 val loadState = Status.EMPTY
-                state.l(loadState, null)
+                state.show(loadState, null)
                 pauseView.visibility = android.view.View.GONE
                 continueView.visibility = android.view.View.GONE
             }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ChartSongModel
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.ui.activity.DownloadActivity
 import com.pulsemusicplayer.app.R
@@ -20,7 +20,7 @@ class DownloadListSetup(private val activity: DownloadActivity) : (BindingAdapte
         } else {
             adapter.typePool.put(typeOf<ChartSongModel>(), DownloadItemFactory())
         }
-        adapter.onBind(DownloadItemBinder)
+        adapter.onBind(downloadItemBinder)
         // Both gestures use the same view id. Only the long-tap handler needs the activity; the
         // tap handler is a shared object.
         adapter.onLongClick(R.id.item_download_layout, block = DownloadLongClickHandler(activity))

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import com.obrenia.music.ui.activity.DownloadActivity
 import kotlin.jvm.internal.Lambda
-import app.model.ChartSongModel
-import app.util.requestToSongEntity
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
+import app.media.ext.requestToSongEntity
 
 class DownloadLongClickHandler(val activity: DownloadActivity) : Lambda<Unit>(2),
     Function2<com.drake.brv.BindingAdapter.BindingViewHolder, Number, Unit> {

@@ -18,10 +18,10 @@ class DownloadPlayToggleClickListener(
         if (curTime - (lastTime ?: 0L) > 800L) {
             ClickTracker.markClicked(curTime, layout, it, "it")
             val downloadManager = DownloadManager.downloadManager
-            downloadManager.setPaused(true)
+            downloadManager.pauseDownloads()
             // The views follow the paused value read back from the manager. When paused,
             // continueView is shown and pauseView is hidden; otherwise the reverse.
-            val paused = downloadManager.paused
+            val paused = downloadManager.downloadsPaused
             activity.binding.pauseView.visibility = if (paused) View.GONE else View.VISIBLE
             activity.binding.continueView.visibility = if (paused) View.VISIBLE else View.GONE
         }

@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.RelativeLayout
-import app.download.DownloadCenter
 import com.obrenia.music.databinding.ActivityDownloadBinding
 import com.obrenia.music.ui.activity.DownloadActivity
 import download.DownloadManager
@@ -22,10 +21,10 @@ class DownloadPlayToggleListener(
       // Ignore clicks that come within 800 ms of the previous one
       if ((now - (lastClick ?: 0L)) > 800L) {
          layout.setTag(now)
-         val manager: DownloadManager = DownloadCenter.manager
-         manager.toggle(false)
+         val manager = DownloadManager.downloadManager
+         manager.resumeDownloads()
          // Read after toggling, so paused shows continue and hides pause.
-         val paused: Boolean = manager.isPaused
+         val paused: Boolean = manager.downloadsPaused
          if (paused) {
             val binding: ActivityDownloadBinding = activity.binding as ActivityDownloadBinding
             binding.pauseView.setVisibility(8)

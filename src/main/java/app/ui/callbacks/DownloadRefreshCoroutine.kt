@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.model.ChartSongModel
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
 import com.obrenia.music.ui.activity.DownloadActivity
 import download.DownloadManager
 import kotlinx.coroutines.delay
@@ -9,5 +9,5 @@ suspend fun DownloadActivity.DownloadRefreshCoroutine(holder: ChartSongModel) {
     removeDialog.dismiss()
     // Removal starts 300 ms after the dialog is dismissed.
     delay(300L)
-    DownloadManager.downloadManager.remove(holder.item.id)
+    DownloadManager.downloadManager.removeDownload(holder.request.id)
 }

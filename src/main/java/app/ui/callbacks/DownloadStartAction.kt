@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
-import app.model.ChartSongModel
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
 import app.popup.DeletePop
 import com.obrenia.music.ui.activity.DownloadActivity
-import fe.g0
+import kotlinx.coroutines.launch
 
 class DownloadStartAction(private val popup:DeletePop, private val activity:
         DownloadActivity, private val model: ChartSongModel
@@ -13,6 +13,6 @@ class DownloadStartAction(private val popup:DeletePop, private val activity:
      * The refresh block is started from the popup, not the activity.
      */
     override fun invoke() {
-        popup.g0(block = DownloadRefreshCoroutine(activity, model))
+        popup.launch { activity.DownloadRefreshCoroutine(model) }
     }
 }

@@ -2,10 +2,10 @@ package com.obrenia.music.ui.activity
 
 import android.os.Bundle
 import android.util.Log
-import app.core.application as globalApplication
-import app.coroutine.ioScope
-import app.coroutine.mainScope
-import app.device.deviceInfo
+import app.startup.AppState.application as globalApplication
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.config.ConfigManager.getDeviceId as deviceInfo
 import app.media.ext.EventCodes
 import app.popup.DeletePop
 import app.ui.callbacks.BaseBindingActivity
@@ -14,6 +14,7 @@ import app.ui.callbacks.DownloadEmptyViewSetup
 import app.ui.callbacks.DownloadListSetup
 import app.ui.callbacks.DownloadPlayToggleClickListener
 import app.ui.callbacks.DownloadPlayToggleListener
+import app.ui.callbacks.loadDownloadList
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,32 +30,14 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 	
 	val removeDialog by lazy {
 		DeletePop(this).apply {
-			content = context.getString(R.string.remove_from_downloading)
-			confirm = context.getString(R.string.remove)
+			setContent(context.getString(R.string.remove_from_downloading))
+			setConfirm(context.getString(R.string.remove))
 		}
 	}
 	
 	override fun setupViews() {
-		// The database read runs on the I/O scope; RemoteMedia and the pause list are only touched
-		// back on the main scope.
-		ioScope {
-			val list = RoomX.downloadDao.getInfoAllByOrder(0, 20)
-			val songList = DownloadHelper.getCurrentAlbum(list)?.songs?.toList().orEmpty()
-			mainScope {
-				if (songList.isNotEmpty()) {
-					// The first record decides the state: if it is downloading, the first song is
-					// marked as downloading and playing; otherwise both are cleared.
-					if (list.first().isDownloading) {
-						RemoteMedia.downloading = songList.first()
-						RemoteMedia.isPlaying = true
-					} else {
-						RemoteMedia.downloading = null
-						RemoteMedia.isPlaying = false
-					}
-					DownloadHelper.updatePauseDownloadList()
-				}
-			}
-		}
+		// The list follows DownloadManager's download states while the screen is alive.
+		lifecycleScope.launch { loadDownloadList(this@DownloadActivity) }
 		
 		binding.recyclerView.setHasFixedSize(true)
 		binding.recyclerView.linear(15)
@@ -62,7 +45,7 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 		binding.ivBack.setOnClickListener(DownloadBackClickListener(binding.ivBack, this))
 		binding.pauseView.setOnClickListener(DownloadPlayToggleClickListener(binding.pauseView, this))
 		binding.continueView.setOnClickListener(DownloadPlayToggleListener(binding.continueView, this))
-		binding.state.f = DownloadEmptyViewSetup(this)
+		binding.state.onEmpty(DownloadEmptyViewSetup(this))
 		
 		// The "push8_CK" event with device info is logged only when the screen is opened from a
 		// notification.
@@ -85,7 +68,7 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 					val instance = FirebaseAnalytics.getInstance(globalApplication)
 					val nameBundle = Bundle()
 					nameBundle.putString("name", "push8_CK")
-					instance.a(nameBundle, "adjust_null")
+					instance.logEvent("adjust_null", nameBundle)
 				}
 				Log.i("logEvent", "push8_CK   " + bundle.toString().replace("Bundle", ""))
 			} catch (e: Exception) {
