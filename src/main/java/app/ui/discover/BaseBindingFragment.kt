@@ -7,20 +7,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import hc.w_2
-import q8.b_2
-import q8.c_2
-import q8.e_2
+import com.obrenia.music.util.BindingHelper
+import com.obrenia.music.util.BindingClearer
+import com.obrenia.music.util.FragmentBindingHolder
+import com.obrenia.music.util.FragmentBindingHelper
+import com.obrenia.music.util.FragmentBindingInflater
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
-    val bindingHolder: c_2<VB> = c_2()
+    val bindingHolder: FragmentBindingHolder<VB> = FragmentBindingHolder()
     var loaded = false
     /**
      * Throws whenever no binding is held. Use it only while the view exists.
      */
     val binding: VB
-        get() = bindingHolder.a_5
+        get() = bindingHolder.binding
             ?: throw IllegalArgumentException("The property of binding has been destroyed.")
 
     override fun onCreateView(
@@ -30,15 +31,15 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     ): View {
         // A binding is created only when none is held, so a binding that is still held gets
         // reused.
-        if (bindingHolder.a_5 == null) {
-            val viewBinding = w_2.m(this, e_2(inflater, container))
-            w_2.n(viewBinding, this)
+        if (bindingHolder.binding == null) {
+            val viewBinding = FragmentBindingHelper.createBinding(this, FragmentBindingInflater(inflater, container))
+            BindingHelper.bindLifecycle(viewBinding, this)
             @Suppress("UNCHECKED_CAST")
-            bindingHolder.a_5 = viewBinding as VB
+            bindingHolder.binding = viewBinding as VB
             // The observer is tied to the view lifecycle rather than the fragment's own lifecycle.
-            viewLifecycleOwner.lifecycle.addObserver(b_2(bindingHolder))
+            viewLifecycleOwner.lifecycle.addObserver(BindingClearer(bindingHolder))
         }
-        return bindingHolder.a_5!!.root
+        return bindingHolder.binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
