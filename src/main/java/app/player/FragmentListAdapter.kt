@@ -4,12 +4,14 @@ import androidx.fragment.app.FragmentActivity
 
 class FragmentListAdapter(
     activity: FragmentActivity,
-    val fragments: List<n1.n_2>
-) : d5.b_2(activity) {
+    val fragments: List<androidx.fragment.app.Fragment>
+) : androidx.viewpager2.adapter.FragmentStateAdapter(activity) {
 
     /**
      * Item count tracks fragments.size; an empty list yields zero items.
      */
     override fun getItemCount() = fragments.size
+
+    override fun createFragment(position: Int) = fragments[position]
 
 }

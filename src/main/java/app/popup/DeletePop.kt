@@ -21,7 +21,7 @@ class DeletePop(mContext: Context, val confirmAction: () -> Unit) : BaseDialogPo
     /**
      * Uses a confirm action that does nothing.
      */
-    constructor(activity: BaseBindingActivity) : this(activity, {})
+    constructor(activity: BaseBindingActivity<*>) : this(activity, {})
 
     /**
      * Each setter applies its text after 100 ms in a coroutine, so it does not touch the lateinit

@@ -14,7 +14,7 @@ internal class DeletePopCancelClickListener(
         // counts as 0.
         if (currentTime - lastClickTime > 800) {
             // Process the click
-            ClickTracker.trackClick(currentTime, view, it)
+            ClickTracker.trackClick(currentTime, view, it, "it")
             popup.dismiss()
         }
     }

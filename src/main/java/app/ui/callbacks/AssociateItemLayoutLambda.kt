@@ -1,13 +1,12 @@
 package app.ui.callbacks
 
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 
 class AssociateItemLayoutLambda : Function2<Any, Int, Int> {
 
     /**
-     * The result of h0_2.b must be an Int or the cast throws.
+     * Every suggestion row uses the item_associate layout.
      */
     override fun invoke(parent: Any, viewType: Int) =
-        h0_2.b(viewType, parent, "\$this\$null", R.layout.item_associate) as Int
+        R.layout.item_associate
 }

@@ -36,9 +36,9 @@ class SearchSuggestionClickLambda(private val activity: SearchActivity) :
                 val mFirebaseAnalytics =
                     FirebaseAnalytics.getInstance(AppState.application)
 
-                mFirebaseAnalytics.a(
-                    bundle,
-                    "search_suggestions"
+                mFirebaseAnalytics.logEvent(
+                    "search_suggestions",
+                    bundle
                 )
                 // With an Adjust token, each bundle entry becomes a callback parameter. Without
                 // one, an adjust_null event naming search_suggestions is sent instead.

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.view.View
 import com.drake.brv.utils.bindingAdapter
 import com.google.gson.Gson
-import com.obrenia.music.data.bean.SearchRecord
+import com.obrenia.music.ui.activity.SearchActivity.SearchRecord
 import com.obrenia.music.ui.activity.SearchActivity
 import com.obrenia.music.ui.activity.SearchRecordsAltTypeToken
 

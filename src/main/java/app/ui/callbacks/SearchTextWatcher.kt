@@ -25,10 +25,10 @@ internal class SearchTextWatcher(private val activity: SearchActivity) : TextWat
       activity.keyword = s.toString()
       val keyword = activity.keyword
       // Cancel the previous request so an older, slower reply cannot overwrite newer suggestions.
-      if (activity.fragmentAdapter?.isActive == true) {
-        activity.fragmentAdapter?.cancel()
+      if (activity.errorScope?.isActive == true) {
+        activity.errorScope?.cancel()
       }
-      activity.fragmentAdapter = activity.scopeNetLife {
+      activity.errorScope = activity.scopeNetLife {
         val searchResult = YouTube.searchSuggestions(keyword).getOrNull()
         if (searchResult != null) {
           // Check the live text again: if the box was cleared while the request ran, the records

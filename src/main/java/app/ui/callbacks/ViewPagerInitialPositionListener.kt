@@ -13,7 +13,7 @@ class ViewPagerInitialPositionListener(
      * Runs once: the position is set after the first layout, then the listener removes itself.
      */
     override fun onGlobalLayout() {
-        pager.b(activity.indexProvider.value, false)
+        pager.setCurrentItem(activity.indexProvider, false)
         pager.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

@@ -15,10 +15,10 @@ class ArtistSearchFragment : BaseBindingFragment<FragmentSearchArtistBinding>() 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.linear()
             .setup {
-                addType<SongEntity>(R.layout.item_artist_layout)
-                onBind(ChartArtistBinder)
+                addType<SongEntity>(R.layout.item_chart_artist)
+                onBind(ChartArtistBinder())
 
-                onClick(R.id.item_artist_layout, ArtistClickHandler(this@ArtistSearchFragment))
+                onClick(R.id.item_artist_layout, block = ArtistClickHandler(this@ArtistSearchFragment))
             }
     }
 
@@ -31,7 +31,7 @@ class ArtistSearchFragment : BaseBindingFragment<FragmentSearchArtistBinding>() 
             // query is updated before showLoading, because the refresh handler registered next
             // reads it.
             query = it
-            binding.state.onRefresh(ArtistRefreshHandler(this))
+            binding.state.onRefresh(RefreshHandler(this))
             binding.state.showLoading()
         }
     }

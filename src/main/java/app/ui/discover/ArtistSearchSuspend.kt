@@ -10,9 +10,9 @@ import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.ArtistItem
 import app.media.ext.EventCodes
-import ext.trackToSongEntity
+import app.media.ext.trackToSongEntity
 import app.session.ErrorLogger
-import util.Utils
+import app.config.ConfigManager as Utils
 import app.youtube.BrowseRepository
 
 /**

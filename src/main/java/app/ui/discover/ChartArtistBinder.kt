@@ -11,15 +11,14 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
-        val currentBinding = holder.d
+        val currentBinding = holder.getBindingOrNull<ItemChartArtistBinding>()
         var binding: ItemChartArtistBinding? = null
-        // The binding is built once by reflection and cached in holder.d for later rebinds. If
+        // The binding is built once by reflection and cached on the holder for later rebinds. If
         // bind throws, nothing is drawn on this call.
         if (currentBinding == null) {
             try {
                 val resultBinding = ItemChartArtistBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemChartArtistBinding
-                holder.d = resultBinding
                 binding = resultBinding
             } catch (e: InvocationTargetException) {
             }
@@ -31,11 +30,11 @@ internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.Bind
             val item = holder.getModel<SongEntity>()
             val ivArtist = binding.ivArtist
             val thumbnail = item.thumbnail
-            val imageLoader = hc.v_2.p(ivArtist.context)
-            val requestBuilder = f6.h_2.a_2(ivArtist.context)
-            requestBuilder.c = thumbnail
-            requestBuilder.e(ivArtist)
-            imageLoader.a(requestBuilder.a())
+            val imageLoader = coil.Coil.imageLoader(ivArtist.context)
+            val requestBuilder = coil.request.ImageRequest.Builder(ivArtist.context)
+            requestBuilder.data(thumbnail)
+            requestBuilder.target(ivArtist)
+            imageLoader.enqueue(requestBuilder.build())
 
             binding.tvArtist.text = item.title
         }

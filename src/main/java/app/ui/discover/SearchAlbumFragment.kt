@@ -7,8 +7,11 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import android.widget.ImageView
+import android.widget.TextView
+import coil.load
 class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
-    private var query = ""
+    var query = ""
 
     override fun initView() {
         binding.recyclerView.setHasFixedSize(true)
@@ -16,13 +19,21 @@ class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
         // Two-column grid. The divider adds R.dimen.d_10 of spacing below and after each item.
         recyclerView.grid(2)
         recyclerView.divider {
-            addItemDecoration { _, _, _ ->
-                bottom = width(R.dimen.d_10)
-                end = width(R.dimen.d_10)
+            apply {
+                setDivider(resources.getDimensionPixelSize(R.dimen.d_10))
+                endVisible = true
             }
         }
         recyclerView.setup {
             addType<SearchAlbum>(R.layout.item_search_album)
+            onBind {
+                val album = getModel<SearchAlbum>()
+                itemView.findViewById<TextView>(R.id.tv_title).text = album.query
+                itemView.findViewById<ImageView>(R.id.iv_image).load(album.cover.ifEmpty { null }) {
+                    placeholder(R.drawable.placeholder_album)
+                    error(R.drawable.placeholder_album)
+                }
+            }
             // Logs the tap, then puts the album's query into the activity's input and submits it.
             onClick(R.id.item) {
                 val data = getModel<SearchAlbum>()
@@ -34,7 +45,7 @@ class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
                 // so the tap does nothing more.
                 try {
                     val activity = requireActivity() as SearchActivity
-                    activity.binding.etInput.setQuery(data.query, true)
+                    activity.setSearchText(data.query)
                 } catch (e: Exception) {
                     e.printStackTraceDebug()
                 }

@@ -1,6 +1,7 @@
 package app.ui.discover
 
-import app.coroutine.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.drake.statelayout.StateLayout
 
 class SearchRefreshHandler(private val fragment: SearchSongFragment) : Function2<StateLayout, Any?, Unit> {
@@ -9,7 +10,7 @@ class SearchRefreshHandler(private val fragment: SearchSongFragment) : Function2
      * Runs the song search in the fragment's coroutine scope; the second argument is ignored.
      */
     override fun invoke(layout: StateLayout, any: Any?) {
-        fragment.launch {
+        fragment.lifecycleScope.launch {
             fragment.searchSongRequest(layout)
         }
     }

@@ -26,7 +26,7 @@ class SearchResultLogClick( val adapter: BindingAdapter) :
         // Playback has already started here. Any analytics exception is logged and swallowed.
         try {
             val newParam = Bundle()
-            ConfigManager.getConfigUpdated()
+            ConfigManager.configUpdated
             newParam.putString("device",
                 ConfigManager.getDeviceId(AppState.application))
             newParam.putString("type", "play")

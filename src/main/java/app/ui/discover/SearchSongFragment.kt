@@ -27,9 +27,9 @@ class SearchSongFragment : BaseBindingFragment<FragmentSearchSongBinding>() {
         SearchCallbackObserver { newQuery ->
             query = newQuery
             binding.state.apply {
-                onRefresh = SearchRefreshHandler(this@SearchSongFragment)
+                onRefresh(SearchRefreshHandler(this@SearchSongFragment))
                 showLoading()
             }
-        }.also { (requireActivity() as SearchActivity).searchEventProvider.observe(this, it.getCallback()) }
+        }.also { (requireActivity() as SearchActivity).searchHistory.observe(this, it.getCallback()) }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.os.Bundle
 import android.util.Log
-import app.device.DeviceInfo
+import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.media.ext.remoteToSongEntity
 import app.session.ErrorLogger
@@ -13,16 +13,16 @@ import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.SongItem
-import app.youtube.j_2
+import app.youtube.BrowseRepository
 
 /**
  * Runs the song search for query and sets layout to content, empty or error; each outcome also
  * logs an analytics event.
  */
 suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
-    j_2.u(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").onSuccess {
-        if (it.a.isNotEmpty()) {
-            val list = it.a.map { item ->
+    BrowseRepository.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").onSuccess {
+        if (it.items.isNotEmpty()) {
+            val list = it.items.map { item ->
                 (item as SongItem).remoteToSongEntity("search")
             }
             binding.recyclerView.models = list
@@ -32,7 +32,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
             // recorded and leaves the screen as it is.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceInfo.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle.putString("type", "songs")
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_result", bundle)
                 // The bundle's keys become Adjust callback parameters. If no Adjust token is
@@ -62,7 +62,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
 
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceInfo.deviceName(AppState.application))
+                bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 bundle.putString("string", query)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", bundle)
                 val token = EventCodes.eventCodes["search_null"]
@@ -88,7 +88,7 @@ suspend fun SearchSongFragment.searchSongRequest(layout: StateLayout) {
 
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceInfo.deviceName(AppState.application))
+            bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
             // A failed request also logs "search_null", with the error message in "string" instead
             // of the query. Empty results and errors therefore share one event name.
             bundle.putString("string", it.message)

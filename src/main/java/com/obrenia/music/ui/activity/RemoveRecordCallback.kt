@@ -8,7 +8,7 @@ import app.popup.DeletePop
  */
 class RemoveRecordCallback(private val dialog: DeletePop, private val activity: SearchActivity, private val record: SearchActivity.SearchRecord) : () -> Unit {
     override fun invoke() {
-        CoroutineLauncher.launch(dialog) {
+        CoroutineLauncher.launch(dialog as kotlinx.coroutines.CoroutineScope) {
             RemoveSearchRecordCoroutine(activity, record).run()
         }
     }

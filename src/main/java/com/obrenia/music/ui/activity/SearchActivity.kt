@@ -7,14 +7,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigManager
-import app.config.gson
+import app.config.JsonParser.gson
 import app.discover.PrefsStore
 import app.media.ext.EventCodes
 import app.player.FragmentListAdapter
 import app.popup.DeletePop
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import app.scope.ErrorScope
+import com.drake.net.scope.NetCoroutineScope as ErrorScope
 import app.startup.AppState
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.SearchBackClick
@@ -22,7 +22,7 @@ import app.ui.callbacks.SearchClearClick
 import app.ui.callbacks.SearchEditorActionListener
 import app.ui.callbacks.SearchPageChangeCallback
 import app.ui.callbacks.SearchPageChangeListener
-import app.ui.callbacks.SearchRecordsObserver
+import app.ui.callbacks.SearchTextChangeHandler
 import app.ui.callbacks.SearchTabClickListener
 import app.ui.callbacks.SearchTabClickListener2
 import app.ui.callbacks.SearchTabClickListener3
@@ -92,9 +92,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
         binding.recyclerView.apply {
             this.linear()
-            setup(SearchRecordBinder(this@SearchActivity))
+            setup(SearchAdapterSetup(this@SearchActivity))
         }
-        PrefsStore.searchRecords.observe(this, SearchRecordsObserver(this))
+        PrefsStore.searchRecords.observe(this, SearchTextChangeHandler(this))
 
         val ivBack = binding.ivBack
         ivBack.setOnClickListener(SearchBackClick(ivBack, this))
@@ -133,7 +133,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "push10_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
                 }
                 Log.i("logEvent", "push10_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -190,12 +190,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
         val adPlace = AdPlace.twoint
         val scene = AdScene.srchcp
-        val adSource = selectAdSource(adPlace)
+        val adSource = adPlace.selectAdSource()
         if (adSource != null) {
             // The counter advances only when an ad source is configured for this placement.
-            PrefsStore.searchCount++
-            val searchCount = PrefsStore.searchCount
-            val baseCount = PrefsStore.searchAdBaseCount
+            PrefsStore.searchTimes++
+            val searchCount = PrefsStore.searchTimes
+            val baseCount = PrefsStore.searchFitTimes
             val firstDisplay = adSource.first_display ?: 1
             // A null or 0 interval becomes 9, which keeps the division below away from zero.
             val intervalNumber = adSource.interval_number?.takeIf { it != 0 } ?: 9
@@ -229,7 +229,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nameBundle = Bundle()
                 nameBundle.putString("name", "search_count")
-                instance.a(nameBundle, "adjust_null")
+                instance.logEvent("adjust_null", nameBundle)
             }
             Log.i("logEvent", "search_count   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         }
 
         // Persisted, so the flag outlives this screen.
-        PrefsStore.searchPerformed = true
+        PrefsStore.firstSearch = true
         val editText = binding.editText
         val inputMethodManager =
             editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

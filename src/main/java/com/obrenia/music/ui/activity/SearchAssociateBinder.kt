@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import com.drake.brv.BindingAdapter
-import utils.applySpan
 import com.obrenia.music.databinding.ItemAssociateBinding
 import com.obrenia.music.databinding.ItemSearchRecordBinding
 import span.ColorSpan
@@ -21,8 +20,8 @@ class SearchAssociateBinder(private val activity: SearchActivity) : (BindingAdap
         // The binding is made once through the generated bind method and cached on the holder; if
         // the holder already holds the other binding type, the cast yields null and this block is
         // skipped.
-        val bindingItem = (holder.binding ?: try {
-            (ItemAssociateBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView) as? ItemAssociateBinding).also { holder.binding = it }
+        val bindingItem = (holder.getBindingOrNull<ItemAssociateBinding>() ?: try {
+            (ItemAssociateBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView) as? ItemAssociateBinding)
         } catch (e: InvocationTargetException) {
             null
         }) as? ItemAssociateBinding
@@ -30,14 +29,14 @@ class SearchAssociateBinder(private val activity: SearchActivity) : (BindingAdap
             try {
                 // Any exception here, including a model that is not a CharSequence, is swallowed
                 // and the row keeps its previous text.
-                val spannableString = SpannableString(holder.model as CharSequence)
+                val spannableString = SpannableString(holder.getModel<CharSequence>())
                 // The keyword is lowercased and quoted, so regex characters match literally;
                 // matching stays case-sensitive, so for keyword "Rock" only "rock" is coloured.
                 val regex = Regex(Pattern.quote(activity.keyword.lowercase()))
                 regex.findAll(spannableString).forEach {
                     // Match ranges are inclusive, so +1 gives the exclusive end; a match at 2..4
                     // is coloured from 2 to 5.
-                    spannableString.applySpan(
+                    spannableString.setSpan(
                         ColorSpan(Color.parseColor("#E928BE")),
                         it.range.first,
                         it.range.last + 1,
@@ -50,13 +49,13 @@ class SearchAssociateBinder(private val activity: SearchActivity) : (BindingAdap
         }
 
         //SearchRecord
-        val bindingItem2 = (holder.binding ?: try {
-            (ItemSearchRecordBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView) as? ItemSearchRecordBinding).also { holder.binding = it }
+        val bindingItem2 = (holder.getBindingOrNull<ItemSearchRecordBinding>() ?: try {
+            (ItemSearchRecordBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView) as? ItemSearchRecordBinding)
         } catch (e: InvocationTargetException) {
             null
         }) as? ItemSearchRecordBinding
         if (bindingItem2 != null) {
-            val record = holder.model as SearchActivity.SearchRecord
+            val record = holder.getModel<SearchActivity.SearchRecord>()
             bindingItem2.title.text = record.text
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import com.drake.brv.BindingAdapter
 import app.config.ConfigManager
 import app.startup.AppState
-import helpers.LogHelper
+import app.session.ErrorLogger as LogHelper
 import app.media.ext.EventCodes
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class SearchRecordClickHandler(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder, Number) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Number) {
-        (holder.model as SearchActivity.SearchRecord).run {
+        holder.getModel<SearchActivity.SearchRecord>().run {
             activity.binding.editText.setText(text)
             activity.binding.editText.setSelection(text.length)
             activity.performSearch()
@@ -29,7 +29,7 @@ class SearchRecordClickHandler(private val activity: SearchActivity) : (BindingA
                     bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
                 }
                 (FirebaseAnalytics.getInstance(AppState.application)).run {
-                    this.a(bundle, "search_history_CK")
+                    this.logEvent("search_history_CK", bundle)
                     val event = EventCodes.eventCodes["search_history_CK"]
                     // Without a mapped code no Adjust event is sent; the event name goes in a
                     // separate bundle under adjust_null.
@@ -41,7 +41,7 @@ class SearchRecordClickHandler(private val activity: SearchActivity) : (BindingA
                         }
                         Adjust.trackEvent(event_adjust)
                     } else {
-                        this.a(Bundle().apply { putString("name", "search_history_CK") }, "adjust_null")
+                        this.logEvent("adjust_null", Bundle().apply { putString("name", "search_history_CK") })
                     }
                 }
 

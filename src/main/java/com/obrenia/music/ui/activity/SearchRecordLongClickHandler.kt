@@ -3,7 +3,7 @@ package com.obrenia.music.ui.activity
 import android.content.Context
 import android.os.Vibrator
 import com.drake.brv.BindingAdapter
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 
 class SearchRecordLongClickHandler(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder, Number) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Number) {
@@ -16,18 +16,18 @@ class SearchRecordLongClickHandler(private val activity: SearchActivity) : (Bind
         }
 
         //删除当前搜索记录弹窗
-        val record = holder.model as SearchActivity.SearchRecord
+        val record = holder.getModel<SearchActivity.SearchRecord>()
         val popupOptions = PopupOptions()
-        popupOptions.value = true
+        popupOptions.isDismissOnTouchOutside = true
         // One removeDialog instance is reused, so title, listener and options are set again on
         // each long-press before show.
-        activity.removeDialog.value.run {
+        activity.removeDialog.run {
             setTitle(record.text)
 
             setRemoveListener(
                 RemoveRecordCallback(this, activity, record)
             )
-            options = popupOptions
+            popupInfo = popupOptions
             show()
         }
     }
