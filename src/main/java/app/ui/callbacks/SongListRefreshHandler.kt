@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.SongListActivity
-import fe.launch
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 //歌曲列表 刷新
@@ -11,7 +11,7 @@ class SongListRefreshHandler(private val activity: SongListActivity) :
     override fun invoke(layout: StateLayout, data: Any?) {
         // The data argument is ignored; every refresh reloads through SongListDataLoader.
         activity.launch(
-            block = SongListDataLoader(activity, layout, null)
+            block = { loadSongList(activity, layout) }
         )
     }
 }

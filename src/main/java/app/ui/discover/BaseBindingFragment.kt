@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.obrenia.music.util.BindingHelper
 import com.obrenia.music.util.BindingClearer
-import com.obrenia.music.util.FragmentBindingHolder
-import com.obrenia.music.util.FragmentBindingHelper
-import com.obrenia.music.util.FragmentBindingInflater
+import com.obrenia.music.util.BindingDelegate
+import com.obrenia.music.util.BindingHelper
+import com.obrenia.music.util.BindingInflater
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
-    val bindingHolder: FragmentBindingHolder<VB> = FragmentBindingHolder()
+    val bindingHolder: BindingDelegate<VB> = BindingDelegate()
     var loaded = false
     /**
      * Throws whenever no binding is held. Use it only while the view exists.
@@ -32,7 +31,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         // A binding is created only when none is held, so a binding that is still held gets
         // reused.
         if (bindingHolder.binding == null) {
-            val viewBinding = FragmentBindingHelper.createBinding(this, FragmentBindingInflater(inflater, container))
+            val viewBinding = BindingHelper.createBinding<VB>(this, BindingInflater(inflater, container))
             BindingHelper.bindLifecycle(viewBinding, this)
             @Suppress("UNCHECKED_CAST")
             bindingHolder.binding = viewBinding as VB

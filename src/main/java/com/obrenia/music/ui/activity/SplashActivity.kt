@@ -139,7 +139,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // True when no formats are configured, when every format is already valid, or when every
         // configured format has been recorded. For example, {"a","b"} configured with {"a","b"}
         // pending gives true, but {"a"} pending does not.
-        return adTypes.isEmpty() || adTypes.all { isAdValid(it) } || adTypes == pendingTypes
+        return adTypes.isEmpty() || adTypes.all { it.isAdValid() } || adTypes == pendingTypes
     }
 
     fun initAdSdk() {
@@ -238,9 +238,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         val categoryPref = PrefsStore
 
         // The first-start event is sent once, then the stored flag suppresses it.
-        if (!categoryPref.firstStartAdReported) {
+        if (!categoryPref.userFirstSplash) {
             logEvent("first_start_IM", "time" to (System.currentTimeMillis() - startTime).toString())
-            categoryPref.firstStartAdReported = true
+            categoryPref.userFirstSplash = true
         }
 
         // Listeners are removed first so an update frame cannot overwrite the forced 100%.
