@@ -2,8 +2,8 @@ package app.ui.discover
 
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.config.ConfigManager
 import app.media.ext.EventCodes
 import app.startup.AppState
 import app.youtube.BrowseRepository
@@ -37,7 +37,7 @@ fun BindingAdapter.BindingViewHolder.clickedItem(): Any = getModel()
 fun event(name: String, params: Map<String, String>, actions: List<CollectAction>) {
     try {
         val bundle = Bundle()
-        bundle.putString("device", ConfigManager.getDeviceId(AppState.application))
+        bundle.putString("device", android.os.Build.MODEL)
         for ((key, value) in params) bundle.putString(key, value)
         actions.firstOrNull()?.let { bundle.putString("type", it.type.name.lowercase()) }
         FirebaseAnalytics.getInstance(AppState.application).logEvent(name, bundle)
@@ -61,17 +61,16 @@ fun Throwable.printStackTraceDebug() {
 const val ALBUM_SEARCH_PARAMS = "EgWKAQIYAWoKEAkQChAFEAMQBA%3D%3D"
 
 /**
- * The album search for the fragment's query. It runs in the fragment's scope and, once it ends,
+ * The album search for [query]. It runs in the owner's scope and, once it ends,
  * calls the onSuccess or onFailure block given on the main thread.
  */
-class AlbumsRequest(fragment: SearchAlbumFragment, imageSize: String) {
+class AlbumsRequest(owner: LifecycleOwner, query: String, imageSize: String) {
     private var success: ((List<SearchAlbum>) -> Unit)? = null
     private var failure: ((Throwable) -> Unit)? = null
 
     init {
-        val query = fragment.query
         // Dispatched (not run at once), so the blocks are set before the result arrives.
-        fragment.lifecycleScope.launch(Dispatchers.Main) {
+        owner.lifecycleScope.launch(Dispatchers.Main) {
             BrowseRepository.search(query, ALBUM_SEARCH_PARAMS).map { result ->
                 result.items.filterIsInstance<AlbumItem>().map { SearchAlbum(it.title, coverUrl(it.thumbnail, imageSize)) }
             }.onSuccess { success?.invoke(it) }.onFailure { failure?.invoke(it) }
@@ -86,6 +85,3 @@ class AlbumsRequest(fragment: SearchAlbumFragment, imageSize: String) {
     private fun coverUrl(thumbnail: String, imageSize: String) =
         if ('?' in thumbnail) thumbnail + imageSize else thumbnail
 }
-
-/** Searches albums for the fragment's query; covers are asked at [imageSize]. */
-fun SearchAlbumFragment.getAlbums(imageSize: String) = AlbumsRequest(this, imageSize)

@@ -118,4 +118,7 @@ class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
             binding.state.showLoading()
         }
     }
+
+    /** Searches albums for [query]; covers are asked at [imageSize]. */
+    private fun getAlbums(imageSize: String) = AlbumsRequest(this, query, imageSize)
 }
