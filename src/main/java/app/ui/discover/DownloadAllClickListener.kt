@@ -34,10 +34,9 @@ internal class DownloadAllClickListener(private val ivDownloadAll: ShapeTextView
                 // With no songs, nothing is played and the shuffle setting is left unchanged.
                 if (songs.isNotEmpty()) {
                     // 开始播放收集到的歌曲
-                    PrefsStore.shuffleState.k(true)
+                    PrefsStore.isShuffle.value = true
                     val player = AppState.stats
-                    val range = oj.i0_2.o(songs)
-                    player.play(jj.j_2.A(hj.c_2.b, range), songs, true)
+                    player.play(songs.indices.random(), songs, true)
                 }
             }
         }

@@ -28,6 +28,6 @@ class DownloadListLoader(private val fragment: DownloadListFragment, private val
             defaultLayout.visibility = 0
         }
 
-        StateLayout.h(fragment.binding.state)
+        fragment.binding.state.showContent()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.view.View
-import app.extensions.launchBinder
+import app.coroutine.launch
 import com.drake.brv.utils.bindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.OfflineActivity
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda
  */
 class DownloadListUpdater(private val fragment: OfflineDownloadFragment) :
     Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<List<SongEntity>, Unit> {
+    (List<SongEntity>) -> Unit {
     override fun invoke(list: List<SongEntity>) {
         // The count sync after this branch runs for both cases, so an empty list still reports
         // zero.
         if (list.isNotEmpty()) {
-            fragment.launchBinder(SongsBinder(fragment, list, null))
+            fragment.launch { DownloadListLoader(fragment, list).load() }
         } else {
             fragment.binding.state.showEmpty()
             fragment.binding.defaultLayout.visibility = View.GONE

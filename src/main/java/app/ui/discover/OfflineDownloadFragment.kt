@@ -24,15 +24,15 @@ import download.DownloadManager
  */
 class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>() {
 
-    private var isEditMode = false
+    var isEditMode = false
     private var allSelected = false
-    private var selectedSongs: ArrayList<SongEntity> = ArrayList()
-    private var selectedKeys:List<String> = ArrayList()
+    var selectedSongs: ArrayList<SongEntity> = ArrayList()
+    var selectedKeys:List<String> = ArrayList()
 
     override fun initView() {
         // Both observers are bound to this fragment's lifecycle, so callbacks stop when it is
         // destroyed.
-        MusicDatabase.db.getSongsByType("offline")?.observe(this, CallbackObserver(NewSongFilter(this)))
+        MusicDatabase.getSongDao().observeById("offline").observe(this, CallbackObserver(NewSongFilter(this)))
         DownloadManager.downloadedSongs.observe(this, CallbackObserver(DownloadListUpdater(this)))
 
         binding.recyclerView.run {
@@ -56,7 +56,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
                 // Only songs whose downloaded flag is false are queued. If none are left, the user
                 // gets a toast and the "downloading" toast is skipped.
                 val items = binding.recyclerView.mutable.filterIsInstance<SongEntity>().filter {
-                    !it.downloaded
+                    !it.offline
                 }
                 list.addAll(items)
                 if (list.size == 0){
@@ -64,8 +64,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
                     return@click
                 }
                 list.forEach { song->
-                    it.downloadQueue[song.id] = song
-                    DownloadManager.download(song)
+                    it.startDownload(song, false, false)
                 }
             }
             toast(R.string.downloading, Toast.LENGTH_SHORT)
@@ -124,7 +123,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
      * set the edit modes view states
      * @param editMode the current edit mode Value
      */
-    private fun setEditMode(editMode: Boolean) {
+    fun setEditMode(editMode: Boolean) {
         val songs = binding.recyclerView.models
         // With no models, edit mode is neither entered nor left.
         if (songs.isNullOrEmpty()) return
@@ -165,7 +164,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
     /**
      * a function to collect the selected items
      */
-    private fun collectSelectedSongs() {
+    fun collectSelectedSongs() {
         selectedSongs.clear()
         selectedSongs.addAll(binding.recyclerView.bindingAdapter.mutable.filterIsInstance<SongEntity>().filter {
                 it.selected
@@ -176,7 +175,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
     /**
      * Built on first use, so requireContext() runs only once the fragment is attached.
      */
-    private val deleteDialog by lazy {
+    val deleteDialog by lazy {
         DeletePop(requireContext(), DeleteCacheLauncher(this)).apply {
             setContent(getString(R.string.delete_offline_content))
         }
@@ -184,6 +183,13 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
 
     companion object{
         const val MODE_DEFAULT = 0
+
+        /** The static form the offline tab's listeners call. */
+        @JvmStatic
+        fun setEditMode(fragment: OfflineDownloadFragment, editMode: Boolean) = fragment.setEditMode(editMode)
+
+        @JvmStatic
+        fun updateSelection(fragment: OfflineDownloadFragment) = fragment.collectSelectedSongs()
     }
 
     /**

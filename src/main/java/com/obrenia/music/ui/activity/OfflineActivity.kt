@@ -79,7 +79,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             }
         }
 
-        DownloadManager.allTaskList.observe(this) { taskList ->
+        DownloadManager.downloadedSongs.observe(this) { taskList ->
             val ivImage = binding.ivImage
             // Only the first task's thumbnail is shown. With an empty list the data is null and
             // the placeholder stays.
