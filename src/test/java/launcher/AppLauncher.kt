@@ -1,5 +1,8 @@
 package launcher
 
+import catalog.CatalogServer
+import config.ConfigServer
+import com.zionhuang.innertube.YouTube
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,6 +22,9 @@ class AppLauncher {
     @Test
     fun start() {
         val seconds = System.getProperty("launcher.seconds", "30").toLong()
+        // The stand-in servers on this machine: the online catalogue and the remote config.
+        YouTube.baseUrl = CatalogServer.start()
+        System.setProperty("config.base_url", ConfigServer.start())
         val runner = AppRunner(File("target/screens")) { println("[launcher] $it") }
         runner.launch()
         var saved = 0
@@ -32,6 +38,8 @@ class AppLauncher {
         }
         runner.current()?.let { runner.saveScreen(it, "final-${it.javaClass.simpleName}") }
         println("[launcher] on screen: ${runner.current()?.javaClass?.simpleName}")
+        CatalogServer.stop()
+        ConfigServer.stop()
     }
 }
 
