@@ -1,6 +1,6 @@
 package app.media.ext
 
-import adload.AdLoadTask
+import com.lxj.xpopup.core.BasePopupView as AdLoadTask
 
 /**
  * Adapts an action returning AdLoadTask to () -> Unit, and the task is discarded.

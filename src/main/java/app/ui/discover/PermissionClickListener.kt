@@ -14,8 +14,8 @@ class PermissionClickListener(private val view: TextView, private val owner: Loc
     if (currentTimeMillis - (longValue ?: 0L) > 800L) {
       this.view.tag = currentTimeMillis
       // Only READ_MEDIA_AUDIO is requested, and StoragePermissionCallback receives the result.
-      val request = PermissionRequest(owner.i())
-      request.permission(Manifest.permission.READ_MEDIA_AUDIO)
+      val request = PermissionRequest(owner.requireActivity())
+      request.addPermission(Manifest.permission.READ_MEDIA_AUDIO)
       request.request(StoragePermissionCallback(owner))
     }
   }
