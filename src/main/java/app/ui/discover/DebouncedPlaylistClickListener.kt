@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.view.View
 import com.hjq.shape.view.ShapeView
-import popup.DialogOptions
+import com.lxj.xpopup.core.PopupInfo as DialogOptions
 
 class DebouncedPlaylistClickListener(
     private val target: ShapeView,
@@ -20,10 +20,10 @@ class DebouncedPlaylistClickListener(
                 // throws when the fragment is no longer attached
                 owner.requireContext()
                 val options = DialogOptions()
-                options.dismissible = false
+                options.isDismissOnTouchOutside = false
                 val deleteDialog = owner.deleteDialog
-                deleteDialog.setCount(owner.selectedSongs.size)
-                deleteDialog.options = options
+                deleteDialog.setNum(owner.selectedSongs.size)
+                deleteDialog.popupInfo = options
                 deleteDialog.show()
             }
         }

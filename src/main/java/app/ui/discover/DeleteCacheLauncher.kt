@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.widget.Toast
-import app.media.ext.deleteFromOfflinePlaylist
+import app.media.ext.DeleteOfflinePlaylistContinuation
 import app.startup.AppState
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 删除所选歌曲的下载缓存。
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 class DeleteCacheLauncher(private val fragment: OfflineDownloadFragment) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
-        fragment.launch {
+        fragment.lifecycleScope.launch {
             // Snapshot the selection first; the loop and the background playlist deletion both
             // work from this copy, not the live list.
             val songs = fragment.selectedSongs.toList()
@@ -30,12 +31,12 @@ class DeleteCacheLauncher(private val fragment: OfflineDownloadFragment) : Lambd
             // Downloads are removed 300 ms after the dialog closes and the toast appears.
             delay(300)
             for (song in songs) {
-                DownloadManager.removeDownload(song.mediaId)
+                DownloadManager.downloadManager.removeDownload(song.mediaId)
             }
             // Playlist deletion runs on IO only when AppState.dataStore is non-null; otherwise it
             // is skipped.
             AppState.dataStore?.launch(Dispatchers.IO) {
-                deleteFromOfflinePlaylist(songs)
+                DeleteOfflinePlaylistContinuation(songs)(this)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.asFlow
 import app.startup.AppState
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
-import helper.ImageLoaderHelper
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ fun SongHighlightJob(scope: CoroutineScope, entity: SongEntity, binding: ItemSon
     scope.launch {
         // Re-runs on each current-song emission; a null song never matches, so the row falls back
         // to the default colours.
-        ImageLoaderHelper.runOnScope(AppState.stats.context.asFlow()) { currentSong: SongEntity? ->
+        AppState.stats.currentSong.asFlow().collectLatest { currentSong: SongEntity? ->
             if (entity.mediaId == currentSong?.mediaId) {
                 val highlightColor = android.graphics.Color.parseColor("#E928BE")
                 binding.tvTitle.setTextColor(highlightColor)

@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.view.View
 import app.coroutine.launch
-import app.media.ext.highlightSong
+import com.drake.net.utils.scopeNetLife
 import coil.load
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
@@ -38,7 +38,7 @@ object SongItemBinder2 : Function1<BindingAdapter.BindingViewHolder, Unit> {
             // This binder always hides the download indicator, whatever the song's state.
             downloadView.visibility = View.GONE
             // The highlight runs in a coroutine launched from the item view.
-            holder.itemView.launch { song.highlightSong(binding) }
+            holder.itemView.scopeNetLife { highlightSong(song, binding) }
         }
     }
 }

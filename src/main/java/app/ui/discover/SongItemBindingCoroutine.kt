@@ -5,7 +5,7 @@ import app.startup.AppState
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
 import download.DownloadManager
-import flow.CoroutineScopeFactory
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.bindSongItemCoroutine(song: SongEntity, binding: ItemSongBinding) {
 
   launch {
-    CoroutineScopeFactory.asFlow(AppState.stats.currentSongData()).collectLatest { currentSong ->
+    AppState.stats.currentSong.asFlow().collectLatest { currentSong ->
       // Highlight the row of the song that is currently playing
       if (song.mediaId == currentSong?.mediaId) {
         binding.tvTitle.setTextColor(Color.parseColor("#E928BE"))
@@ -35,7 +35,7 @@ fun CoroutineScope.bindSongItemCoroutine(song: SongEntity, binding: ItemSongBind
   launch {
     // collectLatest drops an unfinished update when a newer download state arrives.
     DownloadManager.downloadStates.collectLatest { downloadStates ->
-      binding.downloadView.update(
+      binding.downloadView.updateDownloadState(
         song, downloadStates
       )
     }

@@ -9,7 +9,7 @@ public class SongListUpdater(public val fragment: OfflineSongsFragment) : Lambda
         // Incoming songs come first, then the loaded local songs, if any. A null or non-list
         // argument throws.
         combinedList.addAll(songList as List<Any?>)
-        LocalFileManager.songs.d()?.let {
+        LocalFileManager.songs.value?.let {
             combinedList.addAll(it)
         }
         fragment.songsLiveData.k(combinedList)
