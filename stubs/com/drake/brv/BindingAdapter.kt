@@ -11,16 +11,43 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
     /** Layout chooser per model class (exact class match). */
-    val typePool = mutableMapOf<KType, Any.(Int) -> Int>()
+    val typePool = TypePool()
 
     /** Layout chooser per interface (any model implementing it). */
-    val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
+    val interfacePool = TypePool()
+
+    /**
+     * Model type to layout chooser. Keys are the model's KType or its KClass; a chooser is any
+     * two-argument function (model, position) whose result is the layout id.
+     */
+    class TypePool : LinkedHashMap<KType, Any.(Int) -> Int>() {
+        fun put(key: KClass<*>, value: Function2<*, *, *>) = set(ClassType(key), value)
+
+        @JvmName("putChooser")
+        fun put(key: KType, value: Function2<*, *, *>) = set(key, value)
+
+        @Suppress("UNCHECKED_CAST")
+        operator fun set(key: KType, value: Function2<*, *, *>) {
+            val chooser = value as Function2<Any?, Any?, Any?>
+            super.put(key) { position -> chooser(this, position) as Int }
+        }
+    }
+
+    private class ClassType(override val classifier: KClassifier) : KType {
+        override val arguments: List<KTypeProjection> get() = emptyList()
+        override val isMarkedNullable: Boolean get() = false
+        override val annotations: List<Annotation> get() = emptyList()
+        override fun equals(other: Any?) = other is KType && other.classifier == classifier
+        override fun hashCode() = classifier.hashCode()
+    }
 
     var rv: RecyclerView? = null
         private set

@@ -3,9 +3,9 @@ package app.ui.discover
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.App
-import app.common.EventTokens
-import app.device.DeviceUtil
+import app.startup.AppState.application
+import app.media.ext.EventCodes as EventTokens
+import app.config.ConfigManager
 import app.session.ErrorLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -43,10 +43,10 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
         // An analytics failure is only logged and never undoes the navigation that already ran.
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtil.getDeviceName(App.get()))
+            bundle.putString("device", ConfigManager.getDeviceId(application))
             // Joins the section title and album name, e.g. "Top" and "Blue" give "Top-Blue".
             bundle.putString("name", "${binding.tvTitle.text}" + "-" + (holder.model as SongEntity).albumName)
-            FirebaseAnalytics.getInstance(App.get()).logEvent("zalbums_CK", bundle)
+            FirebaseAnalytics.getInstance(application).logEvent("zalbums_CK", bundle)
             // An event with no mapped token is not sent to Adjust. It is reported under
             // adjust_null with its event name.
             val token = EventTokens.tokens["zalbums_CK"]
@@ -58,10 +58,10 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
                 Adjust.trackEvent(event)
             } else {
                 // Records events that have no Adjust token
-                val instance = FirebaseAnalytics.getInstance(App.get())
+                val instance = FirebaseAnalytics.getInstance(application)
                 val missingBundle = Bundle()
                 missingBundle.putString("name", "zalbums_CK")
-                instance.a(missingBundle, "adjust_null")
+                instance.logEvent("adjust_null", missingBundle)
             }
             Log.i("logEvent", "zalbums_CK   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {

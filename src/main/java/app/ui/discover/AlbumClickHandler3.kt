@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.ui.activity.AlbumListActivity
 
 class AlbumClickHandler3(
-    private val fragment: AlbumFragment
+    private val fragment: DiscoverFragment
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * The clicked view id is ignored; the bound album's list, title and type are passed as one
@@ -19,7 +19,7 @@ class AlbumClickHandler3(
         val intent = Intent(context, AlbumListActivity::class.java)
         intent.putExtra(
             "albumList",
-            AlbumList(item.list, item.title, albumType = item.albumType)
+            AlbumList(item.list, item.title, type = item.albumType)
         )
         context.startActivity(intent)
     }

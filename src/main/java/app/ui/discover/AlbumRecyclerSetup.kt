@@ -22,11 +22,11 @@ internal class AlbumRecyclerSetup(
     ) {
         // Interface types go in q and concrete classes in p; SongEntity's modifiers pick the map.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            bindingAdapter.interfacePool.put(SongEntity::class, AlbumItemLayout())
+            bindingAdapter.interfacePool.put(SongEntity::class, AlbumItemLayout)
         } else {
             bindingAdapter.typePool.put(SongEntity::class, AlbumItemBinder())
         }
-        bindingAdapter.onBind(BindLambda.INSTANCE)
+        bindingAdapter.onBind(ItemBindLambda)
         bindingAdapter.onClick(
             R.id.item_album_layout,
             AlbumClickHandler(binding, fragment))

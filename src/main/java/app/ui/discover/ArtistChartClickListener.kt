@@ -27,7 +27,7 @@ class ArtistChartClickListener(
         // reads as 0.
         if (now - lastClickTime > 800) {
             ClickTracker.track(now, view, v, "it")
-            val context = fragment.T()
+            val context = fragment.requireContext()
             context.startActivity(
                 Intent(context, ArtistChartActivity::class.java)
             )
@@ -52,7 +52,7 @@ class ArtistChartClickListener(
                     val instance = FirebaseAnalytics.getInstance(AppState.application)
                     val nameBundle = Bundle()
                     nameBundle.putString("name", "artists_CK")
-                    instance.a(nameBundle, "adjust_null")
+                    instance.logEvent("adjust_null", nameBundle)
                 }
                 Log.i("logEvent", "artists_CK   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.ui.discover
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.AppContext
+import app.startup.AppState.application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.drake.brv.BindingAdapter
@@ -12,11 +12,11 @@ import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.BigAlbumModel
 import com.obrenia.music.ui.activity.AlbumDetailActivity
-import device.DeviceInfo
-import util.AdjustTokens
+import app.config.ConfigManager
+import app.media.ext.EventCodes as AdjustTokens
 
 class BigAlbumBinder(
-    private val fragment: AlbumFragment
+    private val fragment: DiscoverFragment
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(self: BindingAdapter.BindingViewHolder, viewId: Int) {
         val item = self.getModel<BigAlbumModel>()
@@ -29,10 +29,10 @@ class BigAlbumBinder(
         // Any analytics failure is logged and swallowed; the activity has already been started.
         try {
             val bundle = Bundle()
-            val device = DeviceInfo.describe(AppContext.application())
+            val device = ConfigManager.getDeviceId(application)
             bundle.putString("device", device)
             bundle.putString("name", item.title)
-            FirebaseAnalytics.getInstance(AppContext.application()).logEvent("calbums_CK", bundle)
+            FirebaseAnalytics.getInstance(application).logEvent("calbums_CK", bundle)
             // A missing Adjust token sends "adjust_null", naming calbums_CK, to Firebase instead
             // of an Adjust event.
             val trackEventId = AdjustTokens.tokens["calbums_CK"]
@@ -47,7 +47,7 @@ class BigAlbumBinder(
             } else {
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "calbums_CK")
-                FirebaseAnalytics.getInstance(AppContext.application()).logEvent("adjust_null", nullBundle)
+                FirebaseAnalytics.getInstance(application).logEvent("adjust_null", nullBundle)
             }
             val value = bundle.toString()
             // The log line drops the word Bundle from the bundle's text.

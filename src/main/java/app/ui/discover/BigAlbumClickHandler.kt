@@ -3,10 +3,10 @@ package app.ui.discover
 import app.coroutine.launch
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.data.bean.BigAlbumModel
-import app.adtrack.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class BigAlbumClickHandler(
-    private val fragment: AlbumFragment
+    private val fragment: DiscoverFragment
 ) : Function2<BindingViewHolder, Int, Unit> {
 
     override fun invoke(
@@ -16,8 +16,8 @@ class BigAlbumClickHandler(
         // The model is read from the holder before launching, so a later rebind of the holder does
         // not change what gets saved.
         val model = holder.getModel<BigAlbumModel>()
-        fragment.launch(t0_2.c) {
-            AlbumSaveCoroutine(model, fragment).execute()
+        fragment.launch(Dispatchers.IO) {
+            AlbumSaveCoroutine(model, fragment).save()
         }
     }
 }

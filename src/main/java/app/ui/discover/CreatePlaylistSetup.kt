@@ -22,10 +22,10 @@ class CreatePlaylistSetup(private val fragment: LibraryFragment) :
         if (Modifier.isInterface(CustomAlbum::class.java.modifiers)) {
             bindingAdapter.interfacePool.put(typeOf<CustomAlbum>(), CustomAlbumInflater())
         } else {
-            bindingAdapter.typePool.put(typeOf<CustomAlbum>(), CustomAlbumLayout())
+            bindingAdapter.typePool.put(typeOf<CustomAlbum>(), CustomAlbumLayout)
         }
         if (Modifier.isInterface(CreatePlaylistFooter::class.java.modifiers)) {
-            bindingAdapter.interfacePool.put(typeOf<CreatePlaylistFooter>(), CreatePlaylistLayout())
+            bindingAdapter.interfacePool.put(typeOf<CreatePlaylistFooter>(), CreatePlaylistLayout)
         } else {
             bindingAdapter.typePool.put(typeOf<CreatePlaylistFooter>(), CreatePlaylistItemFactory())
         }

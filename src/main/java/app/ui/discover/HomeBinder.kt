@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.view.View
-import app.ads.isCloseSwitchOn
+import ads.isCloseSwitchOn
 import app.media.ext.setSongClickListeners
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.SongEntity
@@ -46,9 +46,9 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
         }
         if (chartBinding != null) {
             val ivArtist = chartBinding.ivArtist
-            ivArtist.setOnClickListener(LazyHeaderClickListener(ivArtist, this.fragment))
+            ivArtist.setOnClickListener(ArtistChartClickListener(ivArtist, this.fragment))
             val ivCharts = chartBinding.ivCharts
-            ivCharts.setOnClickListener(TrackedClickListener(ivCharts, this.fragment))
+            ivCharts.setOnClickListener(SongChartClickListener(ivCharts, this.fragment))
         }
 
         val current2 = holder.viewBinding
@@ -72,7 +72,7 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             val recyRecent = recentBinding.recyRecent
             recyRecent.linear()
             recyRecent.setup(HomeRecentSetup(this.fragment))
-            this.fragment.discoverItems.e(this.fragment, RecentListUpdater(recentBinding))
+            this.fragment.discoverItems.observe(this.fragment, RecentListUpdater(recentBinding))
         }
 
         val current3 = holder.viewBinding
@@ -93,12 +93,12 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             val downloadGroup = songBinding.downloadGroup
             // 4 is INVISIBLE and 0 is VISIBLE. When the dareward switch is off, the group is
             // hidden but keeps its space.
-            downloadGroup.visibility = if (!isCloseSwitchOn(AdPlace.dareward)) 4 else 0
+            downloadGroup.visibility = if (!AdPlace.dareward.isCloseSwitchOn()) 4 else 0
             songBinding.recySong.setHasFixedSize(true)
             val recySong = songBinding.recySong
             recySong.grid(4)
             recySong.setup(HomeListSetup)
-            androidx.recyclerview.widget.d0().a(songBinding.recySong)
+            androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(songBinding.recySong)
         }
 
         val current4 = holder.viewBinding
@@ -140,7 +140,7 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
         if (bigAlbumBinding != null) {
             val ivDownloadAll = bigAlbumBinding.ivDownloadAll
             var visibility: Int
-            if (!isCloseSwitchOn(AdPlace.dareward)) {
+            if (!AdPlace.dareward.isCloseSwitchOn()) {
                 // 8 is GONE, so unlike the download group above, this button takes no space when
                 // the switch is off.
                 visibility = 8
@@ -160,8 +160,8 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             } else {
                 previewAdapter.typePool.put(SongEntity::class, SongItemBinder3())
             }
-            previewAdapter.l(SongItemBinder)
-            setSongClickListeners(previewAdapter)
+            previewAdapter.onBind(SongItemBinder)
+            previewAdapter.setSongClickListeners()
             // The adapter is attached last, after its layouts, stable ids and click listeners are
             // configured.
             recyBigAlbum.setAdapter(previewAdapter)

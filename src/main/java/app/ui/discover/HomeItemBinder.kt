@@ -14,6 +14,11 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
 import com.drake.brv.utils.bindingAdapter
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import unnamed.BlurTransformation
+import com.pulsemusicplayer.app.R
 /**
  * Tries each home row layout in turn: chart header, recent, songs, album, big album. Only the
  * section whose binding matches the holder is filled.
@@ -41,17 +46,17 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         if (binding != null) {
             val headerItem = holder.getModel<ChartsHomeHeader>()
             val ivArtist = binding.ivArtist
-            val artistLoader = hc.v_2.p(ivArtist.context)
-            val artistRequest = f6.h_2.a_2(ivArtist.context)
-            artistRequest.c = headerItem.artistUrl
-            artistRequest.e(ivArtist)
-            artistLoader.a(artistRequest.a())
+            val artistLoader = Coil.imageLoader(ivArtist.context)
+            val artistRequest = ImageRequest.Builder(ivArtist.context)
+            artistRequest.data(headerItem.artistUrl)
+            artistRequest.target(ivArtist)
+            artistLoader.enqueue(artistRequest.build())
             val ivCharts = binding.ivCharts
-            val chartsLoader = hc.v_2.p(ivCharts.context)
-            val chartsRequest = f6.h_2.a_2(ivCharts.context)
-            chartsRequest.c = headerItem.songUrl
-            chartsRequest.e(ivCharts)
-            chartsLoader.a(chartsRequest.a())
+            val chartsLoader = Coil.imageLoader(ivCharts.context)
+            val chartsRequest = ImageRequest.Builder(ivCharts.context)
+            chartsRequest.data(headerItem.songUrl)
+            chartsRequest.target(ivCharts)
+            chartsLoader.enqueue(chartsRequest.build())
         }
 
         // holder.d is read again because a section above may have just cached its binding. In that
@@ -73,7 +78,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
 
         if (recentBinding != null) {
             val recentItem = holder.getModel<HomeRecentModel>()
-            recentBinding.recyRecent.bindingAdapter.o(recentItem.list)
+            recentBinding.recyRecent.bindingAdapter.models = (recentItem.list)
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
@@ -96,7 +101,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
             val songItem = holder.getModel<SongModel>()
             val title = songItem.title
             songBinding.tvTitle.text = title
-            songBinding.recySong.bindingAdapter.o(songItem.list)
+            songBinding.recySong.bindingAdapter.models = (songItem.list)
         }
 
         // Re-read for the same reason: an earlier successful bind makes this section skip.
@@ -117,7 +122,7 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
 
         if (albumBinding != null) {
             val albumItem = holder.getModel<AlbumModel>()
-            albumBinding.recyAlbum.bindingAdapter.o(albumItem.list)
+            albumBinding.recyAlbum.bindingAdapter.models = (albumItem.list)
             albumBinding.tvTitle.text = albumItem.title
             albumBinding.ivArrow.visibility = android.view.View.VISIBLE
 
@@ -143,31 +148,31 @@ internal class HomeItemBinder(val fragment: DiscoverFragment) : Lambda<Unit>(1),
         if (bigAlbumBinding != null) {
             val bigAlbumItem = holder.getModel<BigAlbumModel>()
             val ivBg = bigAlbumBinding.ivBg
-            val bgLoader = hc.v_2.p(ivBg.context)
-            val bgRequest = f6.h_2.a_2(ivBg.context)
-            bgRequest.c = bigAlbumItem.thumbnail
-            bgRequest.e(ivBg)
+            val bgLoader = Coil.imageLoader(ivBg.context)
+            val bgRequest = ImageRequest.Builder(ivBg.context)
+            bgRequest.data(bigAlbumItem.thumbnail)
+            bgRequest.target(ivBg)
             // The radius is truncated to a whole number before it is converted to a float, so
             // fractional pixels are dropped.
             val cornerRadius = android.util.TypedValue.applyDimension(1, 10f, android.content.res.Resources.getSystem().displayMetrics).toInt().toFloat()
             // Background image gets a 96 dp transformation plus 10 dp rounded corners
-            bgRequest.m = k6.b_2.a(
-                arrayOf<i6.b_2>(
-                    BackgroundTransformation(android.util.TypedValue.applyDimension(1, 96f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2),
-                    i6.a_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+            bgRequest.transformations(
+                arrayOf<coil.transform.Transformation>(
+                    BlurTransformation(android.util.TypedValue.applyDimension(1, 96f, android.content.res.Resources.getSystem().displayMetrics).toInt(), 2),
+                    RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 ).toList()
             )
-            bgLoader.a(bgRequest.a())
+            bgLoader.enqueue(bgRequest.build())
             // The same thumbnail is loaded again without transformations for the foreground image.
             val ivImage = bigAlbumBinding.ivImage
-            val imageLoader = hc.v_2.p(ivImage.context)
-            val imageRequest = f6.h_2.a_2(ivImage.context)
-            imageRequest.c = bigAlbumItem.thumbnail
-            imageRequest.e(ivImage)
-            imageLoader.a(imageRequest.a())
+            val imageLoader = Coil.imageLoader(ivImage.context)
+            val imageRequest = ImageRequest.Builder(ivImage.context)
+            imageRequest.data(bigAlbumItem.thumbnail)
+            imageRequest.target(ivImage)
+            imageLoader.enqueue(imageRequest.build())
             bigAlbumBinding.tvTitle.text = bigAlbumItem.title
-            bigAlbumBinding.tvNum.text = fragment.s(bigAlbumItem.list.size)
-            bigAlbumBinding.recyBigAlbum.bindingAdapter.o(bigAlbumItem.list)
+            bigAlbumBinding.tvNum.text = fragment.getString(R.string.d_tracks, bigAlbumItem.list.size)
+            bigAlbumBinding.recyBigAlbum.bindingAdapter.models = (bigAlbumItem.list)
         }
     }
 }

@@ -27,7 +27,7 @@ object HomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
             adapter.typePool.put(NavModel::class, NavItemLayout())
         }
         adapter.onBind(DelegateBinder);
-        setSongClickListeners(adapter);
+        adapter.setSongClickListeners();
         // The removal handler gets the adapter so it can change the adapter's list.
         adapter.onClick(R.id.ad_close,  SongRemoveClickHandler(adapter));
     }

@@ -8,7 +8,7 @@ import com.pulsemusicplayer.app.R
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class HomeRecentSetup(private val fragment: AlbumFragment) :
+class HomeRecentSetup(private val fragment: DiscoverFragment) :
     Function2<BindingAdapter, RecyclerView, Unit> {
 
     override fun invoke(
@@ -23,11 +23,11 @@ class HomeRecentSetup(private val fragment: AlbumFragment) :
         if (Modifier.isInterface(CustomAlbum::class.java.modifiers)) {
             bindingAdapter.interfacePool.put(typeOf<CustomAlbum>(), HomeRecentInflater())
         } else {
-            bindingAdapter.typePool.put(typeOf<CustomAlbum>(), RecentHomeLayout())
+            bindingAdapter.typePool.put(typeOf<CustomAlbum>(), RecentHomeLayout)
         }
 
         if (Modifier.isInterface(HomeRecentFooter::class.java.modifiers)) {
-            bindingAdapter.interfacePool.put(typeOf<HomeRecentFooter>(), ImportFooterLayout())
+            bindingAdapter.interfacePool.put(typeOf<HomeRecentFooter>(), ImportFooterLayout)
         } else {
             bindingAdapter.typePool.put(typeOf<HomeRecentFooter>(), ImportFooterItemFactory())
         }

@@ -42,27 +42,27 @@ class HomeRecyclerSetup(private val fragment: DiscoverFragment) :
     if (AlbumModel::class.java.isInterface) {
       adapter.interfacePool[typeOf<AlbumModel>()] = AlbumRecyLayoutLambda()
     } else {
-      adapter.typePool[typeOf<AlbumModel>()] = AlbumRecyLayout()
+      adapter.typePool[typeOf<AlbumModel>()] = AlbumRecyLayout
     }
     if (BigAlbumModel::class.java.isInterface) {
       adapter.interfacePool[typeOf<BigAlbumModel>()] = AlbumBigItemBinder()
     } else {
       adapter.typePool[typeOf<BigAlbumModel>()] = AlbumBigLayoutBinder()
     }
-    adapter.headerBinder = HomeBinder(fragment)
-    adapter.itemBinder = HomeItemBinder(fragment)
+    adapter.onCreate(HomeBinder(fragment))
+    adapter.onBind(HomeItemBinder(fragment))
     // Each handler is registered against a view id rather than against a model type.
-    adapter.addClickListener(R.id.iv_arrow, AlbumClickHandler3(fragment))
-    adapter.addClickListener(
+    adapter.onClick(R.id.iv_arrow, AlbumClickHandler3(fragment))
+    adapter.onClick(
       R.id.item_album_recy_big_layout,
-      AlbumDetailClickHandler(
+      BigAlbumBinder(
         fragment
       )
     )
-    adapter.addClickListener(R.id.iv_add_all, BigAlbumClickHandler(fragment))
-    adapter.addClickListener(R.id.iv_play_all, AlbumPlayClick)
-    adapter.addClickListener(R.id.iv_download_all, AlbumClickHandler4(fragment))
-    adapter.addClickListener(R.id.downloadView, SongListClickHandler(fragment))
+    adapter.onClick(R.id.iv_add_all, BigAlbumClickHandler(fragment))
+    adapter.onClick(R.id.iv_play_all, AlbumPlayClick)
+    adapter.onClick(R.id.iv_download_all, AlbumClickHandler4(fragment))
+    adapter.onClick(R.id.downloadView, SongListClickHandler(fragment))
   }
 
 

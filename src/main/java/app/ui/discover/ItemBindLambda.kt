@@ -10,7 +10,7 @@ internal object ItemBindLambda : Lambda<Unit>(1),
     Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
 
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
-        bindAlbum(holder)
+        holder.bindAlbum()
     }
 
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * 绑定最近歌单条目：封面、数量、标题与新增标记。
  */
-class RecentAlbumBinder(private val fragment: AlbumFragment) : Lambda<Unit>(1),
+class RecentAlbumBinder(private val fragment: DiscoverFragment) : Lambda<Unit>(1),
     Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Holders without an ItemHomeRecentBinding are left untouched.
@@ -24,7 +24,7 @@ class RecentAlbumBinder(private val fragment: AlbumFragment) : Lambda<Unit>(1),
             placeholder(R.drawable.placeholder_album)
             error(R.drawable.placeholder_album)
         }
-        binding.number.text = fragment.s(album.songs.size)
+        binding.number.text = fragment.getString(R.string.d_tracks, album.songs.size)
 
         // "my_like" and "offline" get a fixed icon and string-resource title; other albums hide
         // the icon and use their own title.

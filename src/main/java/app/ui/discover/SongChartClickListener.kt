@@ -18,7 +18,7 @@ import com.obrenia.music.ui.activity.SongChartActivity
  */
 class SongChartClickListener(
     private val view: ImageFilterView,
-    private val fragment: AlbumFragment
+    private val fragment: DiscoverFragment
 ) : View.OnClickListener {
 
     override fun onClick(it: View) {
@@ -48,7 +48,7 @@ class SongChartClickListener(
                         val analytics = FirebaseAnalytics.getInstance(AppState.application)
                         val nameBundle = Bundle()
                         nameBundle.putString("name", "charts_CK")
-                        analytics.a(nameBundle, "adjust_null")
+                        analytics.logEvent("adjust_null", nameBundle)
                     }
                     // Removing "Bundle" from the bundle text leaves only its bracketed entries in
                     // the log.

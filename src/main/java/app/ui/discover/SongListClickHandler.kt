@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import app.media.ext.downloadAll
 import com.drake.brv.utils.models
 
-class SongListClickHandler(private val fragment: AlbumFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
+class SongListClickHandler(private val fragment: DiscoverFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Songs come from the nested recy_song list inside this row. A null model list downloads
         // nothing.
