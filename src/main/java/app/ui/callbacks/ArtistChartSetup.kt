@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
 
 class ArtistChartSetup(
     @JvmField val activity: ArtistChartActivity,
-) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<com.drake.brv.BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
+) : Lambda<Unit>(2), Function2<com.drake.brv.BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
     override fun invoke(setup: com.drake.brv.BindingAdapter, recycler: androidx.recyclerview.widget.RecyclerView) {
         // Interface types go into interfacePool and concrete classes into typePool. SongEntity and
         // ArtistSearchFooter are checked separately, so each can land in a different pool.

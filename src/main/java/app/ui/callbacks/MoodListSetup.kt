@@ -3,7 +3,8 @@ package app.ui.callbacks
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adconfig.AdSwitch
+import ads.isCloseSwitchOn
+import app.recycler.divider
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -23,13 +24,13 @@ class MoodListSetup(val activity: MoodListActivity) : (BindingAdapter.BindingVie
     override fun invoke(holder: BindingAdapter.BindingViewHolder, p1: Int) {
         holder.getBindingOrNull<ItemAlbumRecyBinding>()?.apply {
             recyAlbum.linear(RecyclerView.HORIZONTAL)
-            recyAlbum.divider(MoodAlbumDividerSetup)
+            recyAlbum.divider(DividerConfigAction)
             recyAlbum.setup(MoodListSetupAction(this, activity))
         }
         holder.getBindingOrNull<ItemSongRecyHomeBinding>()?.apply {
             // INVISIBLE rather than GONE keeps the group's space, so the row layout stays the same
             // when the dareward place is closed.
-            downloadGroup.visibility = if (!AdSwitch.isOpen(AdPlace.dareward)) View.INVISIBLE else View.VISIBLE
+            downloadGroup.visibility = if (!AdPlace.dareward.isCloseSwitchOn()) View.INVISIBLE else View.VISIBLE
             recySong.setHasFixedSize(true)
             // A four-row horizontal grid. PagerSnapHelper makes scrolling settle one page at a
             // time.

@@ -29,7 +29,7 @@ class MoodListSetup2(private val activity: MoodListActivity) :
         // l is replaced with a MoodListSetup for this activity, then called with
         // HomeItemBindLambda.
         setup.onCreate(MoodListSetup(activity))
-        setup.onBind(HomeItemBindLambda)
+        setup.onBind(HomeItemBindLambda())
 
         setup.onClick(R.id.downloadView, MoodPlaylistClickLambda(activity))
     }

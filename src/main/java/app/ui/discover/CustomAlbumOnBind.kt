@@ -5,8 +5,8 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.databinding.ItemCreatePlaylistBinding
 import com.obrenia.music.databinding.ItemCustomAlbumBinding
 import com.pulsemusicplayer.app.R
-import f6.ImageRequest
-import hc.ImageLoaderHelper
+import coil.request.ImageRequest
+import app.image.ImageLoaderHelper
 import com.drake.brv.BindingAdapter
 
 /**

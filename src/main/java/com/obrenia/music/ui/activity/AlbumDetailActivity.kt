@@ -72,7 +72,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
 
         // The observer is bound to this activity's lifecycle, so database updates stop reaching it
         // once the activity is destroyed.
-        MusicDatabase.db.getAllLive().observe(this, AlbumSelectionUpdater(this))
+        MusicDatabase.getSongDao().observeAll().observe(this, AlbumSelectionUpdater(this))
 
         binding.ivBack.let { it.setOnClickListener(BackClickListener2(it, this)) }
 
