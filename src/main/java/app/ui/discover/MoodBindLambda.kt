@@ -8,17 +8,17 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 
-class MoodBindLambda(val owner: MoodFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+class MoodBindLambda(val owner: SearchFragment) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The view binding is created once by reflection and cached on the holder
-        val viewBinding = holder.d
+        val viewBinding = holder.viewBinding
         var binding: ItemMoodRecyBinding? = null
         // A failed bind caches nothing, so the next bind tries reflection again.
         if (viewBinding == null) {
             try {
                 val bound = ItemMoodRecyBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemMoodRecyBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 binding = bound
             } catch (e: InvocationTargetException) {
                 // The item is left unbound
@@ -31,7 +31,7 @@ class MoodBindLambda(val owner: MoodFragment) : (BindingAdapter.BindingViewHolde
             // time.
             val recyMood = binding.recyMood
             recyMood.grid(2)
-            recyMood.divider(MoodDividerLambda)
+            recyMood.divider(DividerSetupLambda)
             recyMood.setup(MoodSetupLambda(owner))
         }
     }

@@ -9,12 +9,12 @@ import java.lang.reflect.InvocationTargetException
 object MoodItemBinder2 : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or create it through the generated bind(View)
-        val cached = holder.d
+        val cached = holder.viewBinding
         val binding = if (cached == null) {
             try {
                 val bound = ItemMoodBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemMoodBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 null
@@ -24,7 +24,7 @@ object MoodItemBinder2 : (BindingAdapter.BindingViewHolder) -> Unit {
             cached as? ItemMoodBinding
         }
         if (binding != null) {
-            val mood = holder.d() as Moods.MoodModel
+            val mood = holder.model as Moods.MoodModel
             // The color is reapplied on every bind so recycled rows never show an old mood's
             // color.
             binding.colorView.shapeDrawableBuilder.apply {

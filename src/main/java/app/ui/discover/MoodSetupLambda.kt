@@ -1,22 +1,22 @@
 package app.ui.discover
 
 import androidx.recyclerview.widget.RecyclerView
-import app.data.MoodData
+import app.mood.Moods
 import com.pulsemusicplayer.app.R
 import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class MoodSetupLambda(val owner: MoodFragment) : (BindingAdapter, RecyclerView) -> Unit {
+class MoodSetupLambda(val owner: SearchFragment) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface model types are registered in q and concrete ones in p. The kind of Mood
         // decides which binder is used.
-        if (Modifier.isInterface(MoodData.Mood::class.java.modifiers)) {
-            adapter.q.put(typeOf<MoodData.Mood>(), MoodItemBinder2())
+        if (Modifier.isInterface(Moods.MoodModel::class.java.modifiers)) {
+            adapter.interfacePool.put(typeOf<Moods.MoodModel>(), MoodItemLayoutBinder())
         } else {
-            adapter.p.put(typeOf<MoodData.Mood>(), MoodItemBinder())
+            adapter.typePool.put(typeOf<Moods.MoodModel>(), MoodItemLayoutResolver())
         }
-        adapter.l(MoodClickHandler2)
-        adapter.m(R.id.item_mood_layout, MoodClickHandler(owner))
+        adapter.onBind(MoodItemBinder2)
+        adapter.onClick(R.id.item_mood_layout, MoodClickHandler(owner))
     }
 }

@@ -28,7 +28,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
             val lastClickTime = searchLayout.tag as? Long ?: 0L
             if (now - lastClickTime > 800) {
                 ClickTracker.track(now, searchLayout, view, "it")
-                val context = T()
+                val context = requireContext()
                 context.startActivity(Intent(context, SearchActivity::class.java))
                 // Report the click to Firebase and Adjust
                 try {
@@ -50,7 +50,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                         val instance = FirebaseAnalytics.getInstance(AppState.application)
                         val nameBundle = Bundle()
                         nameBundle.putString("name", "Search_search_CK")
-                        instance.a(nameBundle, "adjust_null")
+                        instance.logEvent("adjust_null", nameBundle)
                     }
                     Log.i("logEvent", "Search_search_CK   " + bundle.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -68,10 +68,10 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
     }
 
     override fun lazyLoad() {
-        val immersionBar = com.gyf.immersionbar.f_2.m(this).j(binding.toolbar)
-        immersionBar.e()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).titleBar(binding.toolbar)
+        immersionBar.init()
 
-        binding.state.h = StateRefreshHandler(this)
-        StateLayout.g(binding.state)
+        binding.state.onRefresh(StateRefreshHandler(this))
+        binding.state.showLoading()
     }
 }

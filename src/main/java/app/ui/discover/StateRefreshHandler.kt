@@ -1,6 +1,7 @@
 package app.ui.discover
 
-import app.extensions.launchScoped
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.drake.statelayout.StateLayout
 import kotlin.jvm.internal.Lambda
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Lambda
  */
 class StateRefreshHandler(private val fragment: SearchFragment) : Lambda<Unit>(2), Function2<StateLayout, Any?, Unit> {
     override fun invoke(stateLayout: StateLayout, other: Any?) {
-        // Loading runs through the fragment's launchScoped; the second argument is ignored.
-        fragment.launchScoped {
-            fragment.load(stateLayout)
+        // Loading runs in the fragment's lifecycle scope; the second argument is ignored.
+        fragment.lifecycleScope.launch {
+            SearchDataLoader(fragment, stateLayout).load()
         }
     }
 }
