@@ -8,7 +8,7 @@ import com.drake.brv.utils.bindingAdapter
 class AllSongsLoader(private val songs: List<SongEntity>, private val fragment: OfflineSongsFragment) {
     class TitleComparator : Comparator<SongEntity> {
         override fun compare(o1: SongEntity, o2: SongEntity): Int {
-            return RecyclerUtil.compareText(o1.title, o2.title)
+            return o1.title.compareTo(o2.title, ignoreCase = true)
         }
     }
 
@@ -27,7 +27,7 @@ class AllSongsLoader(private val songs: List<SongEntity>, private val fragment: 
             updates.add(song)
         }
 
-        fragment.binding.recyclerView.bindingAdapter.submit(updates)
+        fragment.binding.recyclerView.bindingAdapter.models = updates
         if (fragment.isEditing) {
             // In edit mode the picked count is recomputed from the new list.
             OfflineSongsFragment.refreshSelection(fragment)

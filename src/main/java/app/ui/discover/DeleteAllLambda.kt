@@ -1,12 +1,12 @@
 package app.ui.discover
 
 import android.widget.Toast
-import app.App
+import app.startup.AppState
 import app.common.DeleteOfflineFilesTask
 import app.coroutine.launch
-import app.download.SongDownloader
+import download.DownloadManager
 import app.discover.LocalFileManager
-import app.util.withMain
+import app.coroutine.withMain
 import com.obrenia.music.data.bean.DeletedEntity
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
@@ -22,7 +22,7 @@ class DeleteAllLambda(val owner: AllFragment) : () -> Unit {
             val newList = owner.selectedSongs.toList()
             withMain {
                 AllFragment.setEditMode(owner, false)
-                owner.loadingPopup.value.n()
+                owner.selectDialog.dismiss()
                 Toast.makeText(
                     owner.requireContext(),
                     owner.getString(R.string.cache_cleared),
@@ -39,12 +39,12 @@ class DeleteAllLambda(val owner: AllFragment) : () -> Unit {
                 }
             }
             for (entity in deleteList) {
-                SongDownloader.instance.remove(entity.mediaId)
+                DownloadManager.downloadManager.removeDownload(entity.mediaId)
             }
             // With no current activity, downloads are still removed but file deletion is skipped.
-            val activity = App.activity
+            val activity = AppState.dataStore
             if (activity != null) {
-                activity.launch(Dispatchers.IO, DeleteOfflineFilesTask(deleteList))
+                activity.launch(Dispatchers.IO) { DeleteOfflineFilesTask(deleteList)() }
             }
             // Other songs are recorded as deleted
             val localList = ArrayList<SongEntity>()
@@ -56,9 +56,9 @@ class DeleteAllLambda(val owner: AllFragment) : () -> Unit {
             // The deleted-songs record is rewritten as the earlier entries plus this batch, with
             // no duplicate check. A rescan follows.
             if (localList.isNotEmpty()) {
-                val list = MusicDatabase.deletedDao().query().songs.toMutableList()
+                val list = MusicDatabase.getDeletedDao().getDeleted().songs.toMutableList()
                 list.addAll(localList)
-                MusicDatabase.deletedDao()
+                MusicDatabase.getDeletedDao()
                     .insert(DeletedEntity(list))
                 LocalFileManager.startScan(false)
             }

@@ -1,7 +1,7 @@
 package app.ui.discover
 
 import android.view.View
-import app.coroutine.launchJob
+import app.coroutine.launch
 import com.drake.brv.utils.bindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.OfflineActivity
@@ -22,7 +22,7 @@ class OfflineListObserver(private val fragment: OfflineSongsFragment) : (List<So
 
         } else {
             // A non-empty list is loaded by AllSongsLoader in a job.
-            fragment.launchJob { AllSongsLoader(list, fragment) }
+            fragment.launch { AllSongsLoader(list, fragment).load() }
         }
 
         (fragment.activity as? OfflineActivity)?.allCount?.value = list.size

@@ -2,13 +2,15 @@ package app.ui.discover
 
 import android.view.View
 import app.discover.LocalFileManager
+import app.popup.DeletePop
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.FragmentAllBinding
 import com.obrenia.music.ui.activity.OfflineActivity
 import com.pulsemusicplayer.app.R
 import download.DownloadManager
-import q1.u_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MediatorLiveData
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -29,7 +31,7 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
             .apply { setContent(getString(R.string.delete_offline_content)) }
     }
 
-    val songsLiveData = u_2<List<SongEntity>>()
+    val songsLiveData = MediatorLiveData<List<SongEntity>>()
 
     fun setEditMode(mode: Boolean) {
         val list = binding.recyclerView.models
@@ -44,17 +46,17 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
         binding.defaultLayout.visibility = if (isEditing) View.INVISIBLE else View.VISIBLE
         
         if (isEditing) {
-            (requireActivity() as? OfflineActivity)?.editMode?.k(true)
+            (requireActivity() as? OfflineActivity)?.editMode?.value = true
         } else {
-            (requireActivity() as? OfflineActivity)?.editMode?.k(false)
+            (requireActivity() as? OfflineActivity)?.editMode?.value = false
             // Leaving edit mode clears each item's flag as well as selectedSongs, so re-entering
             // starts with nothing selected.
             binding.recyclerView.mutable.filterIsInstance<SongEntity>().forEach { it.selected = false }
             selectedSongs.clear()
-            binding.tvSelectNum.text = s(0)
+            binding.tvSelectNum.text = formatSelectedCount(0)
             // 退出编辑模式时重置全选状态
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.edit_select), null, null, null)
+                ContextCompat.getDrawable(requireContext(), R.drawable.edit_select), null, null, null)
             allSelected = false
         }
         // 刷新列表 UI（显示/隐藏勾选框）
@@ -65,15 +67,15 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
         selectedSongs.clear()
         // Rebuilds the selection from the items' flags each time instead of tracking individual
         // toggles.
-        val items = binding.recyclerView.bindingAdapter.h().filterIsInstance<SongEntity>()
+        val items = binding.recyclerView.mutable.filterIsInstance<SongEntity>()
         selectedSongs.addAll(items.filter { it.selected })
-        binding.tvSelectNum.text = s(selectedSongs.size)
+        binding.tvSelectNum.text = formatSelectedCount(selectedSongs.size)
     }
 
     override fun initView() {
-        val query = MusicDatabase.songDao().getSongs("offline")
-        query?.e(this, OfflineQueryObserver(this))
-        songsLiveData.e(this, OfflineSongsObserver(this))
+        val query = MusicDatabase.getSongDao().observeById("offline")
+        query.observe(this) { NewSongsFilter(this)(it) }
+        songsLiveData.observe(this, OfflineListObserver(this))
 
         // 初始化 RecyclerView
         binding.recyclerView.apply {
@@ -85,23 +87,23 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
 
         binding.recyclerView.linear()
         binding.recyclerView.setup(SongListSetup2(this))
-        binding.state.f = EmptyViewBinder(this)
+        binding.state.onEmpty(EmptyViewBinder(this))
 
-        binding.tvShuffle.setOnClickListener(ShuffleClickListener(binding.tvShuffle, this))
+        binding.tvShuffle.setOnClickListener(AllListClickListener(binding.tvShuffle, this))
         // 编辑按钮
-        binding.tvEdit.setOnClickListener(EditClickListener(binding.tvEdit, this))
+        binding.tvEdit.setOnClickListener(ToggleClickListener(binding.tvEdit, this))
         // 全选逻辑
         binding.tvSelectAll.setOnClickListener(SelectAllClickListener(binding.tvSelectAll, this))
         // 取消编辑
-        binding.tvCancel.setOnClickListener(CancelClickListener(binding.tvCancel, this))
+        binding.tvCancel.setOnClickListener(ExitEditClickListener(binding.tvCancel, this))
         // 删除按钮
-        binding.deleteView.setOnClickListener(DeleteClickListener(binding.deleteView, this))
+        binding.deleteView.setOnClickListener(PlayAllClickListener(binding.deleteView, this))
         // 监听编辑模式变化
-        (requireActivity() as? OfflineActivity)?.editMode?.e(this, EditModeObserver(this))
+        (requireActivity() as? OfflineActivity)?.editMode?.observe(this, LoadingStateCallback(this))
         // Both downloaded and local song sources feed songsLiveData, whose observer was registered
         // above.
-        songsLiveData.l(DownloadManager.downloadedSongs, DownloadedSongsObserver(this))
-        songsLiveData.l(LocalFileManager.songs, LocalSongsObserver(this))
+        songsLiveData.addSource(DownloadManager.downloadedSongs) { SongListMerger(this)(it) }
+        songsLiveData.addSource(LocalFileManager.songs) { SongListMerger(this)(DownloadManager.downloadedSongs.value ?: emptyList()) }
     }
 
     /**
@@ -109,5 +111,13 @@ class OfflineSongsFragment : BaseBindingFragment<FragmentAllBinding>() {
      */
     override fun lazyLoad() {}
 
-    companion object { const val NO_MODE = 0 }
+    companion object {
+        const val NO_MODE = 0
+
+        @JvmStatic
+        fun setEditMode(fragment: OfflineSongsFragment, mode: Boolean) = fragment.setEditMode(mode)
+
+        @JvmStatic
+        fun refreshSelection(fragment: OfflineSongsFragment) = fragment.refreshSelection()
+    }
 }

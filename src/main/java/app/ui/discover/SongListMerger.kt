@@ -1,6 +1,6 @@
 package app.ui.discover
 
-import cache.SongCache
+import app.discover.LocalFileManager
 import com.obrenia.music.data.bean.SongEntity
 
 class SongListMerger(
@@ -12,7 +12,7 @@ class SongListMerger(
     operator fun invoke(songs: List<SongEntity>) {
         val list = ArrayList<SongEntity>()
         list.addAll(songs)
-        val new = SongCache.songs()
+        val new = LocalFileManager.songs.value
         new?.let {
             list.addAll(it)
         }
