@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
@@ -20,16 +21,16 @@ internal class OfflineListSetup(
         // Interface types are registered in q and concrete classes in p; SongEntity's modifiers
         // decide which map gets it.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            bindingAdapter.q.put(SongEntity::class, SongOfflineLayoutLambda())
+            bindingAdapter.interfacePool[typeOf<SongEntity>()] = SongOfflineLayoutLambda()
         } else {
-            bindingAdapter.p.put(SongEntity::class, OfflineSongLayout())
+            bindingAdapter.typePool[typeOf<SongEntity>()] = OfflineSongLayout()
         }
-        bindingAdapter.m = SongOfflineBinder2(adapter)
-        bindingAdapter.m(
+        bindingAdapter.onBind(SongOfflineBinder2(adapter))
+        bindingAdapter.onClick(
             R.id.item_song_offline_layout,
             SongClickHandler(adapter, bindingAdapter)
         )
-        bindingAdapter.m(R.id.iv_more, SongSelectHandler(adapter))
+        bindingAdapter.onClick(R.id.iv_more, SongSelectHandler(adapter))
     }
 
 }

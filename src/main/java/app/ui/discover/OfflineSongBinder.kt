@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import app.coroutine.launchOn
 import android.view.View
 import coil.Coil
 import coil.request.ImageRequest
@@ -11,18 +12,18 @@ import kotlin.jvm.internal.Lambda
 import app.media.ext.formatDuration
 
 /**
- * Binds one offline song row. The view binding is created once per holder, cached in holder.d and
+ * Binds one offline song row. The view binding is created once per holder, cached in holder.viewBinding and
  * reused on later binds.
  */
 class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Unit>(1), (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
-        val viewBinding = holder.d
+        val viewBinding = holder.viewBinding
         val binding: ItemSongOfflineBinding?
         if (viewBinding == null) {
             binding = try {
                 val bound = ItemSongOfflineBinding::class.java.getMethod("bind", View::class.java).invoke(null, holder.itemView)
                 val songBinding = bound as? ItemSongOfflineBinding
-                holder.d = songBinding
+                holder.viewBinding = songBinding
                 songBinding
             } catch (e: InvocationTargetException) {
                 null
@@ -31,7 +32,7 @@ class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Uni
             binding = viewBinding as? ItemSongOfflineBinding
         }
         if (binding != null) {
-            val model = holder.d() as SongEntity
+            val model = holder.model as SongEntity
             val ivImage = binding.ivImage
             val thumbnail = model.thumbnail
             val imageLoader = Coil.imageLoader(ivImage.context)
@@ -57,9 +58,9 @@ class OfflineSongBinder(private val fragment: OfflineSongsFragment) : Lambda<Uni
             val redDot = binding.redDot
             // The red dot shows only for offline songs whose mediaId is among the fragment's new
             // song ids.
-            redDot.visibility = if (model.offline && fragment.newSongIds.contains(model.mediaId)) 0 else 8
+            redDot.visibility = if (model.offline && fragment.selectedKeys.contains(model.mediaId)) 0 else 8
             val itemView = holder.itemView
-            fe.d_2.m0(itemView, OfflineSongHighlightJob(model, binding, null))
+            itemView.launchOn { SongHighlightJob(this, model, binding) }
         }
     }
 }

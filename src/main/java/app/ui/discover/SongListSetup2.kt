@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import kotlin.reflect.typeOf
 import androidx.recyclerview.widget.RecyclerView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
@@ -14,13 +15,13 @@ class SongListSetup2(val fragment: OfflineSongsFragment) :
         // Both branches register a provider under the same SongEntity key; the interface check
         // only picks the map.
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.q.put(SongEntity::class, OfflineSongLayoutProvider())
+            adapter.interfacePool[typeOf<SongEntity>()] = OfflineSongLayoutProvider()
         } else {
-            adapter.p.put(SongEntity::class, OfflineSongLayoutProviderAlt())
+            adapter.typePool[typeOf<SongEntity>()] = OfflineSongLayoutProviderAlt()
         }
-        adapter.m = OfflineSongBinder(fragment)
+        adapter.onBind(OfflineSongBinder(fragment))
         // A tap on the whole row and a tap on iv_more go to separate handlers.
-        adapter.m(R.id.item_song_offline_layout,  SongSelectClickHandler(fragment, adapter))
-        adapter.m(R.id.iv_more,  SongPlayClickHandler(fragment))
+        adapter.onClick(R.id.item_song_offline_layout,  SongSelectClickHandler(fragment, adapter))
+        adapter.onClick(R.id.iv_more,  SongPlayClickHandler(fragment))
     }
 }

@@ -19,12 +19,12 @@ class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
     (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or create it through the generated bind(View)
-        val cached = holder.d
+        val cached = holder.viewBinding
         val binding = if (cached == null) {
             try {
                 val bound = ItemSongOfflineBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemSongOfflineBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 // Only a failure thrown inside bind is caught. The row is then left unbound
@@ -35,7 +35,7 @@ class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
             cached as? ItemSongOfflineBinding
         }
         if (binding != null) {
-            val entity = holder.d() as SongEntity
+            val entity = holder.model as SongEntity
             binding.ivImage.load(entity.thumbnail) {
                 placeholder(R.drawable.placeholder_song)
                 error(R.drawable.placeholder_song)
@@ -56,7 +56,7 @@ class SongOfflineBinder(val fragment: OfflineDownloadFragment) :
             }
             // The red dot shows only while this media id is in fragment.selectedKeys.
             binding.redDot.isVisible = fragment.selectedKeys.contains(entity.mediaId)
-            holder.itemView.launchOn { SongOfflineBindCoroutine(this, entity, binding) }
+            holder.itemView.launchOn { bindOfflineSong(this, entity, binding) }
         }
     }
 }
