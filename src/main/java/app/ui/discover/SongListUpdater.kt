@@ -1,6 +1,7 @@
 package app.ui.discover
 
 import app.discover.LocalFileManager
+import com.obrenia.music.data.bean.SongEntity
 import kotlin.jvm.internal.Lambda
 
 public class SongListUpdater(public val fragment: OfflineSongsFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -12,6 +13,6 @@ public class SongListUpdater(public val fragment: OfflineSongsFragment) : Lambda
         LocalFileManager.songs.value?.let {
             combinedList.addAll(it)
         }
-        fragment.songsLiveData.k(combinedList)
+        fragment.songsLiveData.value = combinedList.filterIsInstance<SongEntity>()
     }
 }
