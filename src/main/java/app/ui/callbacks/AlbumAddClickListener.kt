@@ -23,7 +23,7 @@ class AlbumAddClickListener(private val view: View, private val activity: AlbumD
         val now = System.currentTimeMillis(); val tag = view.getTag() as? Long ?: 0L
         if (now - tag > 800L) {
             ClickTracker.track(now, view, it, "it")
-            val c = activity; CoroutineLauncher.launch(c, Dispatchers.IO, AlbumAddPlaylistCoroutine(c), 1)
+            val c = activity; CoroutineLauncher.launch(c, Dispatchers.IO) { c.AlbumAddPlaylistCoroutine() }
             // Each matching flag logs its own event, so several can fire for one tap; playlist_IM
             // is always logged last.
             if (activity.isChart()) logEvent("charts_button_CK", "button", "add playlist")

@@ -10,7 +10,7 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.AlbumDetailActivity
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
-import app.coroutines.runOnMain
+import app.coroutine.withMain as runOnMain
 import app.startup.AppState
 import app.media.ext.EventCodes
 
@@ -33,7 +33,7 @@ suspend fun AlbumDetailActivity.AlbumAddPlaylistCoroutine() {
     }
     val cus = this@AlbumAddPlaylistCoroutine.customAlbum ?: return
     // Every song is flagged as newly added before the save.
-    for (song in cus.songs) song.isNewAdded = true
+    for (song in cus.songs) song.newAdded = true
     MusicDatabase.getSongDao().save(cus)
     // Analytics errors are caught and logged so the saved toast still shows.
     try {

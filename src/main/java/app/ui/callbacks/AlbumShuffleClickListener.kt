@@ -34,7 +34,7 @@ class AlbumShuffleClickListener(val view: ShapeView, val activity: AlbumDetailAc
                 // events below are still logged.
                 val songs = items.mapNotNull { it as? SongEntity }
                 if (songs.isNotEmpty()) {
-                    PrefsStore.getIsShuffle().value = true
+                    PrefsStore.isShuffle.value = true
                     // indices.random() throws on an empty range, which the isNotEmpty check rules
                     // out. Only the start index is random; the list is passed in its shown order.
                     AppState.stats.playList(songs.indices.random(), songs, true)

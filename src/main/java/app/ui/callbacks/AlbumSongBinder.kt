@@ -15,9 +15,9 @@ import download.DownloadManager
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import playback.PlayingRepository
-import songutil.formatDuration
-import viewscope.launchInView
+import app.startup.AppState
+import app.media.ext.formatDuration
+import app.coroutine.launchOn as launchInView
 
 /**
  * Binds one song row. It reads the album type from the activity on every bind, so the detail must
@@ -96,7 +96,7 @@ class AlbumSongBinder(private val activity: AlbumDetailActivity) :
             launch {
                 // A null playing song clears the highlight, unless this entity's mediaId is also
                 // null.
-                PlayingRepository.getInstance().playingSong.asFlow().collectLatest { song ->
+                AppState.stats.currentSong.asFlow().collectLatest { song ->
                     if (entity.mediaId == song?.mediaId) {
                         val color = Color.parseColor("#E928BE")
                         binding.tvTitle.setTextColor(color)
@@ -114,7 +114,7 @@ class AlbumSongBinder(private val activity: AlbumDetailActivity) :
             }
             launch {
                 DownloadManager.downloadStates.collectLatest {
-                    binding.downloadView.setDownloads(entity, it)
+                    binding.downloadView.updateDownloadState(entity, it)
                 }
 
             }

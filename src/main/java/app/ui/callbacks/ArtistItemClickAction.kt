@@ -14,7 +14,7 @@ class ArtistItemClickAction(private val activity: ArtistDetailActivity) :
   override fun invoke(item: BindingAdapter.BindingViewHolder, position: Int) {
     // Opens a new artist detail screen on top of this one for that artistId.
     val intent = Intent(activity, ArtistDetailActivity::class.java)
-    intent.putExtra("artistId", (item.getItem() as SongEntity).artistId)
+    intent.putExtra("artistId", (item.model as SongEntity).artistId)
     activity.startActivity(intent)
   }
 }

@@ -15,7 +15,7 @@ class ArtistPlayClickLambda(
         // are played, and a null list plays nothing.
         if (activity.items.isNotEmpty()) {
             AppState.stats.play(p1.modelPosition, activity.items, true)
-        } else adapter.y
+        } else adapter.models
             ?.filterIsInstance<SongEntity>()?.let { models ->
                 AppState.stats.play(
                     p1.modelPosition,

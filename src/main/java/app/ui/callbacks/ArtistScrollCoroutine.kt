@@ -15,7 +15,7 @@ class ArtistScrollCoroutine(
         val lastIndex = (recyclerView.models?.size ?: 0) - 1
         // NO_POSITION is -1, so an empty or null list skips the call.
         if (lastIndex != RecyclerView.NO_POSITION) {
-            recyclerView.j0(lastIndex)
+            recyclerView.smoothScrollToPosition(lastIndex)
         }
     }
 }

@@ -21,7 +21,7 @@ class ArtistSongListSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2),
         // Clicks are keyed by view id: the whole row, the download view and the more button each
         // get their own handler; only the row handler receives setup.
         setup.onClick(R.id.item_song_layout, ArtistPlayClickLambda(activity, setup))
-        setup.onClick(R.id.downloadView, SongEntityClickLambda)
+        setup.onClick(R.id.downloadView, SongEntityClickLambda())
         setup.onClick(R.id.iv_more, SongClickHandler2)
     }
 }

@@ -2,15 +2,15 @@ package app.ui.callbacks
 
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import download.DownloadManager
-import chart.ChartSongModel
+import androidx.media3.exoplayer.offline.Download as ChartSongModel
 
 object ChartSongClickAction : (BindingViewHolder, Int) -> Unit {
     override fun invoke(p1: BindingViewHolder, p2: Int) {
         val song = p1.getModel<ChartSongModel>()
         // Only type 4 rows react. The first failed download with a matching mediaId is restarted,
         // and if none matches nothing happens.
-        if (song.type == 4) {
-            val found = DownloadManager.failedSongs.firstOrNull { it.mediaId == song.item.mediaId }
+        if (song.state == 4) {
+            val found = DownloadManager.failedSongs.firstOrNull { it.mediaId == song.request.id }
             if (found != null) {
                 DownloadManager.startDownload(found, false, false)
             }

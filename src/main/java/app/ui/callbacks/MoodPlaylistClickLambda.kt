@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.ui.activity.MoodListActivity
-import media.downloadAll
+import app.media.ext.downloadAll
 import com.drake.brv.BindingAdapter
 
 class MoodPlaylistClickLambda(private val activity: MoodListActivity) :
@@ -12,7 +12,7 @@ class MoodPlaylistClickLambda(private val activity: MoodListActivity) :
         val model = p1.getModel<SongModel>()
         // The name joins the title and track count, so a title of Calm with 12 songs gives
         // mood-Calm-12.
-        activity.downloadAll(
+        downloadAll(activity,
             "mood-" + model.title + "-" + model.list.size,
             model.list
         )

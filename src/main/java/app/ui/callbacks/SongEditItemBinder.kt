@@ -1,8 +1,9 @@
 package app.ui.callbacks
 
+import coil.imageLoader
 import android.view.View
 import androidx.core.view.isVisible
-import app.ext.onClick
+import app.ui.discover.click as onClick
 import app.media.ext.formatDuration
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding
@@ -15,7 +16,7 @@ class SongEditItemBinder(
 ) : Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         // Bind the item view on first use and keep the binding on the holder
-        val viewBinding = holder.d
+        val viewBinding = holder.viewBinding
         val binding: ItemSongEditBinding?
         if (viewBinding == null) {
             binding = try {
@@ -23,7 +24,7 @@ class SongEditItemBinder(
                 // yields null and the row is left unbound.
                 val bound = ItemSongEditBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView)
-                (bound as? ItemSongEditBinding).also { holder.d = it }
+                (bound as? ItemSongEditBinding).also { holder.viewBinding = it }
             } catch (e: InvocationTargetException) {
                 null
             }
@@ -33,7 +34,7 @@ class SongEditItemBinder(
         }
         if (binding == null) return
 
-        val song = holder.d() as SongEntity
+        val song = holder.model as SongEntity
         with(binding) {
             tvTitle.text = song.title
             ivSelect.isVisible = activity.isEditMode
@@ -52,19 +53,19 @@ class SongEditItemBinder(
                 ivImage.visibility = View.INVISIBLE
                 // Position is zero-based and numbers below 10 get a leading zero, so position 0
                 // shows "01." and position 11 shows "12.".
-                val number = (if (holder.c() + 1 < 10) "0${holder.c() + 1}" else holder.c() + 1).toString()
+                val number = (if (holder.modelPosition + 1 < 10) "0${holder.modelPosition + 1}" else holder.modelPosition + 1).toString()
                 tvNumber.text = "${number}."
             } else {
                 ivImage.isVisible = true
                 tvNumber.visibility = View.INVISIBLE
                 val thumbnail = song.thumbnail
-                val imageLoader = hc.v_2.p(ivImage.context)
-                val request = f6.h_2.a_2(ivImage.context)
-                request.c = thumbnail
-                request.e(ivImage)
-                request.c(R.drawable.placeholder_song)
-                request.d(R.drawable.placeholder_song)
-                imageLoader.a(request.a())
+                val imageLoader = ivImage.context.imageLoader
+                val request = coil.request.ImageRequest.Builder(ivImage.context)
+                request.data(thumbnail)
+                request.target(ivImage)
+                request.placeholder(R.drawable.placeholder_song)
+                request.error(R.drawable.placeholder_song)
+                imageLoader.enqueue(request.build())
             }
 
             // Tapping toggles selection even outside edit mode, and only the select icon is

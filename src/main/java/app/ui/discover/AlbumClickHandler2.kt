@@ -13,10 +13,10 @@ import com.obrenia.music.ui.activity.LikedListActivity
 import com.obrenia.music.ui.activity.OfflineActivity
 import tasks.CoroutineLauncher
 import app.startup.AppState
-import app.adtrack.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.config.ConfigManager
 import com.drake.brv.BindingAdapter
-import app.media.ext.CopyAlbumCoroutine
+import app.media.ext.copyAlbumCoroutine
 import app.media.ext.EventCodes
 
 /**
@@ -37,7 +37,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                 // logged and does not undo the navigation.
                 try {
                     val newParam = Bundle()
-                    ConfigManager.getConfigUpdated()
+                    ConfigManager.configUpdated
                     newParam.putString(
                         "device",
                         ConfigManager.getDeviceId(AppState.application)
@@ -78,7 +78,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                 context.startActivity(Intent(context, OfflineActivity::class.java))
                 try {
                     val newParam = Bundle()
-                    ConfigManager.getConfigUpdated()
+                    ConfigManager.configUpdated
                     newParam.putString(
                         "device",
                         ConfigManager.getDeviceId(AppState.application)
@@ -115,7 +115,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
                 })
                 try {
                     val newParam = Bundle()
-                    ConfigManager.getConfigUpdated()
+                    ConfigManager.configUpdated
                     newParam.putString(
                         "device",
                         ConfigManager.getDeviceId(AppState.application)
@@ -149,7 +149,7 @@ class AlbumClickHandler2(val owner: DiscoverFragment) :
         // Runs for every branch, including my_like and offline. It is skipped without notice while
         // dataStore is null.
         AppState.dataStore?.let {
-            CoroutineLauncher.launch(it, Dispatchers.IO, CopyAlbumCoroutine(item, null))
+            CoroutineLauncher.launch(it, Dispatchers.IO) { copyAlbumCoroutine(item) }
         }
     }
 }

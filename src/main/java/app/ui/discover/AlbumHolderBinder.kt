@@ -7,13 +7,13 @@ import java.lang.reflect.InvocationTargetException
 
 internal object AlbumHolderBinder {
     fun onCreate(holder: com.drake.brv.BindingAdapter.BindingViewHolder, viewType: Int) {
-        val viewBinding = holder.d
+        val viewBinding = holder.viewBinding
         // 首次使用时通过反射创建 ViewBinding 并缓存到 holder
         val binding = if (viewBinding == null) {
             try {
                 val bound = ItemAlbumBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, holder.itemView) as? ItemAlbumBinding
-                holder.d = bound
+                holder.viewBinding = bound
                 bound
             } catch (e: InvocationTargetException) {
                 // A failed bind leaves holder.d null, so the next call tries binding again.

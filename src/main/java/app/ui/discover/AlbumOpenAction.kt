@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import app.config.ConfigManager
-import app.media.ext.CopyAlbumCoroutine
+import tasks.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import app.media.ext.copyAlbumCoroutine
 import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
@@ -56,9 +58,9 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<com.drake.brv.Bindi
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "playlist_view_CK")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
-            Log.i("logEvent", "playlist_view_CK   " + mj.bundle.toString().replace("Bundle", ""))
+            Log.i("logEvent", "playlist_view_CK   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
         }
@@ -67,7 +69,7 @@ internal object AlbumOpenAction : Lambda<Unit>(2), Function2<com.drake.brv.Bindi
         val dataStore = AppState.dataStore
         // With no dataStore the album is not processed, but the detail page has already opened.
         if (dataStore != null) {
-            fe.d_2.n0(dataStore, oj.t0_2.c, CopyAlbumCoroutine(item, null))
+            CoroutineLauncher.launch(dataStore, Dispatchers.IO) { copyAlbumCoroutine(item) }
         }
     }
 }

@@ -16,7 +16,7 @@ class AlbumOpenSetup(private val fragment: SearchAlbumFragment):
   override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
     with(p1) {
       val entity = p1.getModel<SongEntity>()
-      val context = fragment.T()
+      val context = fragment.requireContext()
       val intent = Intent(context, AlbumDetailActivity::class.java)
       val songModel =  AlbumDetail(entity.albumId, AlbumType.album)
       // The albumId is tagged as AlbumType.album and passed under the "data" key.

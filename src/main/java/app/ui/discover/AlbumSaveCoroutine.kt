@@ -17,7 +17,7 @@ class AlbumSaveCoroutine(private val model: BigAlbumModel, private val fragment:
             "playlist"
         )
         // Runs on the caller's dispatcher, and only the toast is moved to the main thread.
-        MusicDatabase.songDao.save(custom)
+        MusicDatabase.getSongDao().save(custom)
 
         withContext(Dispatchers.Main) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.saved_to_library), Toast.LENGTH_SHORT).show()

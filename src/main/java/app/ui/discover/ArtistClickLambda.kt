@@ -10,7 +10,7 @@ class ArtistClickLambda(val owner: LocalArtistFragment) : (BindingAdapter.Bindin
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Opens the artist's songs as a local list titled with the artist name. The model must be
         // a LocalArtistModel.
-        val localArtistModel = holder.d() as LocalArtistModel
+        val localArtistModel = holder.model as LocalArtistModel
         owner.requireContext().run {
             startActivity(
                 Intent(

@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import coil.imageLoader
 import android.view.View
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemChartArtistBinding
@@ -31,11 +32,11 @@ internal class ChartArtistBinder : Lambda<Unit>(1), Function1<com.drake.brv.Bind
             val item = holder.getModel<SongEntity>()
             val ivArtist = binding.ivArtist
             val thumbnail = item.thumbnail
-            val imageLoader = hc.v_2.p(ivArtist.context)
-            val requestBuilder = f6.h_2.a_2(ivArtist.context)
-            requestBuilder.c = thumbnail
-            requestBuilder.e(ivArtist)
-            imageLoader.a(requestBuilder.a())
+            val imageLoader = ivArtist.context.imageLoader
+            val requestBuilder = coil.request.ImageRequest.Builder(ivArtist.context)
+            requestBuilder.data(thumbnail)
+            requestBuilder.target(ivArtist)
+            imageLoader.enqueue(requestBuilder.build())
 
             binding.tvArtist.text = item.title
         }

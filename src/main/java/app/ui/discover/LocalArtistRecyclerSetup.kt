@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.LocalArtistModel
 import com.pulsemusicplayer.app.R
+import kotlin.reflect.typeOf
 
 class LocalArtistRecyclerSetup(private val fragment: LocalArtistFragment):
   Function2<BindingAdapter, RecyclerView, Unit> {
@@ -12,12 +13,12 @@ class LocalArtistRecyclerSetup(private val fragment: LocalArtistFragment):
     // The binder goes into interfaceBinders only if LocalArtistModel is an interface, otherwise
     // into classBinders.
     if (LocalArtistModel::class.java.isInterface) {
-      adapter.interfaceBinders[LocalArtistModel::class] = LocalArtistLayout()
+      adapter.interfacePool[typeOf<LocalArtistModel>()] = LocalArtistLayout
     }else {
-      adapter.classBinders[LocalArtistModel::class] = LocalArtistItemBinder()
+      adapter.typePool[typeOf<LocalArtistModel>()] = LocalArtistItemBinder()
     }
-    adapter.itemBinder = ArtistLocalBinder(fragment)
-    adapter.addClickListener(R.id.item_artist_local_layout, ArtistClickLambda(fragment))
+    adapter.onBind(ArtistLocalBinder(fragment))
+    adapter.onClick(R.id.item_artist_local_layout, ArtistClickLambda(fragment))
   }
 
 }

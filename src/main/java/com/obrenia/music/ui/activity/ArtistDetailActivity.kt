@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import com.obrenia.music.data.bean.SongEntity
 import app.ui.callbacks.ArtistDetailBackClick
 import app.ui.callbacks.ArtistDetailSetup
 import app.ui.callbacks.ArtistRefreshAction
@@ -22,7 +23,7 @@ class ArtistDetailActivity : BaseBindingActivity<ActivityArtistDetailBinding>() 
     private val artistIdLazy: String by lazy {
         intent.getStringExtra("artistId") ?: ""
     }
-    val items = ArrayList<Any>()
+    val items = ArrayList<SongEntity>()
     val artistId: String get() = artistIdLazy
 
     override fun setupViews() {
