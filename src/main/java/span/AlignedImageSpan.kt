@@ -23,7 +23,7 @@ class AlignedImageSpan(context: Context) :
      * Held weakly so the sized drawable can be collected. Once the reference is cleared,
      * getDrawable builds and sizes it again.
      */
-    private var cachedDrawable: WeakReference<Drawable>? = null
+    var cachedDrawable: WeakReference<Drawable>? = null
     var margin = Rect()
     var padding = Rect()
     private var textBounds: Rect = Rect()

@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.callback.CallbackAdapter2
 import com.obrenia.music.databinding.ItemAboutBinding
 import com.obrenia.music.databinding.ItemAlbumRecyBinding
 import com.obrenia.music.databinding.ItemArtistRecyBinding
@@ -70,7 +69,8 @@ class ArtistDetailPageBinder(
             }
         }
         holder.bindingOrNull<ItemAboutBinding>()?.let { binding ->
-            binding.tvAbout.setExpandOrContractClickListener(CallbackAdapter2(activity, 8))
+            // The text view expands and folds itself; the decompiled listener (CallbackAdapter2 mode 8) had no body.
+            binding.tvAbout.setExpandOrContractClickListener { }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.obrenia.music.data.bean.SongEntity
 import kotlin.jvm.internal.Lambda
 
-object ChartSongBinder2 : Lambda<Unit>(1), kotlin.jvm.functions.Function1<com.drake.brv.BindingAdapter.BindingViewHolder, Unit> {
+object ChartSongBinder2 : Lambda<Unit>(1), (com.drake.brv.BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder) {
         val binding = holder.getBindingOrNull<com.obrenia.music.databinding.ItemChartSongBinding>()
         if (binding != null) {

@@ -32,7 +32,7 @@ internal class CustomSongSelectAction(
     } else {
       // Only SongEntity models are played; a null models list plays nothing.
       adapter.models?.filterIsInstance<SongEntity>()?.let {
-        AppState.stats.startPlayback(p1.modelPosition, it, true)
+        AppState.stats.play(p1.modelPosition, it, true)
       }
       // 点击后隐藏红点
       p1.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE

@@ -34,7 +34,7 @@ class LikedSelectAllClickListener(
 
             val recyclerView = activity.binding.recyclerView
             // Only SongEntity rows carry a selected flag, so rows of other types are left out.
-            val modelsList = recyclerView.models
+            val modelsList = recyclerView.models.orEmpty()
             val filtered = ArrayList<SongEntity>()
             for (item in modelsList) {
                 if (item is SongEntity) {
@@ -54,7 +54,7 @@ class LikedSelectAllClickListener(
             bindingAdapter.notifyDataSetChanged()
 
             // Runs after the flags are written, so the collected selection matches the new state.
-            LikedListActivity.collectSelectedSongs(activity)
+            activity.collectSelected()
         }
     }
 }

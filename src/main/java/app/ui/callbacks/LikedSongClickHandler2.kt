@@ -10,7 +10,7 @@ class LikedSongClickHandler2(private val activity: LikedListActivity) :
       // In edit mode taps do nothing; otherwise a MorePopup for the tapped SongEntity is built and
       // z() is called.
       if (activity.editMode.not()) {
-        val songEntity = holder.d() as SongEntity
+        val songEntity = holder.model as SongEntity
 
         com.lxj.xpopup.core.PopupInfo()
           .let { info ->

@@ -12,7 +12,7 @@ class PlaylistSongClickHandler(
         // Nothing happens when the adapter has no models. Entries that are not SongEntity are left
         // out of the queue.
         adapter.models?.let { songs ->
-            AppState.stats.playQueue(holder.modelPosition, songs.mapNotNull { it as? SongEntity }, true)
+            AppState.stats.play(holder.modelPosition, songs.mapNotNull { it as? SongEntity }, true)
         }
     }
 }

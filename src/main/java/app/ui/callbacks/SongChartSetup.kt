@@ -24,7 +24,7 @@ class SongChartSetup(private val activity: SongChartActivity) : Function2<com.dr
             adapter.typePool.put(typeOf<Charts50Model>(), ChartSong50RecyFactory())
         }
         adapter.onCreate(ChartSongListBinder)
-        adapter.onBind(ChartItemSetup)
+        adapter.onBind(ChartItemBinder)
         // Both the row layout and its frame use one handler; 100 and 50 rows have separate
         // handlers.
         adapter.onClick(intArrayOf(R.id.item_chart_song100_layout, R.id.frame_song100),

@@ -7,6 +7,6 @@ object SongClickHandler : Function2<com.drake.brv.BindingAdapter.BindingViewHold
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // Throws ClassCastException unless the item is a SongEntity; position is unused.
         val song = holder.model as SongEntity
-        DownloadManager.download(song, 6)
+        DownloadManager.startDownload(song)
     }
 }

@@ -9,7 +9,7 @@ class SongEntityClickLambda : Function2<BindingAdapter.BindingViewHolder, Number
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Number) {
         // The holder's model must be a SongEntity, or this cast throws before any download starts.
         DownloadManager.startDownload(
-            p1.getModel<SongEntity>(), 6
+            p1.getModel<SongEntity>()
         )
     }
 }

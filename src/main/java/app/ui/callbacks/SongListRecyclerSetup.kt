@@ -19,6 +19,6 @@ object SongListRecyclerSetup : (BindingAdapter, RecyclerView) -> Unit {
             adapter.typePool.put(typeOf<SongEntity>(), SongItemLayoutFactory())
         }
         adapter.onBind(ItemBindHandler)
-        setSongClickListeners(adapter)
+        adapter.setSongClickListeners()
     }
 }

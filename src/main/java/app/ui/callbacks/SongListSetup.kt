@@ -25,6 +25,6 @@ object SongListSetup : (BindingAdapter, RecyclerView) -> Unit {
         }
 
         bindingAdapter.onBind(ViewHolderBindAction)
-        setSongClickListeners(bindingAdapter)
+        bindingAdapter.setSongClickListeners()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import com.drake.brv.BindingAdapter
-import media.bindSong
+import app.media.ext.bindSong
 
 internal object ViewHolderBindAction : (BindingAdapter.BindingViewHolder) -> Unit {
   override fun invoke(p1: BindingAdapter.BindingViewHolder) {

@@ -25,7 +25,7 @@ internal class AllListClickListener(
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (((itTag as? Long) ?: 0L)) > 800L) {
             ClickTracker.recordClick(currentTimeMillis, this.view, view, "it")
-            val binding = fragment.getBinding() as FragmentAllBinding
+            val binding = fragment.binding as FragmentAllBinding
             val adapter = binding.recyclerView.models
             if (adapter != null) {
                 // Only SongEntity rows are played, so the random index refers to this filtered
@@ -35,7 +35,7 @@ internal class AllListClickListener(
                     !songs.isEmpty()
                 ) {
                     // Shuffle is switched on before playList is called.
-                    PrefsStore.Companion.getIsShuffle().k(java.lang.Boolean.TRUE)
+                    PrefsStore.isShuffle.value = true
                     val stats: AudioPlayer = AppState.stats
                     // Start playback from a random song of the list
                     val index = songs.indices.random()

@@ -31,7 +31,7 @@ class DebouncedSelectAllClick(
         // Update all items in current RecyclerView
         val models = fragment.binding.recyclerView.mutable.filterIsInstance<SongEntity>()
         models.forEach {
-            it.isSelected = fragment.isAllSelected
+            it.selected = fragment.isAllSelected
         }
         // Full refresh because every row's selection may have changed.
         fragment.binding.recyclerView.bindingAdapter.notifyDataSetChanged()

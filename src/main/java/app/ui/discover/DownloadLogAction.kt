@@ -45,9 +45,9 @@ internal object DownloadLogAction : Lambda<Unit>(2), Function2<com.drake.brv.Bin
                 val instance = FirebaseAnalytics.getInstance(AppState.application)
                 val nullBundle = Bundle()
                 nullBundle.putString("name", "search_result")
-                instance.a(nullBundle, "adjust_null")
+                instance.logEvent("adjust_null", nullBundle)
             }
-            Log.i("logEvent", "search_result   " + mj.bundle.toString().replace("Bundle", ""))
+            Log.i("logEvent", "search_result   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             // Any analytics exception is logged and swallowed, so the click itself never fails.
             ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")

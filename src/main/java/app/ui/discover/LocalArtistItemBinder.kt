@@ -1,7 +1,6 @@
 package app.ui.discover
 
 import kotlin.jvm.internal.Lambda
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 
 /**
@@ -12,12 +11,7 @@ internal class LocalArtistItemBinder : Lambda<Any?>(2), Function2<Any?, Int?, An
 
     // Returns the layout used for this item type
     override fun invoke(list: Any?, type: Int?): Any? {
-        return h0_2.b(
-            type,
-            list,
-            "\$this\$null",
-            R.layout.item_artist_local
-        )
+        return R.layout.item_artist_local
     }
 
 }

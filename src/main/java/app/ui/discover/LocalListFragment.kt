@@ -70,6 +70,10 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
 
     override fun lazyLoad() {}
 
+    fun applyEditMode(enabled: Boolean) = applyEditMode(this, enabled)
+
+    fun refreshSelectedSongs() = refreshSelectedSongs(this)
+
     companion object {
         const val INITIAL_COUNT = 0
 

@@ -8,7 +8,7 @@ class LocalListLoadingHandler(
     override fun invoke(it: Boolean) {
         // A false value leaves whatever state is currently shown.
         if (it) {
-            StateLayout.k(fragment.binding.stateLayout, null, false, 7)
+            fragment.binding.stateLayout.showLoading(refresh = false)
         }
     }
 }

@@ -16,16 +16,16 @@ class LocalListResultHandler(
     override fun invoke(list: List<SongEntity>) {
         if (list.isNotEmpty()) {
             fragment.binding.defaultLayout.visibility = View.VISIBLE
-            StateLayout.h(fragment.binding.stateLayout)
+            fragment.binding.stateLayout.showContent()
 
             fragment.binding.recyclerView.bindingAdapter.models = list
 
             // Report the song count to the hosting activity
-            (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
+            (fragment.activity as? OfflineActivity)?.localCount?.value = list.size
         } else {
             fragment.binding.stateLayout.show(com.drake.statelayout.Status.EMPTY, null)
             fragment.binding.defaultLayout.visibility = View.GONE
-            (fragment.i() as? OfflineActivity)?.localCount?.k(list.size)
+            (fragment.activity as? OfflineActivity)?.localCount?.value = list.size
         }
     }
 }

@@ -13,6 +13,6 @@ class LocalSongsObserver(val fragment: LocalListFragment) : (List<SongEntity>) -
         }.sortedWith(TitleComparator())
         recyclerView.bindingAdapter.models = sortedSongs
         // The count is reset to zero because the new list replaces any earlier selection.
-        fragment.binding.tvSelectNum.text = fragment.formatSelectCount(0)
+        fragment.binding.tvSelectNum.text = fragment.formatSelectedCount(0)
     }
 }

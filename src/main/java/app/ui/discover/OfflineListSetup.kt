@@ -23,7 +23,7 @@ internal class OfflineListSetup(
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
             bindingAdapter.interfacePool[typeOf<SongEntity>()] = SongOfflineLayoutLambda()
         } else {
-            bindingAdapter.typePool[typeOf<SongEntity>()] = OfflineSongLayout()
+            bindingAdapter.typePool[typeOf<SongEntity>()] = OfflineSongLayout
         }
         bindingAdapter.onBind(SongOfflineBinder2(adapter))
         bindingAdapter.onClick(

@@ -25,7 +25,7 @@ class PlayAllClickListener(
                 val dialog = fragment.selectDialog
                 // The dialog gets the selection count before its popupInfo is replaced and it is
                 // shown.
-                dialog.showInstance(fragment.selectedSongs.size)
+                dialog.setNum(fragment.selectedSongs.size)
                 dialog.popupInfo = popupInfo
                 dialog.show()
             }

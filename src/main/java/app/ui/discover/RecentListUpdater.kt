@@ -10,7 +10,7 @@ class RecentListUpdater(private val binding: ItemHomeRecentRecyBinding) : (List<
         binding.recyRecent.models = result
         // Only a grown list calls f0 with the new last index.
         if (result.size > previousSize) {
-            binding.recyRecent.f0(result.size - 1)
+            binding.recyRecent.smoothScrollToPosition(result.size - 1)
         }
     }
 }

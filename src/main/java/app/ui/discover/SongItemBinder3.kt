@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SongItemBinder3 : Lambda<Any>(2), Function2<Any, Int, Any> {
     override fun invoke(receiver: Any, viewType: Int): Any {
-        return com.applovin.impl.mediation.R.layout.item_song
+        return com.pulsemusicplayer.app.R.layout.item_song
     }
 }

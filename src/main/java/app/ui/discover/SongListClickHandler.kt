@@ -17,7 +17,7 @@ class SongListClickHandler(private val fragment: DiscoverFragment) : Lambda<Unit
             val songs = models.filterIsInstance<SongEntity>()
             // Key example: a row titled Top holding five songs gives "songs-Top-5".
             downloadAll(
-                fragment.S(),
+                fragment.requireActivity(),
                 "songs-${(holder.model as SongModel).title}-${songs.size}",
                 songs
             )

@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
-import util.SongAdapters
+import app.media.ext.setSongClickListeners
+import app.ui.callbacks.ViewHolderBindAction
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -18,7 +19,7 @@ object SongListSetup : (BindingAdapter, RecyclerView) -> Unit {
         } else {
             setup.typePool[typeOf<SongEntity>()] = { R.layout.item_song }
         }
-        setup.onBind(LocalSongBinder)
-        SongAdapters.configure(setup)
+        setup.onBind(ViewHolderBindAction)
+        setup.setSongClickListeners()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.discover
 
-import app.popup.ShowTimerPop
+import app.popup.MorePopup as ShowTimerPop
 import com.obrenia.music.data.bean.SongEntity
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +9,7 @@ class SongPlayClickHandler(private val fragment: OfflineSongsFragment) : Lambda<
         // Does nothing in edit mode. Otherwise it opens ShowTimerPop for this row's song with a
         // fresh popup info.
         if (!fragment.isEditing) {
-            val entity = holder.d() as SongEntity
+            val entity = holder.model as SongEntity
             val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val pop: com.lxj.xpopup.core.BasePopupView = ShowTimerPop(holder.context, entity, false)
             pop.popupInfo = popupInfo

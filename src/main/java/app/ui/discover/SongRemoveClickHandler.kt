@@ -6,7 +6,7 @@ class SongRemoveClickHandler(private val adapter: com.drake.brv.BindingAdapter) 
     override fun invoke(holder: com.drake.brv.BindingAdapter.BindingViewHolder, position: Int) {
         // The item must leave the list before notifyItemRemoved so the adapter count already
         // matches.
-        adapter.h().removeAt(holder.modelPosition)
+        adapter.mutable.removeAt(holder.modelPosition)
         adapter.notifyItemRemoved(holder.modelPosition)
     }
 }
