@@ -24,6 +24,7 @@ import download.DownloadManager
  */
 class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>() {
 
+    @set:JvmName("setIsEditMode")
     var isEditMode = false
     private var allSelected = false
     var selectedSongs: ArrayList<SongEntity> = ArrayList()

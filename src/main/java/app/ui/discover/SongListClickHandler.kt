@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongModel
 import com.pulsemusicplayer.app.R
 import kotlin.jvm.internal.Lambda
 import app.media.ext.downloadAll
+import com.obrenia.music.ad.AdHostContext
 import com.drake.brv.utils.models
 
 class SongListClickHandler(private val fragment: DiscoverFragment) : Lambda<Unit>(2), (com.drake.brv.BindingAdapter.BindingViewHolder, Int) -> Unit {
@@ -17,7 +18,7 @@ class SongListClickHandler(private val fragment: DiscoverFragment) : Lambda<Unit
             val songs = models.filterIsInstance<SongEntity>()
             // Key example: a row titled Top holding five songs gives "songs-Top-5".
             downloadAll(
-                fragment.requireActivity(),
+                fragment.requireActivity() as AdHostContext,
                 "songs-${(holder.model as SongModel).title}-${songs.size}",
                 songs
             )

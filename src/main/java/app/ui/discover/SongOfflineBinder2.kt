@@ -2,9 +2,9 @@ package app.ui.discover
 
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import app.coroutine.launchWithView
+import app.coroutine.launchOn
 import app.image.ImageLoaderHelper
-import app.imagerequest.ImageRequest
+import coil.request.ImageRequest
 import app.media.ext.formatDuration
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.data.bean.SongEntity
@@ -38,13 +38,13 @@ class SongOfflineBinder2(private val adapter: LocalListFragment) : (BindingViewH
         if (binding == null) return
 
         val entity = holder.
-        model<SongEntity>()
+        getModel<SongEntity>()
 
         val ivImage: ImageFilterView = binding.ivImage
         val thumbnail = entity.thumbnail
         val imageLoader = ImageLoaderHelper.imageLoader(ivImage.context)
         val requestBuilder = ImageRequest.Builder(ivImage.context)
-        requestBuilder.data = thumbnail
+        requestBuilder.data(thumbnail)
         requestBuilder.target(ivImage)
         // The same drawable is used while loading and when loading fails, so a broken thumbnail
         // looks like a pending one.
@@ -69,6 +69,6 @@ class SongOfflineBinder2(private val adapter: LocalListFragment) : (BindingViewH
             binding.tvArtist.text = entity.artistName
         }
 
-        holder.itemView.launchWithView(SongHighlightCoroutine2(entity, binding))
+        holder.itemView.launchOn { SongHighlightCoroutine2(this, entity, binding) }
     }
 }

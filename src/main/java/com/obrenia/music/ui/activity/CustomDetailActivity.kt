@@ -33,6 +33,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 	 * observeById below.
 	 */
 	val album: CustomAlbum by lazy { intent.getParcelableExtra<CustomAlbum>("data") ?: CustomAlbum() }
+	@set:JvmName("setIsEditMode")
 	var isEditMode = false
 	var isAllSelected = false
 	var selectedSongs = arrayListOf<SongEntity>()
