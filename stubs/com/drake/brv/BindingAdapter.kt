@@ -221,11 +221,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         init {
             for ((id, block) in clickListeners) {
-                val v = if (itemView.id == id) itemView else itemView.findViewById(id)
+                val v: View? = if (itemView.id == id) itemView else itemView.findViewById<View?>(id)
                 v?.setOnClickListener { block.invoke(this, id) }
             }
             for ((id, block) in longClickListeners) {
-                val v = if (itemView.id == id) itemView else itemView.findViewById(id)
+                val v: View? = if (itemView.id == id) itemView else itemView.findViewById<View?>(id)
                 v?.setOnLongClickListener { block.invoke(this, id); true }
             }
         }

@@ -83,7 +83,7 @@ class DiscoverFragment : BaseBindingFragment<FragmentDiscoverBinding>() {
 
         binding.recyclerView.setHasFixedSize(true)
 
-        binding.recyclerView.linear(15)
+        binding.recyclerView.linear()
 
         binding.recyclerView.setup(HomeRecyclerSetup(this))
 
