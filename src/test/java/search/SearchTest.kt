@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,7 +42,8 @@ class SearchTest {
     private fun waitFor(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // App time (the app's delays) and real time (the server's replies) both move on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         assertTrue(check())
@@ -76,6 +78,8 @@ class SearchTest {
         val expected = catalog.songs.filter { s ->
             listOf(s.title, catalog.artist(s.artistId)!!.name, catalog.album(s.albumId)!!.title).any { it.contains("orchard", true) }
         }.map { it.id }.toSet()
+        // The result pages are made once the (now shown) pager is laid out.
+        waitFor { activity.supportFragmentManager.fragments.any { it is SearchSongFragment } }
         val songs = activity.supportFragmentManager.fragments.filterIsInstance<SearchSongFragment>().single()
         waitFor { songs.binding.recyclerView.models?.map { (it as SongEntity).mediaId }?.toSet() == expected }
 
