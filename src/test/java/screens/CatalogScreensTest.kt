@@ -2,7 +2,6 @@ package screens
 
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.discover.PrefsStore
 import app.startup.AppState
@@ -18,6 +17,8 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.ui.activity.AlbumDetailActivity
 import com.obrenia.music.ui.activity.ArtistDetailActivity
+import com.obrenia.music.ui.activity.HomeActivity
+import launcher.AppRunner
 import com.zionhuang.innertube.YouTube
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -54,10 +55,16 @@ class CatalogScreensTest {
     }
 
     @Test
+    @Config(application = com.obrenia.App::class)
     fun discoverShowsShelvesBuiltFromTheCatalogue() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DiscoverFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // From the program's start: Splash opens Home, whose first tab is Discover (a non-organic user).
+        AppState.organicUser = false
+        PrefsStore.guideShowed = true
+        val runner = AppRunner()
+        runner.launch()
+        val home = { runner.current() as? HomeActivity }
+        waitFor { runner.run(1); home()?.supportFragmentManager?.fragments?.any { it is DiscoverFragment } == true }
+        val fragment = home()!!.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         val rows = { fragment.binding.recyclerView.models.orEmpty() }
         waitFor { rows().any { it is SongModel } && rows().any { it is AlbumModel } }
         // The song shelf holds catalogue songs; a big album card lists its playlist's songs.
