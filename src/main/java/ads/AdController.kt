@@ -73,10 +73,10 @@ object AdController {
 
         var ecpm: Float
         var format: String
-        // "int" and "nav" sources share the group key "full", so one isAdValid check and one
+        // "int" and "fnav" sources share the group key "full", so one isAdValid check and one
         // loading flag cover both; every other format keys its group by its own name.
         config.inAdvArrays
-            .groupBy { if (it.advFormat == "int" || it.advFormat == "nav") "full" else it.advFormat }
+            .groupBy { if (it.advFormat == "int" || it.advFormat == "fnav") "full" else it.advFormat }
             .forEach { (type, sources) ->
                 // 已加载的广告无需刷新  || 对应广告类型加载中
                 if (type.isAdValid() || loadingFlags[type] == true) return@forEach
