@@ -296,6 +296,7 @@ object CatalogServer {
         val song = catalog.song(videoId)
             ?: return obj("playabilityStatus" to obj("status" to "ERROR", "reason" to "This song is not in the catalogue"))
         val length = wav(song).size.toLong()
+        val rate = SAMPLE_RATE / 2
         return obj(
             "playabilityStatus" to obj("status" to "OK"),
             "streamingData" to obj(
@@ -305,6 +306,12 @@ object CatalogServer {
                         "itag" to 1, "url" to "${baseUrl}videoplayback?id=${song.id}&mime=audio%2Fwav",
                         "mimeType" to "audio/wav", "bitrate" to SAMPLE_RATE * 16, "contentLength" to length,
                         "audioSampleRate" to SAMPLE_RATE,
+                    ))
+                    // The standard quality: the same tone at half the sample rate.
+                    add(obj(
+                        "itag" to 2, "url" to "${baseUrl}videoplayback?id=${song.id}&mime=audio%2Fwav&rate=$rate",
+                        "mimeType" to "audio/wav", "bitrate" to rate * 16, "contentLength" to wav(song, rate).size,
+                        "audioSampleRate" to rate,
                     ))
                 },
             ),
@@ -320,7 +327,7 @@ object CatalogServer {
     private fun audio(exchange: HttpExchange) {
         val q = query(exchange)
         val song = q["id"]?.let { catalog.song(it) } ?: return send(exchange, 404, "text/plain", "No such song".toByteArray())
-        val data = wav(song)
+        val data = wav(song, q["rate"]?.toIntOrNull()?.takeIf { it in 1000..SAMPLE_RATE } ?: SAMPLE_RATE)
         val range = q["range"] ?: exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")
         val from = range?.substringBefore('-')?.toIntOrNull()?.coerceIn(0, data.size) ?: 0
         val to = range?.substringAfter('-', "")?.toIntOrNull()?.coerceAtMost(data.size - 1) ?: (data.size - 1)
@@ -333,20 +340,20 @@ object CatalogServer {
     }
 
     /** A 16-bit mono PCM tone, a semitone higher for each song of the catalogue. */
-    fun wav(song: Catalog.SongData): ByteArray {
+    fun wav(song: Catalog.SongData, sampleRate: Int = SAMPLE_RATE): ByteArray {
         val index = catalog.songs.indexOf(song).coerceAtLeast(0)
         val frequency = 220.0 * 2.0.pow(index / 12.0)
-        val samples = SAMPLE_RATE * TONE_SECONDS
+        val samples = sampleRate * TONE_SECONDS
         val bytes = ByteArrayOutputStream()
         val out = DataOutputStream(bytes)
         fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
         fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
         out.writeBytes("RIFF"); le32(36 + samples * 2); out.writeBytes("WAVE")
-        out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(SAMPLE_RATE); le32(SAMPLE_RATE * 2); le16(2); le16(16)
+        out.writeBytes("fmt "); le32(16); le16(1); le16(1); le32(sampleRate); le32(sampleRate * 2); le16(2); le16(16)
         out.writeBytes("data"); le32(samples * 2)
         for (i in 0 until samples) {
-            val fade = minOf(1.0, minOf(i, samples - i) / (SAMPLE_RATE * 0.05))
-            le16((sin(2 * PI * frequency * i / SAMPLE_RATE) * 12000 * fade).toInt())
+            val fade = minOf(1.0, minOf(i, samples - i) / (sampleRate * 0.05))
+            le16((sin(2 * PI * frequency * i / sampleRate) * 12000 * fade).toInt())
         }
         return bytes.toByteArray()
     }

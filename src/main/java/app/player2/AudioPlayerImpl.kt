@@ -78,8 +78,9 @@ class AudioPlayerImpl : AudioPlayer {
         if (songs.isEmpty()) return
         val start = index.coerceIn(0, songs.size - 1)
         queue.value = songs
-        song.value = songs[start]
+        // After the player holds the new list: the player screen reads hasPrevious/hasNext then.
         player.setMediaItems(songs.map { it.asMediaItem() }, start, 0L)
+        song.value = songs[start]
         player.prepare()
         player.play()
     }
