@@ -1,7 +1,9 @@
 package launcher
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,8 +21,28 @@ import java.time.Duration
  */
 class AppRunner(private val screenDir: File? = null, private val log: (String) -> Unit = {}) {
 
+    companion object {
+        private var installedFor: Any? = null
+    }
+
     val opened = mutableListOf<Activity>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Creates the manifest's content providers, as Android does when it starts the process
+     * (Robolectric does not): androidx.startup's provider starts WorkManager and the process
+     * lifecycle that the hot start listens to.
+     */
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (installedFor === app) return
+        installedFor = app
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
 
     fun launch(intent: Intent? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -30,6 +52,7 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity {
+        installProviders()
         val app = RuntimeEnvironment.getApplication()
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent.setPackage(app.packageName)).setup()

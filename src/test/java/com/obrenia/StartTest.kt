@@ -23,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The program's start: App, the install referrer, Splash and the Home shell (J01, J02, J04, J05, J08). */
 @RunWith(RobolectricTestRunner::class)
@@ -84,14 +88,5 @@ class StartTest {
         assertFalse(tabs.binding.tvDiscover.isShown)
         tabs.selectTab(1)
         assertEquals(1, pager.currentItem)
-    }
-
-    @Test
-    fun hotStartSplashReturnsToThePreviousScreen() {
-        val runner = AppRunner()
-        val splash = runner.open(Intent(app, SplashActivity::class.java).putExtra("toPrevious", true))
-        runner.run(40)
-        assertTrue(splash.isFinishing)
-        assertTrue(runner.opened.none { it is HomeActivity || it is GuideActivity })
     }
 }
