@@ -10,13 +10,14 @@ import com.obrenia.music.player.service.GlobalService
 import download.DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import tasks.CoroutineLauncher
 
 suspend fun startServiceTask(app: App) {
     AliveUtils.keepAlive(app)
     delay(1000)
 
-    DownloadManager.restoreDownloads()
+    withContext(Dispatchers.Main) { DownloadManager.restoreDownloads() }
     delay(1000)
 
     val receiver = ScreenStateReceiver()

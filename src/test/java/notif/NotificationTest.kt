@@ -1,0 +1,116 @@
+package notif
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import app.analytics.ScreenStateReceiver
+import app.discover.PrefsStore
+import app.startup.AppState
+import com.obrenia.music.player.service.GlobalService
+import com.obrenia.music.ui.activity.HomeActivity
+import com.pulsemusicplayer.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+
+/** J39 and J41 as App.onCreate's start-up task runs them: the scheduled push and the shortcut notification. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun setUp() {
+        // The device clock shows Monday 08:30, inside the window of notification 1.
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val now = utc.timeInMillis
+        utc.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        utc.set(Calendar.HOUR_OF_DAY, 8)
+        utc.set(Calendar.MINUTE, 30)
+        TimeZone.setDefault(SimpleTimeZone((utc.timeInMillis - now).toInt(), "test"))
+        AppState.organicUser = false
+        PrefsStore.notification1Showed = false
+    }
+
+    @After
+    fun tearDown() = TimeZone.setDefault(zone)
+
+    /** Waits for the start-up task to register the screen receiver, then unlocks the screen a minute ago. */
+    private fun startedReceiver(): ScreenStateReceiver {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ScreenStateReceiver>()
+                .firstOrNull()?.let { receiver ->
+                    app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+                    shadowOf(Looper.getMainLooper()).idle()
+                    assertTrue(receiver.lastUnlockTime > 0)
+                    receiver.lastUnlockTime -= 60_000
+                    return receiver
+                }
+            Thread.sleep(100)
+        }
+        throw AssertionError("ScreenStateReceiver was not registered")
+    }
+
+    @Test
+    fun schedulerPostsTheNotificationOfTheDayInBackground() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startedReceiver()
+        assertTrue(AppState.startupDone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(1, notifications.size)
+        val notification = notifications[0]
+        assertEquals("Notification", notification.channelId)
+        assertEquals(app.getString(R.string.notification1_title), notification.extras.getString("android.title"))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, tap.component!!.className)
+        assertEquals(1, tap.getIntExtra("notification", 0))
+        assertTrue(PrefsStore.notification1Showed)
+    }
+
+    @Test
+    fun schedulerPostsNothingWithoutThePermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startedReceiver()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // The scheduler ticked (each tick stamps deadTime) but posted nothing.
+        assertTrue(PrefsStore.deadTime > 0)
+        assertEquals(0, notifications.size)
+    }
+
+    @Test
+    fun globalServicePostsTheShortcutNotificationWhoseButtonsOpenHome() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        GlobalService.GlobalServiceStarter.startIfPermitted(app)
+        // keepAlive's AlarmService may have been started before it.
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component!!.className == GlobalService::class.java.name }
+        val service = Robolectric.buildService(GlobalService::class.java, start).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertNotNull(notification)
+        val bar = notification.contentView.apply(app, FrameLayout(app))
+        listOf(R.id.discover, R.id.search, R.id.library).forEachIndexed { i, id ->
+            bar.findViewById<android.view.View>(id).performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, opened.component!!.className)
+            assertEquals(i, opened.getIntExtra("notificationBar", -1))
+        }
+    }
+}
