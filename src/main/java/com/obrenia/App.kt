@@ -60,8 +60,7 @@ class App : Application() {
         FirebaseMessaging.getInstance().subscribeToTopic("sample_topic")
             .addOnCompleteListener { }
 
-        // On the main thread: restoreDownloads sets LiveData and registers a DownloadManager listener.
-        CoroutineLauncher.launch(Dispatchers.Main) { startServiceTask(this@App) }
+        CoroutineLauncher.launch(Dispatchers.Default) { startServiceTask(this@App) }
 
         CoroutineLauncher.launch(Dispatchers.IO) { logEventTask() }
     }
