@@ -24,7 +24,7 @@ class ArtistDetailSetup(val activity: ArtistDetailActivity) : Lambda<Unit>(2), F
         if (Modifier.isInterface(AlbumModel::class.java.modifiers)) {
             setup.interfacePool.put(typeOf<AlbumModel>(), AlbumRecyLayoutFactory())
         } else {
-            setup.typePool.put(typeOf<AlbumModel>(), AlbumItemLayoutFactory())
+            setup.typePool.put(typeOf<AlbumModel>(), AlbumRecyLayoutFactory())
         }
         if (Modifier.isInterface(ArtistModel::class.java.modifiers)) {
             setup.interfacePool.put(typeOf<ArtistModel>(), ArtistRecyLayoutFactory())

@@ -77,11 +77,11 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
     override fun setupViews() {
         val tvSong = binding.tvSong
-        tvSong.setOnClickListener(SearchTabClickListener(tvSong, this))
+        tvSong.setOnClickListener(SearchTabClickListener2(tvSong, this))
         val tvAlbum = binding.tvAlbum
-        tvAlbum.setOnClickListener(SearchTabClickListener2(tvAlbum, this))
+        tvAlbum.setOnClickListener(SearchTabClickListener3(tvAlbum, this))
         val tvArtist = binding.tvArtist
-        tvArtist.setOnClickListener(SearchTabClickListener3(tvArtist, this))
+        tvArtist.setOnClickListener(SearchTabClickListener(tvArtist, this))
 
         val fragments = listOf(SearchSongFragment(), SearchAlbumFragment(), ArtistSearchFragment())
         val viewpager2 = binding.viewpager2
