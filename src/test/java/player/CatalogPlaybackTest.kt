@@ -2,6 +2,7 @@ package player
 
 import android.app.Application
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import app.player2.StreamDataSource
 import app.startup.AppState
@@ -58,8 +59,23 @@ class CatalogPlaybackTest {
         assertTrue(songs.size >= 2)
 
         val stats = AppState.stats
+        // Under Robolectric a short tone plays to its end almost at once, so a Playing state can come
+        // and go between two looks: the app's state is noted after every player event instead, and
+        // pause is tapped while the first song plays, so next starts from it.
+        val seen = mutableListOf<Pair<String?, PlayState>>()
+        var pauseWhenPlaying = true
+        stats.player.addListener(object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) {
+                seen += stats.currentSong.value?.mediaId to stats.playState.value
+                if (pauseWhenPlaying && stats.playState.value == PlayState.Playing) {
+                    pauseWhenPlaying = false
+                    stats.playOrPause()
+                }
+            }
+        })
         stats.play(0, songs, false)
-        waitUntil("playing") { stats.playState.value == PlayState.Playing }
+        waitUntil("playing") { (songs[0].mediaId to PlayState.Playing) in seen }
+        waitUntil("paused") { stats.playState.value == PlayState.Pause }
         assertEquals(songs[0].mediaId, stats.currentSong.value?.mediaId)
         // The media id was turned into the server's stream URL, kept until it expires.
         val (url, expiry) = StreamDataSource.songUrlCache.getValue(songs[0].mediaId)
@@ -67,9 +83,9 @@ class CatalogPlaybackTest {
         assertTrue(expiry > System.currentTimeMillis() + 21_000_000L)
 
         stats.next()
-        waitUntil("second song playing") {
-            stats.currentSong.value?.mediaId == songs[1].mediaId && stats.playState.value == PlayState.Playing
-        }
+        assertEquals(songs[1].mediaId, stats.currentSong.value?.mediaId)
+        stats.playOrPause()
+        waitUntil("second song playing") { (songs[1].mediaId to PlayState.Playing) in seen }
         assertTrue(stats.player.currentPosition >= 0)
         assertTrue(StreamDataSource.songUrlCache.containsKey(songs[1].mediaId))
     }

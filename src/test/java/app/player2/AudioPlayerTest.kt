@@ -42,6 +42,7 @@ class AudioPlayerTest {
      */
     @Test
     fun playerThroughAppState() {
+        AppState.stats.player.addListener(recorder)
         playsTheQueueAndMovesThroughIt()
         reset()
         repeatAllWrapsAndShuffleVisitsEverySong()
@@ -55,7 +56,29 @@ class AudioPlayerTest {
         AppState.stats.player.shuffleModeEnabled = false
         AppState.stats.player.repeatMode = Player.REPEAT_MODE_OFF
         AppState.stats.stop()
+        seen.clear()
     }
+
+    /**
+     * Under Robolectric a short tone plays to its end almost at once, so a Playing state can come
+     * and go between two looks: the app's state is noted after every player event instead.
+     */
+    private val seen = mutableListOf<Pair<String?, PlayState>>()
+    /** Set to tap play/pause (as the player screen does) on the next Playing state. */
+    private var pauseWhenPlaying = false
+    private val recorder = object : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) {
+            val stats = AppState.stats
+            seen += stats.currentSong.value?.mediaId to stats.playState.value
+            if (pauseWhenPlaying && stats.playState.value == PlayState.Playing) {
+                pauseWhenPlaying = false
+                stats.playOrPause()
+            }
+        }
+    }
+
+    private fun waitPlayed(mediaId: String) =
+        waitUntil("$mediaId playing") { (mediaId to PlayState.Playing) in seen }
 
     /** A mono 16-bit 8 kHz WAV of a 440 Hz tone, seconds long. */
     private fun wav(seconds: Int): ByteArray {
@@ -81,8 +104,8 @@ class AudioPlayerTest {
     private fun playsTheQueueAndMovesThroughIt() {
         val stats = AppState.stats
         stats.play(1, songs, true)
-        waitUntil("playing") { stats.playState.value == PlayState.Playing }
-        assertEquals("local2", stats.currentSong.value?.mediaId)
+        // Played as the current song (it may have run on to the next by now).
+        waitPlayed("local2")
         assertEquals(songs, stats.queueState().value)
 
         stats.next()
@@ -92,10 +115,15 @@ class AudioPlayerTest {
         stats.previous()
         waitUntil("first song") { stats.currentSong.value?.mediaId == "local1" }
         assertFalse(stats.player.hasPreviousMediaItem())
-        waitUntil("playing first song") { stats.playState.value == PlayState.Playing }
+        // The tap on pause comes while the first song plays.
+        pauseWhenPlaying = true
+        waitPlayed("local1")
 
-        stats.playOrPause()
         waitUntil("paused") { stats.playState.value == PlayState.Pause }
+        // The state turns Pause at the tap; the playback thread may render one more tick before it
+        // takes the pause, and the position is read once it has.
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
         val position = stats.player.currentPosition
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
         assertEquals(position, stats.player.currentPosition)
@@ -105,7 +133,7 @@ class AudioPlayerTest {
         val stats = AppState.stats
         stats.player.repeatMode = Player.REPEAT_MODE_ALL
         stats.play(2, songs, true)
-        waitUntil("playing") { stats.playState.value == PlayState.Playing }
+        waitPlayed("local3")
         stats.next()
         waitUntil("wrap to first") { stats.currentSong.value?.mediaId == "local1" }
 
@@ -143,7 +171,7 @@ class AudioPlayerTest {
         val stats = AppState.stats
         stats.player.repeatMode = Player.REPEAT_MODE_ALL
         stats.play(0, songs, true)
-        waitUntil("playing") { stats.playState.value == PlayState.Playing }
+        waitUntil("playing") { seen.any { it.second == PlayState.Playing } }
         PlayerSleepTimer.timer = SleepCountDownTimer(2_000L).start()
         shadowOf(Looper.getMainLooper()).idleFor(1_100, TimeUnit.MILLISECONDS)
         assertTrue(PlayerState.timer.value!! in 1L..1_000L)
