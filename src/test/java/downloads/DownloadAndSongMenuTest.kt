@@ -3,6 +3,17 @@ package downloads
 import android.app.Application
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
+import app.config.JsonParser
+import app.discover.PrefsStore
+import app.popup.DownloadQualityPop
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.DownloadActivity
+import com.obrenia.music.ui.activity.DownloadQualityActivity
 import androidx.media3.exoplayer.offline.Download
 import androidx.test.core.app.ApplicationProvider
 import app.media.ext.downloadCache
@@ -21,15 +32,19 @@ import download.DownloadManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -43,8 +58,12 @@ class DownloadAndSongMenuTest {
         YouTube.baseUrl = CatalogServer.start()
     }
 
+    /** Download services the test created: one may be attached to the download manager at a time. */
+    private val services = mutableListOf<ServiceController<ExoDownloadService>>()
+
     @After
     fun tearDown() {
+        services.forEach { it.destroy() }
         CatalogServer.stop()
     }
 
@@ -57,24 +76,33 @@ class DownloadAndSongMenuTest {
         }
     }
 
-    @Test
-    fun aDownloadedCatalogueSongIsInTheDownloadCacheAndTheOfflinePlaylist() {
-        val album = CatalogServer.catalog.albums.first()
-        val song = runBlocking { BrowseRepository.getAlbumPage(album.id, false) }.getOrThrow()
-            .songs.map { (it as SongItem).remoteToSongEntity(album.id) }.first()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-        // Robolectric's network has no capabilities: give it a validated internet connection.
+    /** Songs of the catalogue's first album, as the album page lists them. */
+    private fun albumSongs(): List<SongEntity> {
+        val album = CatalogServer.catalog.albums.first()
+        return runBlocking { BrowseRepository.getAlbumPage(album.id, false) }.getOrThrow()
+            .songs.map { (it as SongItem).remoteToSongEntity(album.id) }
+    }
+
+    /** Robolectric's network has no capabilities: give it a validated internet connection. */
+    private fun connect() {
         val cm = AppState.connectivity
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+    }
+
+    @Test
+    fun aDownloadedCatalogueSongIsInTheDownloadCacheAndTheOfflinePlaylist() {
+        val song = albumSongs().first()
+        connect()
         // The app restores the download list at start (startServiceTask), which also starts listening to downloads.
         DownloadManager.restoreDownloads()
         DownloadManager.downloadSongs(listOf(song))
         // Robolectric only records started services: run the download service with the intent the app sent.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Robolectric.buildService(ExoDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        services += Robolectric.buildService(ExoDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitUntil("download completed") {
             DownloadManager.downloadStates.value[song.mediaId]?.state == Download.STATE_COMPLETED
         }
@@ -86,6 +114,75 @@ class DownloadAndSongMenuTest {
                 MusicDatabase.getSongDao().getById("offline")?.songs?.any { it.mediaId == song.mediaId } == true
             }.get()
         }
+
+        // Asked again from a song menu: the song is already there, and nothing is sent to the download service.
+        DownloadManager.startDownload(song)
+        assertEquals(app.getString(R.string.this_song_has_already_been_downloaded), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun pauseAllHoldsTheQueueAndContinueAllLetsItRun() {
+        val song = albumSongs()[1]
+        connect()
+        DownloadManager.restoreDownloads()
+        // The service resumes downloads when it is created, so it is up before the screen pauses them.
+        val service = Robolectric.buildService(ExoDownloadService::class.java).create().also { services += it }
+        val screen = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+        screen.binding.pauseView.performClick()
+        assertTrue(DownloadManager.downloadManager.downloadsPaused)
+        assertEquals(View.VISIBLE, screen.binding.continueView.visibility)
+
+        DownloadManager.downloadSongs(listOf(song))
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
+        waitUntil("queued") { DownloadManager.downloadStates.value[song.mediaId]?.state == Download.STATE_QUEUED }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        assertEquals(Download.STATE_QUEUED, DownloadManager.downloadStates.value[song.mediaId]?.state)
+        assertEquals("${app.getString(R.string.downloading)} 1", screen.binding.tvNum.text.toString())
+
+        screen.binding.continueView.performClick()
+        assertFalse(DownloadManager.downloadManager.downloadsPaused)
+        assertEquals(View.VISIBLE, screen.binding.pauseView.visibility)
+        waitUntil("download completed") {
+            DownloadManager.downloadStates.value[song.mediaId]?.state == Download.STATE_COMPLETED
+        }
+        assertTrue(downloadCache.keys.contains(song.mediaId))
+    }
+
+    /** The song of the request the app last sent to the download service. */
+    private fun requestedSong(): SongEntity {
+        val request = shadowOf(app).nextStartedService.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
+        return JsonParser.gson.fromJson(String(request.data, Charsets.UTF_8), SongEntity::class.java)
+    }
+
+    @Test
+    fun theChosenDownloadQualityIsWhatTheNextDownloadReads() {
+        // Requests only: the download service is not run, so the song can be asked for again.
+        val song = albumSongs()[2]
+        connect()
+        PrefsStore.initialize(app)
+        val screen = Robolectric.buildActivity(DownloadQualityActivity::class.java).setup().get()
+        AppState.dataStore = screen
+        val decor = screen.window.decorView as ViewGroup
+
+        // Robolectric's network is mobile data: the cellular download quality applies.
+        assertTrue(AppState.connectivity.isActiveNetworkMetered)
+
+        // No quality chosen yet: the first download asks, and starts with the choice once it is confirmed.
+        DownloadManager.startDownload(song)
+        val pop = decor.children.filterIsInstance<DownloadQualityPop>().single()
+        assertNull(shadowOf(app).nextStartedService)
+        pop.binding.standardView.performClick()
+        pop.binding.tvCreate.performClick()
+        assertEquals(1, PrefsStore.cellularDownloadQuality)
+        assertFalse(requestedSong().hq)
+
+        // High from the quality screen is what the next download reads, without asking again.
+        screen.binding.cellularHigh.performClick()
+        DownloadManager.startDownload(song)
+        assertTrue(requestedSong().hq)
+        assertTrue(decor.children.none { it is DownloadQualityPop })
     }
 
     @Test

@@ -40,7 +40,7 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 		lifecycleScope.launch { loadDownloadList(this@DownloadActivity) }
 		
 		binding.recyclerView.setHasFixedSize(true)
-		binding.recyclerView.linear(15)
+		binding.recyclerView.linear()
 		binding.recyclerView.setup(DownloadListSetup(this))
 		binding.ivBack.setOnClickListener(DownloadBackClickListener(binding.ivBack, this))
 		binding.pauseView.setOnClickListener(DownloadPlayToggleClickListener(binding.pauseView, this))
