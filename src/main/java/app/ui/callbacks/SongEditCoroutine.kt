@@ -50,7 +50,7 @@ class SongEditCoroutine(
                     // Only the newest states are applied. A pending update is dropped when newer
                     // states arrive.
                     DownloadManager.downloadStates.collectLatest { states ->
-                        binding.downloadView.updateState(entity, states)
+                        binding.downloadView.updateDownloadState(entity, states)
                     }
                 }
             }.run()

@@ -1,12 +1,11 @@
 package app.ui.callbacks
 
-import com.applovin.impl.mediation.h0_2
 import com.pulsemusicplayer.app.R
 import kotlin.jvm.internal.Lambda
 
 class SongEditItemLayout : Lambda<Any?>(2), Function2<Any?, Number, Any?> {
     override fun invoke(p1: Any?, p2: Number): Any? {
-        // The layout id is fixed; p2 and p1 go to h0_2.b unchanged.
-        return h0_2.b(p2, p1, "\$this\$null",  R.layout.item_song_edit)
+        // The layout id is fixed; p1 and p2 are not read.
+        return R.layout.item_song_edit
     }
 }

@@ -14,7 +14,7 @@ class DebouncedClickListener2(
         // view tag.
         if (currentTime - lastClickTime > 800) {
             target.setTag(currentTime)
-            owner.isEdit = false
+            owner.setEditMode(false)
         }
     }
 }

@@ -27,6 +27,8 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
     @set:JvmName("setIsEditMode")
     var isEditMode = false
     private var allSelected = false
+    /** The name the select-all listener reads. */
+    var isAllSelected by this::allSelected
     var selectedSongs: ArrayList<SongEntity> = ArrayList()
     var selectedKeys:List<String> = ArrayList()
 

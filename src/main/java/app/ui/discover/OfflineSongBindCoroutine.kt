@@ -17,7 +17,7 @@ fun bindOfflineSong(coroutineScope: CoroutineScope, entity: SongEntity, binding:
     // lives.
     coroutineScope.launch {
         // collectLatest drops an unfinished update when a newer current song arrives.
-        AppState.connectivity.asFlow().collectLatest { song ->
+        AppState.stats.currentSong.asFlow().collectLatest { song ->
             if (entity.mediaId == song?.mediaId) {
                 binding.tvTitle.setTextColor("#E928BE".toColorInt())
                 binding.tvArtist.setTextColor("#E928BE".toColorInt())

@@ -1,11 +1,13 @@
 package app.ui.discover
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
 public class SelectAllClickListener2(
     private val view: ShapeTextView,
     private val fragment: OfflineDownloadFragment
@@ -22,12 +24,12 @@ public class SelectAllClickListener2(
             // list is empty.
             fragment.isAllSelected = !fragment.isAllSelected
             val drawableRes = if (fragment.isAllSelected) R.drawable.edit_selected else R.drawable.edit_select
-            val drawable = h0.a_2.a_3.b(fragment.requireContext(), drawableRes)
+            val drawable = ContextCompat.getDrawable(fragment.requireContext(), drawableRes)
 
             fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
             // Only SongEntity rows take the new flag; other items keep their selection.
-            for (item in fragment.binding.recyclerView.models.filterIsInstance<SongEntity>()) {
+            for (item in fragment.binding.recyclerView.mutable.filterIsInstance<SongEntity>()) {
                 item.selected = fragment.isAllSelected
             }
 

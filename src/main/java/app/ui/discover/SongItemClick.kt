@@ -14,15 +14,15 @@ class SongItemClick(
         // In edit mode a tap toggles selection and refreshes only this row, then rebuilds the
         // selected set.
         if (fragment.isEditMode) {
-            val model = adapter.h()[holder.c()] as SongEntity
+            val model = adapter.mutable[holder.modelPosition] as SongEntity
             model.selected = model.selected == false
-            adapter.notifyItemChanged(holder.c())
+            adapter.notifyItemChanged(holder.modelPosition)
             fragment.collectSelectedSongs()
         } else {
-            val models = adapter.y
+            val models = adapter.models
             if (models != null) {
                 val songs = models.filterIsInstance<SongEntity>()
-                AppState.stats.playSongs(holder.c(), songs, true)
+                AppState.stats.play(holder.modelPosition, songs, true)
             }
             // The dot is hidden on the view only. fragment.selectedKeys is left unchanged, so a
             // rebind can show it again.

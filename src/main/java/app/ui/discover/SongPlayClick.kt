@@ -11,7 +11,7 @@ class SongPlayClick(val fragment: OfflineDownloadFragment) :
     override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
         // The more menu opens only outside edit mode, where taps manage selection instead.
         if (!fragment.isEditMode) {
-            val model = holder.d() as SongEntity
+            val model = holder.getModel<Any>() as SongEntity
             val popupInfo = PopupInfo()
             val popup: BasePopupView = MorePopup(holder.context, model, false)
             popup.popupInfo = popupInfo

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SongRowBinder : Lambda<Any>(2), Function2<Any, Int, Any> {
     override fun invoke(receiver: Any, viewType: Int): Any {
-        return com.applovin.impl.mediation.h0_2.b(viewType, receiver, "\$this\$null", R.layout.item_song)
+        return R.layout.item_song
     }
 }

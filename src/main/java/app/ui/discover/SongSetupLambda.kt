@@ -7,19 +7,19 @@ import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
-class SongSetupLambda(val owner: OfflineSongsFragment) : (BindingAdapter, RecyclerView) -> Unit {
+class SongSetupLambda(val owner: OfflineDownloadFragment) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // With stable ids, RecyclerView keeps item views across updates, so the adapter must
         // supply consistent ids.
         adapter.setHasStableIds(true)
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.q.put(typeOf<SongEntity>(), SongOfflineBinder2())
+            adapter.interfacePool.put(typeOf<SongEntity>(), OfflineLayoutLambda())
         } else {
-            adapter.p.put(typeOf<SongEntity>(), OfflineLayoutLambda())
+            adapter.typePool.put(typeOf<SongEntity>(), OfflineLayoutLambda())
         }
-        adapter.m = SongOfflineBinder(owner)
+        adapter.onBind(SongOfflineBinder(owner))
         // Taps on the whole row and on iv_more get separate handlers.
-        adapter.m(R.id.item_song_offline_layout, SongItemClick(owner, adapter))
-        adapter.m(R.id.iv_more, SongPlayClick(owner))
+        adapter.onClick(R.id.item_song_offline_layout, SongItemClick(owner, adapter))
+        adapter.onClick(R.id.iv_more, SongPlayClick(owner))
     }
 }
