@@ -1,6 +1,8 @@
 package app.ui.discover
 
+import androidx.lifecycle.lifecycleScope
 import com.drake.statelayout.StateLayout
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RefreshLoadAction(private val owner: SearchAlbumFragment) : Lambda<Unit>(2), Function2<StateLayout, Any?, Unit> {
     override fun invoke(stateLayout: StateLayout, tag: Any?) {
-        fe.d_2.h0(owner, null, AlbumSearchCoroutine(owner, stateLayout, null), 3)
+        owner.lifecycleScope.launch { owner.searchAlbums(stateLayout) }
     }
 }
