@@ -2,9 +2,9 @@ package app.callback;
 
 import android.util.Pair;
 
-import media.Timeline;
-import source.ShuffleOrder;
-import util.Util;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+import androidx.media3.common.util.Util;
 
 /**
  * Index arithmetic for concatenated timelines. Every method assumes this is a ConcatenatedTimeline
@@ -146,7 +146,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
          childMode = mode;
       }
 
-      int next = ((ConcatenatedTimeline)this).timelines[childIndex].getFollowingWindowIndex(windowIndex - offset, childMode, shuffled);
+      int next = ((ConcatenatedTimeline)this).timelines[childIndex].getNextWindowIndex(windowIndex - offset, childMode, shuffled);
       if (next != -1) {
          return offset + next;
       } else {
@@ -231,7 +231,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
          childMode = mode;
       }
 
-      int previous = ((ConcatenatedTimeline)this).timelines[childIndex].getPrecedingWindowIndex(windowIndex - offset, childMode, shuffled);
+      int previous = ((ConcatenatedTimeline)this).timelines[childIndex].getPreviousWindowIndex(windowIndex - offset, childMode, shuffled);
       if (previous != -1) {
          return offset + previous;
       } else {

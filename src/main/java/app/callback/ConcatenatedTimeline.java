@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import media.Timeline;
-import source.ShuffleOrder;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 /**
  * Joins child timelines end to end. A global index is a child-local index shifted by the counts of

@@ -3,10 +3,10 @@ package app.callback;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.provider.ValueSupplier;
-import app.tracks.TrackSelector;
+import com.google.common.base.Supplier;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-public final class ContextProvider implements ValueSupplier {
+public final class ContextProvider implements Supplier {
     public final Context context;
 
     public ContextProvider(ContextWrapper contextWrapper) {
@@ -19,6 +19,6 @@ public final class ContextProvider implements ValueSupplier {
     @Override
     public final Object get() {
         Context context = this.context;
-        return new TrackSelector(context);
+        return new DefaultTrackSelector(context);
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.media.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * Exposes a value together with the Timeline that getMetadata returns.

@@ -1,16 +1,16 @@
 package app.callback;
 
-import app.provider.ValueSupplier;
-import app.source.DefaultSourceFactory;
-import app.source.MediaSource;
+import com.google.common.base.Supplier;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Every get() returns the same factory it was built with; nothing new is created per call.
  */
-public final class ValueProvider implements ValueSupplier {
+public final class ValueProvider implements Supplier {
     public final MediaSource.Factory value;
 
-    public ValueProvider(DefaultSourceFactory factory) {
+    public ValueProvider(DefaultMediaSourceFactory factory) {
         this.value = factory;
     }
 

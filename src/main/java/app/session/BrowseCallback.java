@@ -1,8 +1,10 @@
 package app.session;
 
+import androidx.media3.session.MediaController;
+
 /**
  * Controller listener that is also told when browsing is dismissed.
  */
-public interface BrowseCallback extends ControllerBase.Listener {
+public interface BrowseCallback extends MediaController.Listener {
     void onDismiss();
 }

@@ -2,6 +2,13 @@ package app.session;
 
 import android.os.Bundle;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.session.SessionCommand;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
@@ -11,9 +18,9 @@ import java.util.Objects;
  */
 public final class SessionCommands {
 
-    public final com.google.common.collect.a0_2<SessionCommand> commands;
+    public final ImmutableSet<SessionCommand> commands;
 
-    public static final String KEY_COMMANDS = util.Util.bundleKey(0);
+    public static final String KEY_COMMANDS = Util.intToStringMaxRadix(0);
 
     /**
      * Shared instance returned whenever a bundle has no command list.
@@ -21,14 +28,14 @@ public final class SessionCommands {
     public static final SessionCommands EMPTY = new SessionCommands(new HashSet<>());
 
     public SessionCommands(HashSet set) {
-        commands = com.google.common.collect.a0_2.o(set);
+        commands = ImmutableSet.copyOf(set);
     }
 
     public static SessionCommands fromBundle(Bundle bundle) {
         ArrayList commandBundles = bundle.getParcelableArrayList(KEY_COMMANDS);
         // A missing list is tolerated with a warning rather than treated as an error.
         if (commandBundles == null) {
-            util.Logger.warn("SessionCommands", "Missing commands. Creating an empty SessionCommands");
+            Log.w("SessionCommands", "Missing commands. Creating an empty SessionCommands");
             return EMPTY;
         }
         // Duplicate commands collapse in the set, so each is kept once.
@@ -42,7 +49,7 @@ public final class SessionCommands {
     /** Returns whether this set of commands contains a specific command code. */
     public boolean containsCode(int commandCode) {
         // Code 0 is rejected here; custom commands must be matched by command, not by code.
-        checks.Assertions.checkArgumentWithMessage(commandCode != 0, "Use contains(Command) for custom command");
+        Assertions.checkArgument(commandCode != 0, "Use contains(Command) for custom command");
         // Linear scan over all commands.
         for (SessionCommand command : commands) {
             if (command.commandCode == commandCode) {

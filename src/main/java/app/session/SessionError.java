@@ -2,6 +2,9 @@ package app.session;
 
 import android.os.Bundle;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 /** Holds information about an error: a code, a message and extras. */
@@ -24,15 +27,15 @@ public final class SessionError {
 
     public SessionError(String message, int errorCode, Bundle extras) {
         // Accepts only negative codes or 1; 0 and any other positive code throw.
-        checks.Assertions.checkArgument(errorCode < 0 || errorCode == 1);
+        Assertions.checkArgument(errorCode < 0 || errorCode == 1);
         this.errorCode = errorCode;
         this.message = message;
         this.extras = extras;
     }
 
-    public static final String KEY_ERROR_CODE = util.Util.bundleKey(0);
-    public static final String KEY_MESSAGE = util.Util.bundleKey(1);
-    public static final String KEY_EXTRAS = util.Util.bundleKey(2);
+    public static final String KEY_ERROR_CODE = Util.intToStringMaxRadix(0);
+    public static final String KEY_MESSAGE = Util.intToStringMaxRadix(1);
+    public static final String KEY_EXTRAS = Util.intToStringMaxRadix(2);
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();

@@ -1,16 +1,17 @@
 package app.session;
 
-import app.util.Consumer;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
 
 /**
- * Applies the fixed volume to each PlayerControl given.
+ * Applies the fixed volume to each Player given.
  */
 public final class VolumeSetter implements Consumer {
     public final float volume;
 
     @Override
     public final void accept(Object obj) {
-        ((PlayerControl) obj).setVolume(this.volume);
+        ((Player) obj).setVolume(this.volume);
     }
 
     public VolumeSetter(float volume) {
