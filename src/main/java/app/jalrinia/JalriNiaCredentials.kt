@@ -1,8 +1,8 @@
 package app.jalrinia
 
 import android.content.Context
-import r8.l_2
-import r8.v_2
+import com.facebook.FacebookSdk as l_2
+import com.facebook.LoggingBehavior as v_2
 
 object JalriNiaCredentials {
     private val TAG = JalriNiaCredentials::class.java.canonicalName
@@ -39,3 +39,9 @@ object JalriNiaCredentials {
         l_2.h(v_2.APP_EVENTS)
     }
 }
+
+// l_2 is FacebookSdk: a() reads its application context. h(behavior) is FacebookSdk's logging check;
+// the log line it guarded is gone, so its result is unused.
+private fun l_2.a(): Context = l_2.getApplicationContext()
+
+private fun l_2.h(behavior: v_2): Boolean = l_2.isLoggingBehaviorEnabled(behavior)
