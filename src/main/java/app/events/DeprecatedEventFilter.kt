@@ -1,12 +1,12 @@
 package app.events
 
-import com.facebook.appevents.c_2
-import com.facebook.internal.h_2
-import com.facebook.internal.i
-import com.facebook.internal.u_2
-import j9.a_2
+import com.facebook.appevents.AppEvent as c_2
+import com.facebook.internal.FetchedAppSettings as h_2
+import com.facebook.internal.FetchedAppSettingsManager as i
+import com.facebook.internal.Utility as u_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as a_2
 import org.json.JSONObject
-import r8.l_2
+import com.facebook.FacebookSdk as l_2
 
 object DeprecatedEventFilter {
     var enabled = false
@@ -90,3 +90,11 @@ object DeprecatedEventFilter {
         var deprecatedParams: List<String>
     )
 }
+
+private val c_2.f: String get() = name
+private val h_2.l: String? get() = restrictiveDataSetting
+private fun i.h(applicationId: String, forceRequery: Boolean): h_2? = i.queryAppSettings(applicationId, forceRequery)
+private fun u_2.f(array: org.json.JSONArray): List<String> = u_2.jsonArrayToStringList(array)
+private fun a_2.b(o: Any): Boolean = a_2.isObjectCrashing(o)
+private fun a_2.a(o: Any, e: Throwable) = a_2.handleThrowable(e, o)
+private fun l_2.b(): String = l_2.getApplicationId()
