@@ -1,8 +1,8 @@
 package app.callback;
 
-import app.check.Checks;
-import app.source.MediaSource;
-import app.util.Equality;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public final class PlaybackConfig {
     public final long startTimeUs;
@@ -13,14 +13,14 @@ public final class PlaybackConfig {
     public final boolean isSeekable;
     public final boolean isPlaceholder;
     public final boolean isLive;
-    public final MediaSource.PeriodId source;
+    public final MediaSource.MediaPeriodId source;
 
-    public PlaybackConfig(MediaSource.PeriodId source, long startTimeUs, long endTimeUs, long durationUs, long defaultPositionUs, boolean isDynamic, boolean isSeekable, boolean isPlaceholder, boolean isLive) {
+    public PlaybackConfig(MediaSource.MediaPeriodId source, long startTimeUs, long endTimeUs, long durationUs, long defaultPositionUs, boolean isDynamic, boolean isSeekable, boolean isPlaceholder, boolean isLive) {
         // An entry that is live or a placeholder must also be seekable. A dynamic entry may be
         // none of seekable, placeholder or live. Any violation throws from the argument checks.
-        Checks.checkArgument(!isLive || isSeekable);
-        Checks.checkArgument(!isPlaceholder || isSeekable);
-        Checks.checkArgument(!isDynamic || !(isSeekable || isPlaceholder || isLive));
+        Assertions.checkArgument(!isLive || isSeekable);
+        Assertions.checkArgument(!isPlaceholder || isSeekable);
+        Assertions.checkArgument(!isDynamic || !(isSeekable || isPlaceholder || isLive));
         this.source = source;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
@@ -59,7 +59,7 @@ public final class PlaybackConfig {
             return false;
         }
         PlaybackConfig playbackConfig = (PlaybackConfig) object;
-        return this.startTimeUs == playbackConfig.startTimeUs && this.endTimeUs == playbackConfig.endTimeUs && this.durationUs == playbackConfig.durationUs && this.defaultPositionUs == playbackConfig.defaultPositionUs && this.isDynamic == playbackConfig.isDynamic && this.isSeekable == playbackConfig.isSeekable && this.isPlaceholder == playbackConfig.isPlaceholder && this.isLive == playbackConfig.isLive && Equality.areEqual(this.source, playbackConfig.source);
+        return this.startTimeUs == playbackConfig.startTimeUs && this.endTimeUs == playbackConfig.endTimeUs && this.durationUs == playbackConfig.durationUs && this.defaultPositionUs == playbackConfig.defaultPositionUs && this.isDynamic == playbackConfig.isDynamic && this.isSeekable == playbackConfig.isSeekable && this.isPlaceholder == playbackConfig.isPlaceholder && this.isLive == playbackConfig.isLive && Util.areEqual(this.source, playbackConfig.source);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.session.callback;
 
-import util.ListenerGroup;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * The constructor keeps only target and drops eventTime and timeMs. invoke sends only onRelease.
  */
-public final class PauseCommand implements ListenerGroup.Event {
+public final class PauseCommand implements ListenerSet.Event<Object> {
 
     public final Object target;
 

@@ -5,15 +5,14 @@ import android.util.SparseArray;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.callback.DecoderStats;
-import common.MathUtils;
-import media.IndexFlags;
-import media.MediaTimeline;
-import media.PlayerController;
-import media.PlayerError;
-import media.VideoDimensions;
-import source.LoadInfo;
-import source.SourceItem;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface PlayerEventListener {
 
@@ -79,7 +78,7 @@ public interface PlayerEventListener {
 
     void onRepeatModeChanged();
 
-    void onPlaybackParamsChanged(final VideoDimensions params);
+    void onPlaybackParamsChanged(final VideoSize params);
 
     void onTimelineRefresh();
 
@@ -112,9 +111,9 @@ public interface PlayerEventListener {
 
     void onVideoDecoderReleased();
 
-    void onPlaybackError(final PlayerError error);
+    void onPlaybackError(final PlaybackException error);
 
-    void onTracksSelected(final PlayerController player,
+    void onTracksSelected(final Player player,
                           final RendererSelection rendererSelection);
 
     void onPlaybackStateChanged();
@@ -129,10 +128,10 @@ public interface PlayerEventListener {
 
     void onSubtitleOffset();
 
-    void onAudioDecoderInitialized(final DecoderStats counters);
+    void onAudioDecoderInitialized(final DecoderCounters counters);
 
     void onLoadCompletedEvent(
-            final EventTime eventTime, final LoadInfo loadRequest);
+            final EventTime eventTime, final MediaLoadData loadRequest);
 
     void onPrepared();
 
@@ -177,19 +176,19 @@ public interface PlayerEventListener {
     @Deprecated
     void onSourceReady();
 
-    void onLoadEvent(final LoadInfo loadInfo);
+    void onLoadEvent(final MediaLoadData loadInfo);
 
     /**
      * Pairs each selected renderer type with the event time recorded for it.
      */
     final class RendererSelection {
 
-        public final IndexFlags rendererSelectionFlags;
+        public final FlagSet rendererSelectionFlags;
 
         public final SparseArray<EventTime> eventStates;
 
         public RendererSelection(
-                final IndexFlags rendererSelectionFlags, final SparseArray<EventTime> eventTmes) {
+                final FlagSet rendererSelectionFlags, final SparseArray<EventTime> eventTmes) {
             this.rendererSelectionFlags = rendererSelectionFlags;
             // Sized to the flag count and filled in the order of the flags.
             SparseArray<EventTime> eventStates =
@@ -209,7 +208,7 @@ public interface PlayerEventListener {
          * Reads the flags bitset directly, not the copied eventStates.
          */
         public final boolean isRendererEnabled(final int rendererType) {
-            return rendererSelectionFlags.flags.get(rendererType);
+            return rendererSelectionFlags.contains(rendererType);
         }
     }
 
@@ -220,19 +219,19 @@ public interface PlayerEventListener {
 
         public final long realtimeMs;
 
-        public final MediaTimeline timeline;
+        public final Timeline timeline;
 
         public final int windowIndex;
 
-        public final SourceItem.PeriodId mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
 
         public final long positionMs;
 
-        public final MediaTimeline contentTimeline;
+        public final Timeline contentTimeline;
 
         public final int contentWindowIndex;
 
-        public final SourceItem.PeriodId contentMediaPeriodId;
+        public final MediaSource.MediaPeriodId contentMediaPeriodId;
 
         public final long totalBufferedDurationMs;
 
@@ -240,13 +239,13 @@ public interface PlayerEventListener {
 
         public EventTime(
                 final long realtimeMs,
-                final MediaTimeline timeline,
+                final Timeline timeline,
                 final int windowIndex,
-                final SourceItem.PeriodId mediaPeriodId,
+                final MediaSource.MediaPeriodId mediaPeriodId,
                 final long positionMs,
-                final MediaTimeline contentTimeline,
+                final Timeline contentTimeline,
                 final int contentWindowIndex,
-                final SourceItem.PeriodId contentMediaPeriodId,
+                final MediaSource.MediaPeriodId contentMediaPeriodId,
                 final long totalBufferedDurationMs,
                 final long currentPlaybackPositionMs) {
             this.realtimeMs = realtimeMs;
@@ -272,17 +271,17 @@ public interface PlayerEventListener {
             }
             EventTime eventTime = (EventTime) o;
             // Primitive fields are compared first. The four object fields go through
-            // MathUtils.objectsEqual.
+            // Objects.equals.
             return realtimeMs == eventTime.realtimeMs
                     && windowIndex == eventTime.windowIndex
                     && positionMs == eventTime.positionMs
                     && contentWindowIndex == eventTime.contentWindowIndex
                     && totalBufferedDurationMs == eventTime.totalBufferedDurationMs
                     && currentPlaybackPositionMs == eventTime.currentPlaybackPositionMs
-                    && MathUtils.objectsEqual(timeline, eventTime.timeline)
-                    && MathUtils.objectsEqual(mediaPeriodId, eventTime.mediaPeriodId)
-                    && MathUtils.objectsEqual(contentTimeline, eventTime.contentTimeline)
-                    && MathUtils.objectsEqual(contentMediaPeriodId, eventTime.contentMediaPeriodId);
+                    && Objects.equals(timeline, eventTime.timeline)
+                    && Objects.equals(mediaPeriodId, eventTime.mediaPeriodId)
+                    && Objects.equals(contentTimeline, eventTime.contentTimeline)
+                    && Objects.equals(contentMediaPeriodId, eventTime.contentMediaPeriodId);
         }
 
         @Override

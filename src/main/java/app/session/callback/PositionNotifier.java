@@ -1,16 +1,16 @@
 package app.session.callback;
 
-import util.Listeners;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Each listener receives the same event time, dropped-frame count and elapsed milliseconds.
  */
-public final /* synthetic */ class PositionNotifier implements Listeners.Event {
+public final /* synthetic */ class PositionNotifier implements ListenerSet.Event<Object> {
     public final /* synthetic */ PlayerEventListener.EventTime eventTime;
     public final /* synthetic */ int droppedFrames;
     public final /* synthetic */ long elapsedMs;
 
-    @Override // util.Listeners.Event
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
         PlayerEventListener.EventTime eventTime = this.eventTime;
         int droppedFrames = this.droppedFrames;

@@ -1,11 +1,11 @@
 package app.session.callback;
 
-import util.ListenerGroup;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Both constructor arguments are ignored. invoke only sends onStopped.
  */
-public final class StopPlaybackCommand implements ListenerGroup.Event {
+public final class StopPlaybackCommand implements ListenerSet.Event<Object> {
 
 
     public StopPlaybackCommand(final PlayerEventListener.EventTime eventTime, final float value) {
