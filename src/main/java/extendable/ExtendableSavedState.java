@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u.g_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that additionally carries a map of named {@link Bundle} states.
  */
-public final class ExtendableSavedState extends z0.a_2 {
+public final class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
   public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
       new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
@@ -29,7 +29,7 @@ public final class ExtendableSavedState extends z0.a_2 {
       };
 
   /** Saved state bundles keyed by name. */
-  public final g_2<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   /**
    * Reads fields in the order writeToParcel writes them: parent state, entry count, ids, then
@@ -43,7 +43,7 @@ public final class ExtendableSavedState extends z0.a_2 {
     final Bundle[] savedStates = new Bundle[size];
     in.readTypedArray(savedStates, Bundle.CREATOR);
     // Map entries are rebuilt by index, so ids[i] is paired with savedStates[i].
-    states = new g_2<>(size);
+    states = new SimpleArrayMap<>(size);
     for (int index = 0; index < size; ++index) {
       states.put(ids[index], savedStates[index]);
     }
@@ -64,16 +64,16 @@ public final class ExtendableSavedState extends z0.a_2 {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeParcelable(b, flags);
+    super.writeToParcel(out, flags);
     // number of entries in the map
-    final int size = states.d;
+    final int size = states.size();
     out.writeInt(size);
     final String[] ids = new String[size];
     final Bundle[] savedStates = new Bundle[size];
     // Index i of both arrays comes from the same map entry, keeping keys and bundles paired.
     for (int index = 0; index < size; ++index) {
-      ids[index] = states.f(index);
-      savedStates[index] = states.i(index);
+      ids[index] = states.keyAt(index);
+      savedStates[index] = states.valueAt(index);
     }
     out.writeStringArray(ids);
     out.writeTypedArray(savedStates, 0);

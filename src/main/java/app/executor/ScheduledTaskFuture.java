@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("RestrictedApi")
-public final class ScheduledTaskFuture<V> extends w.a_2<V> implements ScheduledFuture<V> {
+public final class ScheduledTaskFuture<V> extends androidx.concurrent.futures.AbstractResolvableFuture<V> implements ScheduledFuture<V> {
     public final ScheduledFuture<?> delegate;
 
     public ScheduledTaskFuture(Scheduler<V> scheduler) {
@@ -20,14 +20,14 @@ public final class ScheduledTaskFuture<V> extends w.a_2<V> implements ScheduledF
     }
 
     @Override
-    public final void c() {
+    protected final void afterDone() {
         // Carries cancellation to the scheduled delegate. It passes true only when b is a
-        // w.a_2.b_2 with a set; any other state passes false.
-        delegate.cancel(b instanceof w.a_2.b_2 && ((w.a_2.b_2) b).a);
+        // cancellation that asked to interrupt; any other state passes false.
+        delegate.cancel(wasInterrupted());
     }
 
     @Override
-    public final int compareTo(Object other) {
+    public final int compareTo(Delayed other) {
         // Ordering comes from the delegate, so the wrapper sorts like the task it scheduled.
         // Comparing with a non-Delayed object throws ClassCastException.
         return delegate.compareTo((Delayed) other);

@@ -12,7 +12,7 @@ import com.obrenia.music.databinding.FragmentLocalBinding;
 import app.media.ext.EventCodes;
 import app.config.ConfigManager;
 import app.startup.AppState;
-import fj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ErrorLogger;
 import permission.PermissionCallback;
 import app.discover.LocalFileManager;
@@ -29,19 +29,18 @@ public final class StoragePermissionListener implements PermissionCallback {
     }
 
     @Override
-    public final void onStorageGranted(ArrayList arrayList, boolean all) {
+    public final void onGranted(ArrayList arrayList, boolean all) {
         LocalMusicFragment fragment = this.fragment;
         int flag = LocalMusicFragment.DEFAULT_FLAG;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = ((FragmentLocalBinding) fragment.getBinding()).noPermissionLayout;
-        j_2.d(view, "binding.noPermissionLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.noPermissionLayout");
         // 8 is View.GONE, which hides the no-permission layout.
         view.setVisibility(8);
         LocalFileManager.startScan(true);
         try {
             Bundle bundle = new Bundle();
-            boolean enabled = ConfigManager.enabled;
-            bundle.putString("device", ConfigManager.getDeviceId(AppState.getApplication()));
+            bundle.putString("device", ConfigManager.INSTANCE.getDeviceId(AppState.getApplication()));
             FirebaseAnalytics.getInstance(AppState.getApplication()).logEvent("allow_storage_IM", bundle);
             // An Adjust event is sent only when a token is mapped to this name. It carries every
             // bundle entry as a callback parameter.
@@ -54,19 +53,19 @@ public final class StoragePermissionListener implements PermissionCallback {
                     adjustEvent.addCallbackParameter(next, String.valueOf(bundle.get(next)));
                 }
                 Adjust.trackEvent(adjustEvent);
-                ri.z_2 unit = ri.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // When no token is mapped, an "adjust_null" event naming the missing key is logged to
             // Firebase instead.
             if (str == null) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.getApplication());
-                j_2.d(instance, "getInstance(application)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(application)");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("name", "allow_storage_IM");
-                instance.a(bundle2, "adjust_null");
+                instance.logEvent("adjust_null", bundle2);
             }
             String bundle3 = bundle.toString();
-            j_2.d(bundle3, "bundle.toString()");
+            Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
             // The bundle text is logged with the word "Bundle" removed.
             Log.i("logEvent", "allow_storage_IM   " + bundle3.replace("Bundle", ""));
         } catch (Exception e) {
@@ -76,6 +75,6 @@ public final class StoragePermissionListener implements PermissionCallback {
     }
 
     @Override
-    public final void onStorageDenied(ArrayList arrayList) {
+    public final void onDenied(ArrayList arrayList) {
     }
 }

@@ -9,34 +9,34 @@ import android.os.Bundle;
  * it, later callbacks do nothing.
  */
 public final class l_2 extends Fragment {
-    public h_2 b;
+    public ImmersionDelegate b;
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2 delegate = this.b;
+        ImmersionDelegate delegate = this.b;
         if (delegate != null) {
-            getResources().getConfiguration();
-            delegate.a();
+            Configuration configuration = getResources().getConfiguration();
+            delegate.onActivityCreated(configuration);
         }
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        h_2 delegate = this.b;
+        ImmersionDelegate delegate = this.b;
         if (delegate != null) {
-            delegate.b();
+            delegate.onConfigurationChanged(newConfig);
         }
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        h_2 delegate = this.b;
+        ImmersionDelegate delegate = this.b;
         if (delegate != null) {
-            delegate.c();
-            // Cleared after c() so the delegate gets c() at most once and is not reached by
+            delegate.onDestroy();
+            // Cleared after onDestroy() so the delegate gets onDestroy() at most once and is not reached by
             // callbacks after the view is gone.
             this.b = null;
         }
@@ -45,9 +45,9 @@ public final class l_2 extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        h_2 delegate = this.b;
+        ImmersionDelegate delegate = this.b;
         if (delegate != null) {
-            delegate.d();
+            delegate.onResume();
         }
     }
 }
