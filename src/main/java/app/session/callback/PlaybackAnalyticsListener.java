@@ -2,34 +2,34 @@ package app.session.callback;
 
 import android.os.Looper;
 
-import com.google.common.collect.o0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
-import app.callback.DecoderStats;
-import app.callback.ReuseEvaluation;
-import audio.AudioOutput;
-import media.PlayerController;
-import media.TrackFormat;
-import meter.TransferMeter;
-import protection.ProtectionEventListener;
-import source.SourceEventListener;
-import source.SourceItem;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One listener type that joins player, source, transfer meter and protection callbacks with
  * decoder, audio sink and video events.
  */
 public interface PlaybackAnalyticsListener extends
-        PlayerController.Listener,
-        SourceEventListener,
-        TransferMeter.Listener,
-        ProtectionEventListener {
+        Player.Listener,
+        MediaSourceEventListener,
+        BandwidthMeter.EventListener,
+        DrmSessionEventListener {
 
     void release();
 
     /**
      * The looper is passed together with the player being attached.
      */
-    void onPlayerAttached(final PlayerController player, final Looper looper);
+    void onPlayerAttached(final Player player, final Looper looper);
 
     /**
      * buffersize is given together with a time in milliseconds.
@@ -50,10 +50,10 @@ public interface PlaybackAnalyticsListener extends
     void onAudioDecoderInitializedWithTime(final long timeInMs, final String decoderName,
                                            final long elapsedWallClockTimeMs);
 
-    void onVideoInputFormatChanged(final TrackFormat format,
-                                   final ReuseEvaluation evaluation);
+    void onVideoInputFormatChanged(final Format format,
+                                   final DecoderReuseEvaluation evaluation);
 
-    void onAudioInputFormatChanged(final TrackFormat format, final ReuseEvaluation evaluation);
+    void onAudioInputFormatChanged(final Format format, final DecoderReuseEvaluation evaluation);
 
     void onVideoFrameRenderedTime(final long timeInMs);
 
@@ -61,9 +61,9 @@ public interface PlaybackAnalyticsListener extends
 
     void onVideoDecoderReleased(final String decoderName);
 
-    void onPlayerEvents(final PlayerEvents events);
+    void onPlayerEvents(final PlayerEventListener events);
 
-    void onVideoDecoderDisabled(final DecoderStats counters);
+    void onVideoDecoderDisabled(final DecoderCounters counters);
 
     /**
      * A shorter variant that gives a decoder type object instead of a name.
@@ -79,7 +79,7 @@ public interface PlaybackAnalyticsListener extends
             final long bufferSizeMs,
             final long elapsedSinceLastOutputMs);
 
-    void onAudioEnabled(final DecoderStats counters);
+    void onAudioEnabled(final DecoderCounters counters);
 
     void onAudioDecoderReleased(final String decoderName);
 
@@ -88,18 +88,18 @@ public interface PlaybackAnalyticsListener extends
     /**
      * eventTimes comes with the media period now selected.
      */
-    void onMediaPeriodsChanged(final o0_2 eventTimes,
-                               final SourceItem.PeriodId selectedMediaPeriodId);
+    void onMediaPeriodsChanged(final ImmutableList<MediaSource.MediaPeriodId> eventTimes,
+                               final MediaSource.MediaPeriodId selectedMediaPeriodId);
 
-    void onAudioDisabledDecoder(final DecoderStats counters);
+    void onAudioDisabledDecoder(final DecoderCounters counters);
 
-    void onVideoDisabledDecoder(final DecoderStats counters);
+    void onVideoDisabledDecoder(final DecoderCounters counters);
 
     void onVideoCodecError(final Exception error);
 
-    void onAudioSessionId(final AudioOutput.Config config);
+    void onAudioSessionId(final AudioSink.AudioTrackConfig config);
 
-    void onAudioOutputReleased(final AudioOutput.Config config);
+    void onAudioOutputReleased(final AudioSink.AudioTrackConfig config);
 
     void onAudioCodecError(final Exception error);
 }
