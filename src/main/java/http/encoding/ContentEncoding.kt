@@ -8,6 +8,44 @@ import oh.z_2
 import app.adtrack.f0
 import app.net.http.r_2
 import app.net.http.u_2
+import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpResponseContainer
+import io.ktor.client.statement.HttpResponsePipeline
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentLength
+import io.ktor.util.StringValues
+import io.ktor.util.StringValuesBuilder
+import io.ktor.util.pipeline.Pipeline
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.util.pipeline.PipelinePhase
+import io.ktor.util.reflect.TypeInfo
+
+// The shrunk member names this copy calls, mapped onto Ktor's public API.
+private val HttpClient.g : HttpRequestPipeline get() = requestPipeline
+private val HttpClient.h : HttpResponsePipeline get() = responsePipeline
+private val HttpRequestPipeline.Phases.g : PipelinePhase get() = State
+private val HttpResponsePipeline.Phases.f : PipelinePhase get() = Receive
+private fun <TSubject : Any, TContext : Any> Pipeline<TSubject, TContext>.f(phase : PipelinePhase,
+        block : suspend PipelineContext<TSubject, TContext>.(TSubject) -> Unit) = intercept(phase, block)
+private val <TContext : Any> PipelineContext<*, TContext>.b : TContext get() = context
+private suspend fun <TSubject : Any> PipelineContext<TSubject, *>.d(subject : TSubject) = proceedWith(subject)
+private val HttpRequestBuilder.c : HeadersBuilder get() = headers
+private fun StringValuesBuilder.i(name : String, value : String) = set(name, value)
+private val HttpHeaders.a : List<String> get() = HttpHeaders.UnsafeHeadersList
+private val HttpResponseContainer.a : TypeInfo get() = expectedType
+private val HttpResponseContainer.b : Any get() = response
+private fun HttpClientCall.c() : HttpRequest = request
+private fun HttpClientCall.d() : HttpResponse = response
+private fun HttpResponse.a() : StringValues = headers
+private fun StringValues.e(name : String) : String? = get(name)
+private val HttpMethod.Companion.d : HttpMethod get() = HttpMethod.Head
 
 /**
  * Client plugin that lists registered encodings in Accept-Encoding and decodes response bodies
@@ -82,7 +120,7 @@ internal class ContentEncoding private constructor(encoders : j_2<ContentEncoder
     {
         override val key : a_2<ContentEncoding> = a_2<ContentEncoding>("HttpEncoding")
 
-        override fun b(block : ContentEncodingConfig.() -> Unit) : ContentEncoding
+        override fun prepare(block : ContentEncodingConfig.() -> Unit) : ContentEncoding
         {
             val config : ContentEncodingConfig = ContentEncodingConfig()
             config.block()
@@ -90,11 +128,11 @@ internal class ContentEncoding private constructor(encoders : j_2<ContentEncoder
             return ContentEncoding(config.encoders, config.qualities)
         }
 
-        override fun a(plugin : ContentEncoding, scope : ih.a_2)
+        override fun install(plugin : ContentEncoding, scope : ih.a_2)
         {
             scope.g.f(th.f_2.g,)
             {
-                val headers : ci.z_2 = (b as th.d_2).c
+                val headers : io.ktor.http.HeadersBuilder = (b as th.d_2).c
                 val list : List<String> = r_2.a
                 // A header the caller already set is left unchanged.
                 if (!headers.contains("Accept-Encoding"))
@@ -109,7 +147,7 @@ internal class ContentEncoding private constructor(encoders : j_2<ContentEncoder
                 val info : hi.a_2 = container.a
                 val body : Any? = container.b
                 val method : u_2 = (b as jh.b_2).c().method
-                val size : Long? = androidx.appcompat.widget.m_2.d((b as jh.b_2).d())
+                val size : Long? = (b as jh.b_2).d().contentLength()
                 // A body with a known length of zero has nothing to decode.
                 if (size != null && size == 0L) return@f
 
