@@ -3,8 +3,14 @@ package crashlytics;
 import android.util.Log;
 
 import com.facebook.internal.t_2;
-
-import ie.k_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber;
+import com.google.firebase.crashlytics.internal.model.AutoCrashlyticsReportEncoder;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,28 +26,33 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ke.l_2;
-
 import l2.g_2;
 import l2.h_2;
-
-import pe.e_2;
 
 public final class CrashlyticsEventStore {
   public static final int MAX_EVENTS_PER_SESSION = 15;
   public static final Charset UTF8 = Charset.forName("UTF-8");
   public final FileStore fileStore;
-  public final pe.h_2 settings;
-  public final k_2 logger;
+  public final SettingsProvider settings;
+  public final CrashlyticsAppQualitySessionsSubscriber sessionsSubscriber;
   public final AtomicInteger counter = new AtomicInteger(0);
-  public static final le.a_2 serializer = new le.a_2();
+  public static final CrashlyticsReportJsonTransform serializer =
+      new CrashlyticsReportJsonTransform();
   public static final h_2 comparator = new h_2(3);
-  public static final SessionFileComparator sessionFileComparator = new SessionFileComparator();
+  /** The JSON encoder CrashlyticsReportJsonTransform builds for its own use (it keeps it private). */
+  private static final DataEncoder EVENT_ENCODER =
+      new JsonDataEncoderBuilder()
+          .configureWith(AutoCrashlyticsReportEncoder.CONFIG)
+          .ignoreNullValues(true)
+          .build();
 
-  public CrashlyticsEventStore(FileStore fileStore, e_2 settings, k_2 logger) {
+  public CrashlyticsEventStore(
+      FileStore fileStore,
+      SettingsProvider settings,
+      CrashlyticsAppQualitySessionsSubscriber sessionsSubscriber) {
     this.fileStore = fileStore;
     this.settings = settings;
-    this.logger = logger;
+    this.sessionsSubscriber = sessionsSubscriber;
   }
 
   public static void deleteFiles(List<File> files) {
@@ -77,25 +88,26 @@ public final class CrashlyticsEventStore {
    */
   public ArrayList<File> listSessionFiles() {
     ArrayList<File> list = new ArrayList<>();
-    List<File> priorityFiles = FileStore.toList(this.fileStore.priorityReportsDir.listFiles());
+    List<File> priorityFiles = this.fileStore.getPriorityReports();
     list.addAll(priorityFiles);
 
-    List<File> nativeFiles = FileStore.toList(this.fileStore.nativeReportsDir.listFiles());
+    List<File> nativeFiles = this.fileStore.getNativeReports();
     list.addAll(nativeFiles);
 
     Collections.sort(list, comparator);
-    List<File> openSessions = FileStore.toList(this.fileStore.reportsDir.listFiles());
+    List<File> openSessions = this.fileStore.getReports();
     Collections.sort(openSessions, comparator);
     list.addAll(openSessions);
     return list;
   }
 
-  public void persistEvent(l_2 event, String sessionId, boolean isHighPriority) {
-    int maxEventsToKeep = ((e_2) this.settings).b().a.a;
-    ue.d_2 encoder = le.a_2.a;
+  public void persistEvent(
+      CrashlyticsReport.Session.Event event, String sessionId, boolean isHighPriority) {
+    int maxEventsToKeep = this.settings.getSettingsSync().sessionData.maxCustomExceptionEvents;
+    DataEncoder encoder = EVENT_ENCODER;
     StringWriter writer = new StringWriter();
     try {
-      encoder.a(event, writer);
+      encoder.encode(event, writer);
     } catch (IOException ignored) {
       // the event is serialized into memory; failures are ignored
     }
@@ -118,10 +130,10 @@ public final class CrashlyticsEventStore {
 
     // Trim the session's event files down to the configured limit.
     t_2 fileFilter = new t_2(2);
-    File eventsDir = new File(this.fileStore.sessionsDir, sessionId);
+    File eventsDir = this.fileStore.getSessionFile(sessionId, fileName).getParentFile();
     // listFiles returns null for a missing directory, so the directory is created before listing.
     eventsDir.mkdirs();
-    List<File> eventFiles = FileStore.toList(eventsDir.listFiles(fileFilter));
+    List<File> eventFiles = this.fileStore.getSessionFiles(sessionId, fileFilter);
 
     Collections.sort(eventFiles, new g_2(3));
     int filesToKeep = eventFiles.size();
@@ -132,7 +144,7 @@ public final class CrashlyticsEventStore {
       if (filesToKeep <= maxEventsToKeep) {
         break;
       }
-      FileStore.deleteFile(file);
+      file.delete();
       filesToKeep--;
     }
   }
