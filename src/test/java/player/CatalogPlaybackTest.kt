@@ -1,18 +1,13 @@
 package player
 
 import android.app.Application
-import android.os.Looper
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import app.player2.StreamDataSource
 import app.startup.AppState
-import app.youtube.BrowseRepository
-import app.media.ext.remoteToSongEntity
 import catalog.CatalogServer
 import com.obrenia.music.data.bean.PlayState
 import com.zionhuang.innertube.YouTube
-import com.zionhuang.innertube.models.SongItem
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,20 +35,10 @@ class CatalogPlaybackTest {
         CatalogServer.stop()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun anAlbumsSongsPlayFromTheirResolvedStreamUrls() {
-        val album = CatalogServer.catalog.albums.first()
-        val songs = runBlocking { BrowseRepository.getAlbumPage(album.id, false) }.getOrThrow()
-            .songs.map { (it as SongItem).remoteToSongEntity(album.id) }
+        val songs = firstAlbumSongs()
         assertTrue(songs.size >= 2)
 
         val stats = AppState.stats

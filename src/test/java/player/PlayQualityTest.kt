@@ -6,15 +6,11 @@ import android.net.NetworkInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.discover.PrefsStore
-import app.media.ext.remoteToSongEntity
 import app.player2.StreamDataSource
 import app.startup.AppState
-import app.youtube.BrowseRepository
 import catalog.CatalogServer
 import com.obrenia.music.data.bean.SongEntity
 import com.zionhuang.innertube.YouTube
-import com.zionhuang.innertube.models.SongItem
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,9 +52,7 @@ class PlayQualityTest {
     fun cellularAndWifiQualitiesPickTheirFormats() {
         AppState.application = ApplicationProvider.getApplicationContext()
         YouTube.baseUrl = CatalogServer.start()
-        val album = CatalogServer.catalog.albums.first()
-        val songs = runBlocking { BrowseRepository.getAlbumPage(album.id, false) }.getOrThrow()
-            .songs.map { (it as SongItem).remoteToSongEntity(album.id) }
+        val songs = firstAlbumSongs()
         PrefsStore.cellularPlayQuality.value = 1
         PrefsStore.wifiPlayQuality.value = 2
 

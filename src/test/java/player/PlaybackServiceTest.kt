@@ -2,19 +2,14 @@ package player
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
-import app.media.ext.remoteToSongEntity
 import app.startup.AppState
-import app.youtube.BrowseRepository
 import catalog.CatalogServer
 import com.obrenia.music.player.service.PlaybackService
 import com.zionhuang.innertube.YouTube
-import com.zionhuang.innertube.models.SongItem
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** J26: a media3 MediaController bound to PlaybackService controls AppState.stats. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,21 +30,11 @@ class PlaybackServiceTest {
         CatalogServer.stop()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun controllerBoundToTheServiceControlsThePlayer() {
         YouTube.baseUrl = CatalogServer.start()
-        val album = CatalogServer.catalog.albums.first()
-        val songs = runBlocking { BrowseRepository.getAlbumPage(album.id, false) }.getOrThrow()
-            .songs.map { (it as SongItem).remoteToSongEntity(album.id) }
+        val songs = firstAlbumSongs()
         val app = RuntimeEnvironment.getApplication()
         val component = ComponentName(app, PlaybackService::class.java)
         // Robolectric does not start services on bindService: the service's own binder is handed over.
