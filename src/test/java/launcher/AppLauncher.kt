@@ -7,16 +7,18 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The program's start (README): boots the app under Robolectric from its manifest, opens the
  * launcher activity and each screen the app opens after it, and saves a picture of each screen
- * into target/screens. Not part of the test run (surefire leaves it out).
+ * into target/screens, at a phone's size. Not part of the test run (surefire leaves it out).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
 
     @Test
