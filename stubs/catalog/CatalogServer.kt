@@ -181,8 +181,10 @@ object CatalogServer {
         return when {
             params.startsWith("mood_") -> {
                 val mood = c.moods.firstOrNull { it.id == params.removePrefix("mood_") } ?: return null
+                val playlists = c.playlists.filter { mood.id in it.moods }
                 page(
-                    shelf("${mood.title} playlists", c.playlists.filter { mood.id in it.moods }.map { playlistItem(it) }),
+                    shelf("${mood.title} songs", playlists.flatMap { it.songs }.distinct().mapNotNull { c.song(it) }.map { songItem(it) }),
+                    shelf("${mood.title} playlists", playlists.map { playlistItem(it) }),
                     shelf("${mood.title} albums", c.albums.filter { mood.id in it.moods }.map { albumItem(it) }),
                     header = obj("title" to mood.title),
                 )

@@ -1,8 +1,8 @@
 package preferences
 
-/** Reads a Float preference (0 when absent) from the store. */
+/** Reads a Float preference from the store; absent is 1000000f, the ad eCPMs' "not set yet". */
 class PrefFloatGetter(private val prefs: PrefsBase) : (String) -> Float {
-    override fun invoke(key: String): Float = prefs.kv().decodeFloat(key, 0f)
+    override fun invoke(key: String): Float = prefs.kv().decodeFloat(key, 1000000f)
 }
 
 /** Writes a Float preference to the store. */

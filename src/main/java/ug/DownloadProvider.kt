@@ -3,6 +3,8 @@ package download
 import androidx.media3.datasource.ResolvingDataSource
 import app.network.NetworkUtil.isConnected
 import app.popup.DownloadQualityPop
+import app.popup.ResumeDownloadPopup
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -384,6 +386,16 @@ object DownloadManager {
         return downloadStates.value.values.filter { it.state == Download.STATE_QUEUED || it.state == Download.STATE_DOWNLOADING }.size
     }
 
+    /**
+     * On mobile data with restored downloads still queued, asks once (ResumeDownloadPopup) whether
+     * they may go on; on Wi-Fi restoreDownloads has resumed them.
+     */
+    fun askToResume(context: Context) {
+        if (connectivityManager.isActiveNetworkMetered && countQueued() > 0 && !PrefsStore.resumeDownloadPopShowed) {
+            ResumeDownloadPopup(context).show()
+        }
+    }
+
     fun restoreDownloads() {
         // For organic users nothing is restored and no listener is registered.
         if (isOrganicUser()) return
@@ -569,5 +581,11 @@ object DownloadManager {
                 }
             }
         })
+
+        // Queued downloads go on (a new DownloadManager starts paused); on mobile data only once
+        // the user has said so (askToResume).
+        if (!connectivityManager.isActiveNetworkMetered || PrefsStore.downloadContinueClicked) {
+            downloadManager.resumeDownloads()
+        }
     }
 }

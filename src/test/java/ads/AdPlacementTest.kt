@@ -55,8 +55,6 @@ class AdPlacementTest {
         AdController.loadedModels.clear()
         AdController.loadingFlags.clear()
         PrefsStore.umpJudged = true
-        PrefsStore.intAdEcpm = 1E6f
-        PrefsStore.fnavAdEcpm = 1E6f
         PrefsStore.clickIntoTimes = 0
         PrefsStore.clickIntoFitTimes = 0
         PrefsStore.fullAdShowTimes = ""
@@ -82,6 +80,7 @@ class AdPlacementTest {
 
     @Test
     fun withoutECpmsTheLargestScaleWins() {
+        // Nothing stored yet (no ad shown): both eCPMs read as "not set".
         AdController.configs[AdPlace.oneint] = AdConfig(true, "oneint", listOf(
             source("a", "int", 3), source("b", "fnav", 12), source("c", "int", 7),
         ))

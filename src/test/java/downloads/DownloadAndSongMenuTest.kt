@@ -1,5 +1,10 @@
 package downloads
 
+import com.drake.brv.utils.models
+import com.obrenia.music.ui.activity.HomeActivity
+import app.popup.ResumeDownloadPopup
+import androidx.media3.exoplayer.offline.WritableDownloadIndex
+import android.net.Uri
 import android.app.Application
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -140,6 +145,9 @@ class DownloadAndSongMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
         assertEquals(Download.STATE_QUEUED, DownloadManager.downloadStates.value[song.mediaId]?.state)
         assertEquals("${app.getString(R.string.downloading)} 1", screen.binding.tvNum.text.toString())
+        // Opened with the download already queued, the screen lists it.
+        val reopened = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+        assertEquals(1, reopened.binding.recyclerView.models?.size)
 
         screen.binding.continueView.performClick()
         assertFalse(DownloadManager.downloadManager.downloadsPaused)
@@ -148,6 +156,37 @@ class DownloadAndSongMenuTest {
             DownloadManager.downloadStates.value[song.mediaId]?.state == Download.STATE_COMPLETED
         }
         assertTrue(downloadCache.keys.contains(song.mediaId))
+    }
+
+    @Test
+    fun queuedDownloadsGoOnAfterARestartAskingOnceOnMobileData() {
+        val song = SongEntity(mediaId = "q1", title = "Queued")
+        val request = DownloadRequest.Builder(song.mediaId, Uri.parse(song.mediaId)).setData(JsonParser.gson.toJson(song).toByteArray()).build()
+        (DownloadManager.downloadManager.downloadIndex as WritableDownloadIndex).putDownload(Download(request, Download.STATE_QUEUED, 0, 0, 0, 0, 0))
+        PrefsStore.initialize(app)
+        AppState.organicUser = false
+        // A new process: the download manager starts paused. Robolectric's network is mobile data.
+        DownloadManager.downloadManager.pauseDownloads()
+        DownloadManager.restoreDownloads()
+        assertTrue(DownloadManager.downloadManager.downloadsPaused)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val ask = (home.window.decorView as ViewGroup).children.filterIsInstance<ResumeDownloadPopup>().single()
+        ask.binding.tvContinue.performClick()
+        assertFalse(DownloadManager.downloadManager.downloadsPaused)
+        // Asked once only.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue((again.window.decorView as ViewGroup).children.none { it is ResumeDownloadPopup })
+
+        // On Wi-Fi they go on at once.
+        DownloadManager.downloadManager.pauseDownloads()
+        shadowOf(AppState.connectivity).setActiveNetworkInfo(
+            org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED
+            )
+        )
+        DownloadManager.restoreDownloads()
+        assertFalse(DownloadManager.downloadManager.downloadsPaused)
     }
 
     /** The song of the request the app last sent to the download service. */

@@ -1,12 +1,15 @@
 package launcher
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.media3.session.MediaLibraryService
+import com.obrenia.music.player.service.PlaybackService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +40,7 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
         val app = RuntimeEnvironment.getApplication()
         if (installedFor === app) return
         installedFor = app
+        hostPlaybackService()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -90,3 +94,27 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
         log("saved ${File(dir, "$name.png")}")
     }
 }
+
+/**
+ * Android creates a bound service on bindService; Robolectric does not (it hands a null name and
+ * binder to the connection). As Android would, the host creates PlaybackService and hands its
+ * binder to the app's bindService calls: the session controller the player connects at its first
+ * play. Once per application.
+ */
+fun hostPlaybackService(): PlaybackService {
+    val app = RuntimeEnvironment.getApplication()
+    hostedService?.let {
+        if (it.application === app) return it
+        // A new test's application: the previous service's session goes (its ID is process-wide);
+        // the app's one player stays.
+        it.mediaLibrarySession.release()
+    }
+    val component = ComponentName(app, PlaybackService::class.java)
+    val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+    val binder = service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE).setComponent(component))
+    shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
+    hostedService = service
+    return service
+}
+
+private var hostedService: PlaybackService? = null

@@ -8,7 +8,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import app.popup.DeletePop
+import launcher.hostPlaybackService
 import androidx.test.core.app.ApplicationProvider
 import app.media.ext.toggleLike
 import androidx.media3.exoplayer.offline.Download
@@ -29,6 +33,7 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import download.DownloadManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +84,36 @@ class LibraryScreensTest {
 
         io { runBlocking { toggleLike(song, true) } }
         waitFor { titles(list.models).isEmpty() }
+    }
+
+    @Test
+    fun likedListButtonsDoWhatTheirNamesSay() {
+        hostPlaybackService()
+        val activity = Robolectric.buildActivity(LikedListActivity::class.java).setup().get()
+        val screen = activity.binding
+        io { runBlocking { toggleLike(SongEntity(mediaId = "v2", title = "Red"), true) } }
+        waitFor { titles(screen.recyclerView.models) == listOf("Red") }
+
+        screen.tvEdit.performClick()
+        assertTrue(activity.editMode)
+        screen.tvCancel.performClick()
+        assertFalse(activity.editMode)
+        screen.tvShuffle.performClick()
+        assertEquals("v2", AppState.stats.currentSong.value?.mediaId)
+
+        // Edit again (past Edit's repeat-click guard), select all, then delete asks first.
+        screen.tvEdit.tag = null
+        screen.tvEdit.performClick()
+        screen.tvSelectAll.performClick()
+        screen.deleteView.performClick()
+        assertTrue((activity.window.decorView as ViewGroup).children.any { it is DeletePop && it.isShow })
+        // Back leaves edit mode first, then closes the screen.
+        screen.ivBack.performClick()
+        assertFalse(activity.editMode)
+        assertFalse(activity.isFinishing)
+        screen.ivBack.tag = null
+        screen.ivBack.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

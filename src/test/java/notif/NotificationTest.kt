@@ -6,7 +6,11 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
+import app.analytics.PushNotifier
 import app.analytics.ScreenStateReceiver
+import app.config.JsonParser
+import com.obrenia.music.data.bean.SongEntity
+import launcher.hostPlaybackService
 import app.discover.PrefsStore
 import app.startup.AppState
 import com.obrenia.music.player.service.GlobalService
@@ -106,11 +110,29 @@ class NotificationTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertNotNull(notification)
         val bar = notification.contentView.apply(app, FrameLayout(app))
-        listOf(R.id.discover, R.id.search, R.id.library).forEachIndexed { i, id ->
+        // Home is already open (singleTask): each button's intent turns it to that tab.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // Home selected Discover as it opened, inside the tab's 800 ms repeat-tap guard.
+        home.get().binding.bottomTab.binding.tvDiscover.tag = null
+        listOf(R.id.library, R.id.search, R.id.discover).forEach { id ->
             bar.findViewById<android.view.View>(id).performClick()
             val opened = shadowOf(app).nextStartedActivity
             assertEquals(HomeActivity::class.java.name, opened.component!!.className)
-            assertEquals(i, opened.getIntExtra("notificationBar", -1))
+            home.newIntent(opened)
+            assertEquals(opened.getIntExtra("notificationBar", -1), home.get().binding.viewpager2.currentItem)
         }
+        assertEquals(0, home.get().binding.viewpager2.currentItem)
+    }
+
+    @Test
+    fun push7PlaysItsChartSongWhenTapped() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        hostPlaybackService()
+        val song = SongEntity(mediaId = "chart1", title = "Number One", artistName = "Ann")
+        PrefsStore.songChart = JsonParser.gson.toJson(listOf(song))
+        PushNotifier.showPushNotification7()
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        assertEquals("chart1", AppState.stats.currentSong.value?.mediaId)
     }
 }

@@ -1,5 +1,6 @@
 package player
 
+import launcher.hostPlaybackService
 import android.app.Application
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ class CatalogPlaybackTest {
     @Before
     fun setUp() {
         AppState.application = ApplicationProvider.getApplicationContext()
+        hostPlaybackService()
         baseUrl = CatalogServer.start()
         YouTube.baseUrl = baseUrl
     }

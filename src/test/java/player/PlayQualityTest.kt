@@ -1,5 +1,6 @@
 package player
 
+import launcher.hostPlaybackService
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -51,6 +52,7 @@ class PlayQualityTest {
     @Test
     fun cellularAndWifiQualitiesPickTheirFormats() {
         AppState.application = ApplicationProvider.getApplicationContext()
+        hostPlaybackService()
         YouTube.baseUrl = CatalogServer.start()
         val songs = firstAlbumSongs()
         PrefsStore.cellularPlayQuality.value = 1

@@ -1,26 +1,25 @@
 package player
 
+import android.app.NotificationManager
 import android.content.ComponentName
-import android.content.Intent
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
+import com.obrenia.music.player.service.PlaybackService
 import app.startup.AppState
 import catalog.CatalogServer
-import com.obrenia.music.player.service.PlaybackService
 import com.zionhuang.innertube.YouTube
+import launcher.hostPlaybackService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: a media3 MediaController bound to PlaybackService controls AppState.stats. */
+/** J26: playing a song connects the app to PlaybackService, whose session shows the media notification and takes commands. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
 
@@ -30,32 +29,29 @@ class PlaybackServiceTest {
         CatalogServer.stop()
     }
 
-
     @Test
-    fun controllerBoundToTheServiceControlsThePlayer() {
+    fun playingConnectsToTheServiceWhichShowsTheMediaNotification() {
         YouTube.baseUrl = CatalogServer.start()
         val songs = firstAlbumSongs()
         val app = RuntimeEnvironment.getApplication()
-        val component = ComponentName(app, PlaybackService::class.java)
-        // Robolectric does not start services on bindService: the service's own binder is handed over.
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-        val binder = service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE).setComponent(component))
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
+        hostPlaybackService()
+        val stats = AppState.stats
 
-        val future = MediaController.Builder(app, SessionToken(app, component)).buildAsync()
+        stats.play(0, songs, true)
+        // Robolectric's audio output takes a short song at once, so the queue is held paused.
+        stats.player.pause()
+        // The app's own controller binds the service, whose session posts the media notification.
+        assertTrue(shadowOf(app).boundServiceConnections.isNotEmpty())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("media notification") { notifications.getNotification(10001) != null }
+
+        // Another controller (the system's media controls) drives the same player.
+        val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         waitUntil("connected") { future.isDone }
         val controller = future.get()
         assertTrue(controller.isSessionCommandAvailable(SessionCommand("like", android.os.Bundle.EMPTY)))
-
-        val stats = AppState.stats
-        // Robolectric's audio output takes a short song at once, so the queue starts paused.
-        stats.play(0, songs, true)
-        stats.player.pause()
-        waitUntil("controller sees the song") { controller.currentMediaItem?.mediaId == songs[0].mediaId }
         controller.seekToNextMediaItem()
         waitUntil("second song") { stats.currentSong.value?.mediaId == songs[1].mediaId }
-        controller.play()
-        waitUntil("playing") { stats.player.playWhenReady }
         assertEquals(songs[1].mediaId, controller.currentMediaItem?.mediaId)
         controller.release()
     }

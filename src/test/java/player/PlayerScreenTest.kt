@@ -1,5 +1,6 @@
 package player
 
+import launcher.hostPlaybackService
 import app.startup.AppState
 import catalog.CatalogServer
 import com.obrenia.music.data.bean.PlayState
@@ -29,6 +30,7 @@ class PlayerScreenTest {
 
     @Test
     fun playerViewButtonsDriveThePlayer() {
+        hostPlaybackService()
         YouTube.baseUrl = CatalogServer.start()
         val songs = firstAlbumSongs()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -39,6 +41,8 @@ class PlayerScreenTest {
         stats.play(0, songs, true)
         stats.player.pause()
         waitUntil("first song ready") { stats.playState.value == PlayState.Pause }
+        // Playing from a list opens the full player.
+        assertTrue(home.binding.playerView.isExpanded())
         player.ivPrev.performClick()
         assertEquals(home.getString(R.string.you_are_on_the_first_track), ShadowToast.getTextOfLatestToast())
         assertEquals(songs[0].mediaId, stats.currentSong.value?.mediaId)

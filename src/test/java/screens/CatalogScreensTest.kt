@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.PushNotifier
 import app.discover.PrefsStore
 import app.startup.AppState
 import app.ui.discover.DiscoverFragment
@@ -211,7 +212,9 @@ class CatalogScreensTest {
             catalog.playlists.filter { mood.id in it.moods }.map { it.id },
             catalog.albums.filter { mood.id in it.moods }.map { it.id },
         )
-        waitFor { moods.binding.recyclerView.models?.map { (it as AlbumModel).list.map { s -> s.albumId } } == expected }
+        waitFor { moods.binding.recyclerView.models?.filterIsInstance<AlbumModel>()?.map { it.list.map { s -> s.albumId } } == expected }
+        // A song shelf of the mood's songs, which offers download-all.
+        assertTrue(moods.binding.recyclerView.models!!.filterIsInstance<SongModel>().single().list.isNotEmpty())
     }
 
     @Test
@@ -231,5 +234,15 @@ class CatalogScreensTest {
         }.map { it.title }
         assertTrue(expected.isNotEmpty())
         waitFor { runner.run(1); albums()?.binding?.recyclerView?.models?.map { (it as SearchAlbum).query } == expected }
+    }
+
+    @Test
+    fun push6OpensTheTopPlaylistWithItsSongs() {
+        shadowOf(AppState.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        PushNotifier.showPushNotification6()
+        val manager = AppState.application.getSystemService(android.app.NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val page = Robolectric.buildActivity(AlbumDetailActivity::class.java, tap).setup().get()
+        waitFor { page.binding.recyclerView.models?.filterIsInstance<SongEntity>()?.isNotEmpty() == true }
     }
 }

@@ -52,10 +52,8 @@ class ScreenStateReceiver : BroadcastReceiver() {
                         if (isWithinHours(fixedTime1, fixedTime2)) {
                             val adState =
                                 preferences[PrefKeys.AD_TYPE, Constants.ADMOB]
-                            // Both defaults matter here. An unset TIMER reads as now, so this
-                            // check fails while the minimum gap is non-negative. An ad is only
-                            // allowed once a TIMER has been stored.
-                            if (preferences[PrefKeys.TIMER, System.currentTimeMillis()] <
+                            // An unset TIMER means no ad was shown yet: the gap has passed.
+                            if (preferences[PrefKeys.TIMER, 0L] <
                                 System.currentTimeMillis() - preferences[PrefKeys.ADS_MIN_DIFF_BETWEEN_ADS, Constants.ADS_MIN_DIFF_BETWEEN_ADS_CONST]
                             ) {
                                 // Showing an ad takes two ticks. The first eligible tick takes a

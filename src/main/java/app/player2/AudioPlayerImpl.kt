@@ -1,5 +1,6 @@
 package app.player2
 
+import android.content.ComponentName
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -11,9 +12,14 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import app.startup.AppState
 import com.obrenia.music.data.bean.PlayState
 import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.player.service.PlaybackService
+import com.obrenia.music.ui.view.PlayerView
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -73,9 +79,24 @@ class AudioPlayerImpl : AudioPlayer {
         }
     }.flowOn(Dispatchers.Main)
 
-    // fromSearch only tells where the tap came from; every caller starts playback at once.
+    /**
+     * The app's controller of PlaybackService's session, built at the first play: connecting binds
+     * the service, whose session then keeps playback in the foreground with its media notification.
+     */
+    private var session: ListenableFuture<MediaController>? = null
+
+    private fun connectSession() {
+        if (session != null) return
+        val app = AppState.application
+        session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+    }
+
+    // fromSearch goes to PlayerView.playingState: the player sheet opens, and with true (a tap on a
+    // list) it may show the switchint/playcp ad.
     override fun play(index: Int, songs: List<SongEntity>, fromSearch: Boolean) {
         if (songs.isEmpty()) return
+        connectSession()
+        PlayerView.playingState.value = fromSearch
         val start = index.coerceIn(0, songs.size - 1)
         queue.value = songs
         // After the player holds the new list: the player screen reads hasPrevious/hasNext then.
@@ -87,6 +108,7 @@ class AudioPlayerImpl : AudioPlayer {
 
     override fun play() {
         if (player.mediaItemCount == 0) return
+        connectSession()
         if (player.playbackState == Player.STATE_IDLE) player.prepare()
         if (player.playbackState == Player.STATE_ENDED) player.seekToDefaultPosition()
         player.play()

@@ -20,9 +20,11 @@ class SleepTimerPop(context: Context) : BasePopup(context) {
 
     override fun onCreate() {
         binding = PopSleepTimerBinding.bind(popupImplView)
+        val progress = SleepTimerProgressListener(this)
         PlayerState.timerProgress.observe(this) {
             // Cancel stays disabled while timerProgress is -1.
             binding.tvCancel.isEnabled = it != -1L
+            progress(it)
         }
         // binding must be assigned before this, since the seek listener writes
         // popup.binding.title.

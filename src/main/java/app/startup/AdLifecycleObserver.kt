@@ -19,8 +19,8 @@ class AdLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         Log.i("AdController", "app front")
         AppState.startupDone = false
-        // The threshold is timeoutMinutes * 1000 ms, e.g. 30 gives 30000 ms.
-        if (System.currentTimeMillis() - lastStopTime.element >= AppState.timeoutMinutes * 1000L) {
+        // A return after a stop (0: the process's first start); the threshold is timeoutMinutes * 1000 ms.
+        if (lastStopTime.element > 0 && System.currentTimeMillis() - lastStopTime.element >= AppState.timeoutMinutes * 1000L) {
             app.startActivity(Intent(app, SplashActivity::class.java).apply {
                 // NEW_TASK is required because the start comes from the Application context, not
                 // from an Activity.

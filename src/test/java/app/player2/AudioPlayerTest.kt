@@ -1,5 +1,6 @@
 package app.player2
 
+import launcher.hostPlaybackService
 import android.app.Application
 import android.os.Looper
 import androidx.media3.common.Player
@@ -30,6 +31,7 @@ class AudioPlayerTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppState.application = app
+        hostPlaybackService()
         songs = (1..3).map { n ->
             val file = File(app.cacheDir, "tone$n.wav").apply { writeBytes(wav(1 + n % 2)) }
             SongEntity(mediaId = "local$n", title = "Tone $n", path = file.absolutePath)

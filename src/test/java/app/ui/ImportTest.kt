@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.view.children
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -101,5 +102,21 @@ class ImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         val decor = activity.window.decorView as ViewGroup
         assertTrue((0 until decor.childCount).any { decor.getChildAt(it) is LoginPop })
+    }
+
+    @Test
+    fun theImportGuideShowsOnTheFirstLibraryVisitOnly() {
+        AppState.organicUser = false
+        PrefsStore.initialize(app)
+        val guides = { home: android.app.Activity ->
+            (home.window.decorView as android.view.ViewGroup).children.count { it is app.popup.ImportGuidePopup }
+        }
+        val first = Robolectric.buildActivity(com.obrenia.music.ui.activity.HomeActivity::class.java).setup().get()
+        first.binding.bottomTab.selectTab(2)
+        waitFor { guides(first) == 1 }
+        val next = Robolectric.buildActivity(com.obrenia.music.ui.activity.HomeActivity::class.java).setup().get()
+        next.binding.bottomTab.selectTab(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, guides(next))
     }
 }

@@ -49,6 +49,8 @@ class StartTest {
         runner.run(40)
         val home = runner.current()
         assertTrue(home is HomeActivity || home is GuideActivity)
+        // One splash: the process's first start is no return from the background.
+        assertEquals(1, runner.opened.count { it is SplashActivity })
         // The lifecycle callbacks registered by App keep the current screen, splash and guide aside.
         if (home is HomeActivity) assertSame(home, AppState.dataStore)
         assertTrue(PrefsStore.userFirstOpenTime > 0)

@@ -39,7 +39,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
         val adHost = requireActivity() as AdHostContext
         // The popup needs both the flag unset and a non-organic user; touching outside does
         // not close it.
-        if (!PrefsStore.notification6Showed) {
+        if (!PrefsStore.importGuidePopShowed) {
             if (!AppState.isOrganicUser()) {
                 ImportGuidePopup(adHost, CheckLoginAction(adHost)).apply {
                     popupInfo = PopupInfo().apply {

@@ -36,9 +36,6 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 	}
 	
 	override fun setupViews() {
-		// The list follows DownloadManager's download states while the screen is alive.
-		lifecycleScope.launch { loadDownloadList(this@DownloadActivity) }
-		
 		binding.recyclerView.setHasFixedSize(true)
 		binding.recyclerView.linear()
 		binding.recyclerView.setup(DownloadListSetup(this))
@@ -46,6 +43,8 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 		binding.pauseView.setOnClickListener(DownloadPlayToggleClickListener(binding.pauseView, this))
 		binding.continueView.setOnClickListener(DownloadPlayToggleListener(binding.continueView, this))
 		binding.state.onEmpty(DownloadEmptyViewSetup(this))
+		// The list follows DownloadManager's download states while the screen is alive.
+		lifecycleScope.launch { loadDownloadList(this@DownloadActivity) }
 		
 		// The "push8_CK" event with device info is logged only when the screen is opened from a
 		// notification.

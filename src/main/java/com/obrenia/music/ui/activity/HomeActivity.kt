@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
 import app.discover.PrefsStore
@@ -19,6 +20,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityHomeBinding
+import download.DownloadManager
 
 /**
  * The home shell: a pager with Discover / Search / Library (organic users: Local / Library), the
@@ -48,8 +50,29 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         sPendingFlag.observe(this, HomeTabVisibility(this))
         exitOfflineEvent.observe(this, HomeTabVisibility(this))
 
-        val tab = intent.getIntExtra("notificationBar", -1)
-        binding.bottomTab.selectTab(if (tab >= 0) tab else 0)
+        route(intent, 0)
+        // Restored downloads on mobile data wait for the user's word.
+        DownloadManager.askToResume(this)
+
+        if (!PrefsStore.umpJudged) {
+            val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+            consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, ConsentDismissListener(consentInformation))
+            }, {})
+        }
+    }
+
+    /** Home is singleTask: a notification tapped while it is open routes the same way as at creation. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        route(intent, -1)
+    }
+
+    /** Turns to the tab a notification button names ([defaultTab] when none) and handles a push's extras. */
+    private fun route(intent: Intent, defaultTab: Int) {
+        val tab = intent.getIntExtra("notificationBar", defaultTab)
+        if (tab >= 0) binding.bottomTab.selectTab(tab)
 
         val notification = intent.getIntExtra("notification", 0)
         if (notification > 0) {
@@ -57,17 +80,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             // Push 7 recommends one chart song and plays it.
             if (notification == 7) {
                 @Suppress("DEPRECATION")
-                (intent.getSerializableExtra("song") as? SongEntity)?.let {
+                intent.getParcelableExtra<SongEntity>("song")?.let {
                     AppState.stats.playSongs(0, listOf(it), false)
                 }
             }
-        }
-
-        if (!PrefsStore.umpJudged) {
-            val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-            consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, ConsentDismissListener(consentInformation))
-            }, {})
         }
     }
 

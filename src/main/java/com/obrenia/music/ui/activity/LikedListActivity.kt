@@ -60,15 +60,15 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         // callback held by the state layout
         binding.state.onEmpty(LikedEmptyViewLambda(this))
         
-        binding.ivBack.let { it.setOnClickListener(LikedListBackClick(it, this)) }
+        binding.ivBack.let { it.setOnClickListener(BackClickListener3(it, this)) }
         binding.ivSearch.let { it.setOnClickListener(SearchOpenClickListener(it, this)) }
         
-        binding.tvShuffle.let { it.setOnClickListener(LikedListPlayClick(it, this)) }
-        binding.tvEdit.let { it.setOnClickListener(LikedListActionClick(it, this)) }
+        binding.tvShuffle.let { it.setOnClickListener(LikedListDebouncedClick(it, this)) }
+        binding.tvEdit.let { it.setOnClickListener(LikedListBackClick(it, this)) }
         binding.tvSelectAll.let { it.setOnClickListener(LikedSelectAllClickListener(it, this)) }
-        binding.tvCancel.let { it.setOnClickListener(BackClickListener3(it, this)) }
+        binding.tvCancel.let { it.setOnClickListener(LikedListActionClick(it, this)) }
         
-        binding.deleteView.let { it.setOnClickListener(LikedListDebouncedClick(it, this)) }
+        binding.deleteView.let { it.setOnClickListener(LikedListPlayClick(it, this)) }
         
         // Observes the "my_like" playlist; if the DAO returns null, no observer is attached and
         // that update path never runs.
