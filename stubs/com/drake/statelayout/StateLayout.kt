@@ -102,8 +102,10 @@ open class StateLayout @JvmOverloads constructor(
             }
         }
         if (state == Status.ERROR) {
-            // A tap on the error view asks for the content again.
+            // A tap on the error view asks for the content again (on its content too: a scrolling
+            // root turns no tap into a click).
             view.setOnClickListener { showLoading() }
+            if (view is android.widget.FrameLayout && view.childCount == 1) view.getChildAt(0).setOnClickListener { showLoading() }
         }
         addView(view)
         view

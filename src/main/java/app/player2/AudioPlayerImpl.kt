@@ -17,10 +17,12 @@ import androidx.media3.session.SessionToken
 import app.startup.AppState
 import com.obrenia.music.data.bean.PlayState
 import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.player.service.PlaybackService
 import com.obrenia.music.ui.view.PlayerView
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
+import tasks.CoroutineLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,6 +101,8 @@ class AudioPlayerImpl : AudioPlayer {
         PlayerView.playingState.value = fromSearch
         val start = index.coerceIn(0, songs.size - 1)
         queue.value = songs
+        // The queue is kept in song_list too, where the Up next page reads it.
+        CoroutineLauncher.launch(Dispatchers.IO) { MusicDatabase.db.value.playlistDao().run { clear(); insertAll(songs) } }
         // After the player holds the new list: the player screen reads hasPrevious/hasNext then.
         player.setMediaItems(songs.map { it.asMediaItem() }, start, 0L)
         song.value = songs[start]

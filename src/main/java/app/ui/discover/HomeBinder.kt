@@ -96,7 +96,7 @@ internal class HomeBinder(private val fragment: DiscoverFragment) : Lambda<Unit>
             downloadGroup.visibility = if (!AdPlace.dareward.isCloseSwitchOn()) 4 else 0
             songBinding.recySong.setHasFixedSize(true)
             val recySong = songBinding.recySong
-            recySong.grid(4)
+            recySong.grid(4, androidx.recyclerview.widget.RecyclerView.HORIZONTAL)
             recySong.setup(HomeListSetup)
             androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(songBinding.recySong)
         }

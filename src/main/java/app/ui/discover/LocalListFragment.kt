@@ -108,7 +108,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
                     .filterIsInstance<SongEntity>()
                     .forEach { it.selected = false }
                 fragment.selectedSongs.clear()
-                fragment.binding.tvSelectNum.text = fragment.getString(INITIAL_COUNT)
+                fragment.binding.tvSelectNum.text = fragment.formatSelectedCount(INITIAL_COUNT)
                 fragment.binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_select),
                     null,
@@ -135,7 +135,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
             val selectedSongs = songEntities.filter { it.selected }
             
             fragment.selectedSongs.addAll(selectedSongs)
-            fragment.binding.tvSelectNum.text = fragment.getString(fragment.selectedSongs.size)
+            fragment.binding.tvSelectNum.text = fragment.formatSelectedCount(fragment.selectedSongs.size)
         }
     }
 

@@ -44,13 +44,12 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentDownloadListBinding>
             itemAnimator = null
             setHasFixedSize(true)
             linear()
-            setup {
-                addType<SongEntity>(R.layout.item_song)
-            }
+            setup(SongSetupLambda(this@OfflineDownloadFragment))
         }
 
         binding.state.onEmpty {
             findViewById<TextView>(R.id.tvTitle)?.setText(R.string.offline_music_empty)
+            EmptyViewSetup(this@OfflineDownloadFragment)(this, it)
         }
 
         binding.tvShuffle.click{
