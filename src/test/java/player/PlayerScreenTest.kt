@@ -1,5 +1,8 @@
 package player
 
+import com.drake.brv.utils.models
+import com.obrenia.music.data.bean.SongEntity
+import app.ui.discover.NextFragment
 import launcher.hostPlaybackService
 import app.startup.AppState
 import catalog.CatalogServer
@@ -53,5 +56,12 @@ class PlayerScreenTest {
         assertFalse(stats.player.playWhenReady)
         player.ivStatusBottom.performClick()
         assertTrue(stats.player.playWhenReady)
+
+        // Up next (J28) lists the queue the player holds.
+        player.tvNext.performClick()
+        waitUntil("up next") {
+            home.supportFragmentManager.fragments.filterIsInstance<NextFragment>().singleOrNull()
+                ?.binding?.recyclerView?.models?.map { (it as SongEntity).mediaId } == songs.map { it.mediaId }
+        }
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import player.waitUntil
 
 /** Issue 20: at a phone's size a user sees and can tap what the jobs need (real touches, not performClick). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +33,6 @@ class PhoneScreenTest {
 
     @After
     fun tearDown() = CatalogServer.stop()
-
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     /** A finger down and up at the centre of [view], through the window as Android delivers it. */
     private fun touch(activity: Activity, view: View) {
@@ -70,11 +62,11 @@ class PhoneScreenTest {
         PrefsStore.guideShowed = true
         val runner = AppRunner()
         runner.launch()
-        waitFor { runner.run(1); runner.current() is HomeActivity }
+        waitUntil("Home") { runner.run(1); runner.current() is HomeActivity }
         val home = runner.current() as HomeActivity
         // Discover's song shelves show their songs.
         val feed = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding.recyclerView
-        waitFor {
+        waitUntil("a song shelf") {
             runner.run(1)
             feed.findViewById<RecyclerView>(R.id.recy_song)?.let { it.height > 0 && it.childCount > 0 } == true
         }
