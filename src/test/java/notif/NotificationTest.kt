@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.Calendar
 import java.util.SimpleTimeZone
@@ -87,6 +88,19 @@ class NotificationTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         assertEquals(1, tap.getIntExtra("notification", 0))
         assertTrue(PrefsStore.notification1Showed)
+    }
+
+    @Test
+    fun anUnlockPastTheGapAttemptsAnAdWhenNoneWasShownYet() {
+        val receiver = startedReceiver()
+        // The loop ticks each second on its own thread: an eligible tick holds a wake lock, a later one asks for the ad.
+        val asked = { ShadowLog.getLogsForTag("AdController").any { it.msg.contains("out-of-app interstitial") } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!receiver.pending && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(receiver.pending)
+        receiver.lastUnlockTime -= 60_000
+        while (!asked() && System.currentTimeMillis() < deadline + 5_000) Thread.sleep(50)
+        assertTrue(asked())
     }
 
     @Test
