@@ -99,6 +99,14 @@ class DownloadAndSongMenuTest {
         })
     }
 
+    /** Robolectric's network is mobile data: switch it to Wi-Fi. */
+    private fun wifi() = shadowOf(AppState.connectivity).setActiveNetworkInfo(
+        org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+            android.net.NetworkInfo.State.CONNECTED
+        )
+    )
+
     @Test
     fun aDownloadedCatalogueSongIsInTheDownloadCacheAndTheOfflinePlaylist() {
         val song = albumSongs().first()
@@ -179,12 +187,7 @@ class DownloadAndSongMenuTest {
 
         // On Wi-Fi they go on at once.
         DownloadManager.downloadManager.pauseDownloads()
-        shadowOf(AppState.connectivity).setActiveNetworkInfo(
-            org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED
-            )
-        )
+        wifi()
         DownloadManager.restoreDownloads()
         assertFalse(DownloadManager.downloadManager.downloadsPaused)
     }
@@ -230,12 +233,7 @@ class DownloadAndSongMenuTest {
         val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).create().get()
         activity.setTheme(R.style.AppTheme)
         val playerView = PlayerView(activity, null)
-        shadowOf(AppState.connectivity).setActiveNetworkInfo(
-            org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED
-            )
-        )
+        wifi()
         QualityObserver(playerView).invoke(2)
         assertEquals(activity.getString(R.string.quality_high), playerView.binding.tvQuality.text.toString())
         QualityObserver(playerView).invoke(1)
