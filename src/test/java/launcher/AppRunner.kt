@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,7 +21,9 @@ import java.time.Duration
 /**
  * Runs the app the way Android does under Robolectric: the manifest's Application is already
  * created; the launcher activity is started, and every activity the app starts after it is
- * created and resumed in turn while the main looper runs.
+ * created and resumed in turn while the main looper runs. As on a phone, one activity is resumed:
+ * the one below a new screen is paused and stopped, a finished one is destroyed and the one below
+ * it restarted, and a singleTask activity already open takes the intent with onNewIntent.
  */
 class AppRunner(private val screenDir: File? = null, private val log: (String) -> Unit = {}) {
 
@@ -29,7 +32,9 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
     }
 
     val opened = mutableListOf<Activity>()
+    /** The back stack, bottom first. */
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var resumed: ActivityController<out Activity>? = null
 
     /**
      * Creates the manifest's content providers, as Android does when it starts the process
@@ -59,11 +64,47 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
         installProviders()
         val app = RuntimeEnvironment.getApplication()
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(cls, intent.setPackage(app.packageName)).setup()
+        intent.setPackage(app.packageName)
+        val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode ==
+            ActivityInfo.LAUNCH_SINGLE_TASK
+        val existing = controllers.lastOrNull { singleTask && it.get().javaClass == cls && !it.get().isFinishing }
+        if (existing != null) {
+            // The activities above it finish; it gets the intent and comes back.
+            controllers.subList(controllers.indexOf(existing) + 1, controllers.size).forEach { it.get().finish() }
+            if (resumed !== existing) resumed?.pause()
+            existing.newIntent(intent)
+            settle(paused = resumed !== existing)
+            log("new intent for ${cls.simpleName}")
+            return existing.get()
+        }
+        val below = resumed
+        below?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
+        resumed = controller
+        below?.stop()
         opened += controller.get()
         log("opened ${cls.simpleName}")
+        settle()
         return controller.get()
+    }
+
+    /**
+     * Destroys finished activities and, when the top one left is not the resumed one, restarts
+     * it, as Android does when a screen finishes ([paused]: the resumed one is already paused).
+     */
+    private fun settle(paused: Boolean = false) {
+        val finished = controllers.filter { it.get().isFinishing }
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        val left = resumed
+        if (top !== left) {
+            if (!paused) left?.pause()
+            top?.restart()?.resume()
+            left?.stop()
+            resumed = top
+        }
+        finished.forEach { it.destroy() }
+        controllers -= finished.toSet()
     }
 
     /** Lets the main looper run for [seconds] of app time, opening each activity the app starts. */
@@ -77,6 +118,7 @@ class AppRunner(private val screenDir: File? = null, private val log: (String) -
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component != null) open(next)
             }
+            settle()
         }
     }
 

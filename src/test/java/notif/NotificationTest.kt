@@ -44,14 +44,19 @@ class NotificationTest {
     @Before
     fun setUp() {
         // The device clock shows Monday 08:30, inside the window of notification 1.
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        val now = utc.timeInMillis
-        utc.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        utc.set(Calendar.HOUR_OF_DAY, 8)
-        utc.set(Calendar.MINUTE, 30)
-        TimeZone.setDefault(SimpleTimeZone((utc.timeInMillis - now).toInt(), "test"))
+        clockAt(Calendar.MONDAY, 8)
         AppState.organicUser = false
         PrefsStore.notification1Showed = false
+    }
+
+    /** Sets the default time zone so that the device clock shows [day] at [hour]:30. */
+    private fun clockAt(day: Int, hour: Int) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val now = utc.timeInMillis
+        utc.set(Calendar.DAY_OF_WEEK, day)
+        utc.set(Calendar.HOUR_OF_DAY, hour)
+        utc.set(Calendar.MINUTE, 30)
+        TimeZone.setDefault(SimpleTimeZone((utc.timeInMillis - now).toInt(), "test"))
     }
 
     @After
@@ -148,5 +153,21 @@ class NotificationTest {
         val tap = shadowOf(notifications.single().contentIntent).savedIntent
         Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
         assertEquals("chart1", AppState.stats.currentSong.value?.mediaId)
+    }
+
+    @Test
+    fun push2PlaysTheSongItNamesWhenTapped() {
+        // Tuesday 10:30: the scheduler's window of notification 2, which names a chart song.
+        clockAt(Calendar.TUESDAY, 10)
+        PrefsStore.notification2Showed = false
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        hostPlaybackService()
+        PrefsStore.songChart = JsonParser.gson.toJson(listOf(SongEntity(mediaId = "chart2", title = "Paper Satellites")))
+        startedReceiver()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        assertEquals(2, tap.getIntExtra("notification", 0))
+        Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        assertEquals("chart2", AppState.stats.currentSong.value?.mediaId)
     }
 }

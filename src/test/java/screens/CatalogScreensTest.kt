@@ -193,6 +193,8 @@ class CatalogScreensTest {
         val list = runner.tap<SongListActivity> { page.binding.recyclerView.rowView<SongModel>(R.id.iv_arrow) }
         val expected = catalog.songsOf(artist).map { it.id }
         waitFor { list.binding.recyclerView.models?.map { (it as SongEntity).mediaId } == expected }
+        // The list is titled by the page's section.
+        assertEquals("Songs", list.binding.title.text.toString())
     }
 
     private fun openSearchTab(): Pair<AppRunner, SearchFragment> {

@@ -44,7 +44,7 @@ internal class ArtistRefreshAction(private val activity: ArtistDetailActivity) :
               moreEndpoint = item.moreEndpoint
               SongModel(item.items.map {
                 (it as SongItem).remoteToSongEntity("artists")
-              }, item.moreEndpoint)
+              }, item.moreEndpoint, item.title)
             }
             "Albums" -> {
               AlbumModel(item.items.map {

@@ -77,8 +77,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         val notification = intent.getIntExtra("notification", 0)
         if (notification > 0) {
             logEvent("push${notification}_CK")
-            // Push 7 recommends one chart song and plays it.
-            if (notification == 7) {
+            // Pushes 2 and 7 each recommend one chart song, which the tap plays.
+            if (notification == 2 || notification == 7) {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<SongEntity>("song")?.let {
                     AppState.stats.playSongs(0, listOf(it), false)
