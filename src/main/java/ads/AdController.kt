@@ -124,9 +124,9 @@ object AdController {
                         }
                         // ecpm 两项皆未设置（为 1E6）时取最高 adScale
                         else if (intAdEcpm == 1E6f && fnavAdEcpm == 1E6f)
-                            // This picks across every source of the place, not only the full
-                            // group. Anything whose format is not int is loaded as native.
-                            config.inAdvArrays.maxBy { it.adScale }.let {
+                            // This picks across the int and fnav sources of the full group.
+                            // Anything whose format is not int is loaded as native.
+                            sources.maxBy { it.adScale }.let {
                                 if (it.advFormat == "int") loadInterstitial(place, scene, it)
                                 else loadNative(place, scene, it)
                             }
@@ -135,13 +135,13 @@ object AdController {
                             intAdEcpm == 1E6f && fnavAdEcpm != 1E6f ||
                             intAdEcpm != 1E6f && fnavAdEcpm == 1E6f
                         ) {
-                            // The format picked is the one whose ecpm is still 1E6. The place must
-                            // hold at least one source of that format, or maxBy throws.
+                            // The format picked is the one whose ecpm is still 1E6. If the place
+                            // holds no source of that format, nothing is loaded.
                             format = "fnav"
                             if (intAdEcpm == 1E6f) format = "int"
                             config.inAdvArrays
                                 .filter { it.advFormat == format }
-                                .maxBy { it.adScale }.let {
+                                .maxByOrNull { it.adScale }?.let {
                                     if (format == "int") loadInterstitial(place, scene, it)
                                     else loadNative(place, scene, it)
                                 }
@@ -210,7 +210,8 @@ object AdController {
                 }
                 // 其他广告位只加载
                 else {
-                    // Other places with an open ad only start a fresh load.
+                    // Other places with an open ad let the caller continue and start a fresh load.
+                    dismiss.invoke()
                     load(place, scene)
                 }
             }

@@ -8,6 +8,7 @@ import app.startup.AppState
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.obrenia.music.ad.AdHostContext
 import com.obrenia.music.data.bean.AdConfig
@@ -122,6 +123,28 @@ class AdPlacementTest {
         // With nothing loaded, showing continues at once.
         var continued = false
         AdController.showAd(Robolectric.buildActivity(Host::class.java).get(), AdPlace.start, AdScene.cdstart) { continued = true }
+        assertTrue(continued)
+    }
+
+    @Test
+    fun aPlaceWithoutTheFormatToLoadOrShowLetsTheCallerGoOn() {
+        // fnav's eCPM is known and int's is not, so an int source is wanted; the place has none.
+        AdController.configs[AdPlace.oneint] = AdConfig(true, "oneint", listOf(source("fnav-1", "fnav", 5)))
+        PrefsStore.intAdEcpm = 1E6f
+        PrefsStore.fnavAdEcpm = 4f
+        AdController.load(AdPlace.oneint, AdScene.pylcp)
+        assertTrue(AdController.loadedModels.isEmpty())
+
+        // A loaded open ad is shown only at the start places; elsewhere the caller goes on.
+        val open = object : AppOpenAd() {
+            override fun getResponseInfo(): ResponseInfo? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
+            override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+            override fun show(activity: Activity) {}
+        }
+        AdController.loadedModels["open"] = AdModel(ad = open, place = AdPlace.start, adSource = source("open-1", "open", 5), time = System.currentTimeMillis())
+        var continued = false
+        AdController.showAd(Robolectric.buildActivity(Host::class.java).get(), AdPlace.oneint, AdScene.pylcp) { continued = true }
         assertTrue(continued)
     }
 }
