@@ -153,6 +153,14 @@ class NotificationTest {
         val tap = shadowOf(notifications.single().contentIntent).savedIntent
         Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
         assertEquals("chart1", AppState.stats.currentSong.value?.mediaId)
+        // On a later day push 7 names another song; its tap plays that one.
+        PrefsStore.notification7Showed = false
+        PrefsStore.songChart = JsonParser.gson.toJson(listOf(SongEntity(mediaId = "chart9", title = "Night Bus", artistName = "Bo")))
+        PushNotifier.showPushNotification7()
+        val tap2 = notifications.mapNotNull { it.contentIntent?.let { pending -> shadowOf(pending).savedIntent } }
+            .last { it.getIntExtra("notification", 0) == 7 }
+        Robolectric.buildActivity(HomeActivity::class.java, tap2).setup()
+        assertEquals("chart9", AppState.stats.currentSong.value?.mediaId)
     }
 
     @Test

@@ -58,8 +58,8 @@ object PushNotifier {
             // Android 14 requires FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT for a mutable PendingIntent
             // around an implicit Intent, or creation fails. From Android 12, FLAG_MUTABLE or
             // FLAG_IMMUTABLE must be set, so these branches always include one.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_MUTABLE
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT or PendingIntent.FLAG_UPDATE_CURRENT
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else -> PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
