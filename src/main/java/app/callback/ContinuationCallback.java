@@ -175,7 +175,7 @@ public final class ContinuationCallback implements ListenerSet.Event, Consumer, 
                 key = (String) entry.getKey();
                 // Names absent from the mapping keep their own name. A name mapped to null rejects
                 // the whole set.
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
                     if (key == null) {
                         remapped = null;
