@@ -160,7 +160,7 @@ public final class StreamUrlResolver implements ListenerSet.Event, androidx.medi
                   PlayerResponse.StreamingData.Format format = null;
                   Object picked = null;
                   if (cachedUrl != null) {
-                     if (!(((Number)cachedUrl.second).longValue() < System.currentTimeMillis())) {
+                     if (((Number)cachedUrl.second).longValue() < System.currentTimeMillis()) {
                         cachedUrl = null;
                      }
 
