@@ -98,7 +98,7 @@ public final class KeyProtoCodec implements AdjustEvents, KeyTemplateProvider, K
         case 12: {
           AesEaxParamsBuilder builder = new AesEaxParamsBuilder();
           builder.setKeySize(16);
-          builder.setIvSize(32);
+          builder.setIvSize(16);
           // Normalizes before the prefix is set and before build, the same order parseKey uses.
           builder.normalize();
           builder.outputPrefix = PrefixConstants.TINK_PREFIX;
