@@ -85,7 +85,7 @@ public final class ShapeState extends Drawable.ConstantState {
 	 * checked.
 	 */
 	public final void updateOpaque() {
-		if (mode != GradientDrawable.RECTANGLE) {
+		if (shape != GradientDrawable.RECTANGLE) {
 			opaque = false;
 			return;
 		}
