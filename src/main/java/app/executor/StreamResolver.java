@@ -187,7 +187,7 @@ public final class StreamResolver implements ce.f_2, r_2.f_2, u2.j_2.a_2.a_3, x4
                         instance2.a(bundle2, "adjust_null");
                     }
                     String bundleText = bundle.toString();
-                    Log.i("logEvent", "download_failed   " + mj.bundleText.replace("Bundle", ""));
+                    Log.i("logEvent", "download_failed   " + bundleText.replace("Bundle", ""));
                 } catch (Exception e) {
                     ErrorLogger.logError(e, new StringBuilder("logEvent: "), "AudioPlayer");
                 }
