@@ -79,7 +79,7 @@ public final class PlaylistTimeline extends Timeline
         WindowEntry windowentry = getWindowEntry(i);
         // One period per window, with the period index equal to the window index.
         period.set(windowentry.startPositionUs, null, i,
-                Util.usToMs(windowentry.durationUs), 0L);
+                Util.msToUs(windowentry.durationUs), 0L);
         return period;
     }
 
@@ -111,7 +111,7 @@ public final class PlaylistTimeline extends Timeline
         window.set(sentinelUid, windowentry.mediaItem, null,
                 0x8000000000000001L, 0x8000000000000001L,
                 0x8000000000000001L, true, false, null,
-                0L, Util.usToMs(windowentry.durationUs), i, i, 0L);
+                0L, Util.msToUs(windowentry.durationUs), i, i, 0L);
         return window;
     }
 
