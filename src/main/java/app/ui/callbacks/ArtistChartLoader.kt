@@ -27,6 +27,8 @@ class ArtistChartLoader(private val activity: ArtistChartActivity, private val l
         (activity.binding as ActivityArtistChartBinding).recyclerView.bindingAdapter.models = songs
 
         layout.showContent()
+      } ?: run {
+        if (result.isSuccess) layout.showError()
       }
 
     // Handle errors
