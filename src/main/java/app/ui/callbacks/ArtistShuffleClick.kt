@@ -38,7 +38,7 @@ class ArtistShuffleClick(val view: ShapeTextView, val it: ArtistDetailActivity) 
                 // The index is drawn uniformly from the whole list, e.g. 0..9 for 10 songs.
                 AppState.stats.play(it.items.indices.random(), it.items.filterIsInstance<SongEntity>(), true)
             } else {
-                it.binding.recyclerView.models?.filterIsInstance<SongModel>()?.firstOrNull()?.list?.let { list ->
+                it.binding.recyclerView.models?.filterIsInstance<SongModel>()?.firstOrNull()?.list?.takeIf { l -> l.isNotEmpty() }?.let { list ->
                     PrefsStore.isShuffle.setValue(true)
                     AppState.stats.play(list.indices.random(), list, true)
                 }
