@@ -11,9 +11,14 @@ import com.drake.net.utils.scopeNetLife
 import app.media.ext.ViewUtils as SongUtilsKt
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import java.util.WeakHashMap
 
 class LikedSongBinder(private val activity: LikedListActivity) :
     Lambda<Unit>(1), Function1<BindingAdapter.BindingViewHolder, Unit> {
+
+    private val rowScopes = WeakHashMap<View, CoroutineScope>()
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding or bind the item view once
@@ -51,6 +56,7 @@ class LikedSongBinder(private val activity: LikedListActivity) :
         b.tvArtist.text = if (item.duration == 0L) item.artistName else "${item.artistName}·${
             SongUtilsKt.formatDuration(item.duration)
         }"
-        holder.itemView.scopeNetLife { bindLikedSong(item, b) }
+        rowScopes.remove(holder.itemView)?.cancel()
+        rowScopes[holder.itemView] = holder.itemView.scopeNetLife { bindLikedSong(item, b) }
     }
 }
