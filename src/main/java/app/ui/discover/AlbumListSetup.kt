@@ -22,7 +22,7 @@ class AlbumListSetup(private val fragment: SearchAlbumFragment) : Lambda<Unit>(2
         } else {
             setup.typePool[typeOf<SongEntity>()] = { R.layout.item_album_layout }
         }
-        setup.l(AlbumItemBinder)
+        setup.l(AlbumItemBinder())
         // Clicks on item_album_layout go to AlbumItemClickHandler for this fragment.
         setup.onClick(R.id.item_album_layout, AlbumItemClickHandler(fragment))
     }
