@@ -7,7 +7,8 @@ import com.obrenia.music.data.bean.BigAlbumModel
 object AlbumPlayClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val albumModel = holder.getModel<BigAlbumModel>()
-        // Plays the whole album from a random index; an empty list makes random() throw.
+        // Plays the whole album from a random index; an empty album plays nothing.
+        if (albumModel.list.isEmpty()) return
         AppState.stats.play(
             albumModel.list.indices.random(),
             albumModel.list, true
