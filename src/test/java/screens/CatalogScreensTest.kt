@@ -111,6 +111,10 @@ class CatalogScreensTest {
         rows().filterIsInstance<BigAlbumModel>().forEach { card ->
             assertTrue(card.list.map { it.mediaId } == catalog.playlist(card.id)!!.songs)
         }
+        // A newer feed without the last shelf replaces the shelves shown, as a fetch after a stored feed does.
+        val shown = rows().size
+        PrefsStore.discover.value = PrefsStore.discover.value!!.removeSuffix("&&&").substringBeforeLast("&&&") + "&&&"
+        waitFor { rows().size == shown - 1 }
     }
 
     @Test

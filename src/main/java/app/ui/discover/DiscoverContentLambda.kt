@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.BigAlbumModel
 import com.obrenia.music.data.bean.ChartsHomeHeader
+import com.obrenia.music.data.bean.HomeRecentModel
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.databinding.FragmentDiscoverBinding
 import app.config.ConfigManager
@@ -16,7 +17,7 @@ import app.media.ext.EventCodes
 import app.session.ErrorLogger
 import app.startup.AppState
 import kotlin.jvm.internal.Lambda
-import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
 
 /**
  * Renders the discover page from one serialized string and logs "discovery_IM"; f.pageTitle holds
@@ -82,7 +83,10 @@ class DiscoverContentLambda(
             // as the current title.
             if (content != null) {
                 val binding = f.binding as FragmentDiscoverBinding
-                binding.recyclerView.addModels(content)
+                // A recent section already shown keeps its place after the first row.
+                binding.recyclerView.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
+                    ?.let { if (content.isNotEmpty()) content.add(1, it) }
+                binding.recyclerView.models = content
                 try {
                     val bundle = Bundle().apply {
                         putString(
