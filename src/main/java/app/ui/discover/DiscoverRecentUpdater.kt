@@ -163,7 +163,9 @@ class DiscoverRecentUpdater(
                         // Index 1 is removed because that is where the section is inserted above.
                         uHelper.mutable.removeAt(1)
                         val recyclerViewHelper = (f.binding as FragmentDiscoverBinding).recyclerView
-                        recyclerViewHelper.bindingAdapter.notifyItemRemoved(1)
+                        recyclerViewHelper.bindingAdapter.notifyItemRemoved(
+                            recyclerViewHelper.bindingAdapter.headerCount + 1
+                        )
                     }
                 }
             }
