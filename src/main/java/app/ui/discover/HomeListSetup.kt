@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import com.drake.brv.BindingAdapter
 import java.lang.reflect.Modifier
+import kotlin.reflect.typeOf
 
 /**
  * Holds no state; the same setup runs for every home list.
@@ -15,16 +16,16 @@ object HomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity::class.java.modifiers)) {
-            adapter.interfacePool.put(SongEntity::class, SongItemLayoutBinder2())
+            adapter.interfacePool.put(typeOf<SongEntity>(), SongItemLayoutBinder2())
         } else {
-            adapter.typePool.put(SongEntity::class, SongLayoutProvider())
+            adapter.typePool.put(typeOf<SongEntity>(), SongLayoutProvider())
         }
         // The same interface check as for SongEntity decides which map takes the NavModel
         // provider.
         if (Modifier.isInterface(NavModel::class.java.modifiers)) {
-            adapter.interfacePool.put(NavModel::class, NavLayoutProvider())
+            adapter.interfacePool.put(typeOf<NavModel>(), NavLayoutProvider())
         } else {
-            adapter.typePool.put(NavModel::class, NavItemLayout())
+            adapter.typePool.put(typeOf<NavModel>(), NavItemLayout())
         }
         adapter.onBind(DelegateBinder);
         adapter.setSongClickListeners();
