@@ -15,7 +15,7 @@ class LocalArtistRecyclerSetup(private val fragment: LocalArtistFragment):
     if (LocalArtistModel::class.java.isInterface) {
       adapter.interfacePool[typeOf<LocalArtistModel>()] = LocalArtistLayout
     }else {
-      adapter.typePool[typeOf<LocalArtistModel>()] = LocalArtistItemBinder()
+      adapter.typePool[typeOf<LocalArtistModel>()] = LocalArtistLayout
     }
     adapter.onBind(ArtistLocalBinder(fragment))
     adapter.onClick(R.id.item_artist_local_layout, ArtistClickLambda(fragment))
