@@ -12,9 +12,11 @@ class LyricsLoader(private val fragment: LyricsFragment) {
         // Nothing to do when the lyrics of this song are already shown.
         if (song == fragment.song) return
         val lyrics = LyricsRepository.fetch(song)
-        // An empty result leaves the status view visible, now holding the failure message.
+        // An empty result makes the status view visible, now holding the failure message.
         if (lyrics.isEmpty()) {
             fragment.binding.status.text = fragment.getString(R.string.failed_load_lyrics)
+            fragment.binding.status.visibility = View.VISIBLE
+            fragment.binding.tv.text = ""
         } else {
             fragment.binding.status.visibility = View.GONE
             fragment.binding.tv.text = lyrics
