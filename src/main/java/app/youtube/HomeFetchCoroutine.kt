@@ -39,7 +39,7 @@ suspend fun BrowseRepository.homeFetch(context: Context): ArrayList<Any> {
         // reassigned, so each request depends on the one before it and the calls cannot be
         // reordered or run in parallel.
         nextBrowseResponse = innerTubeApi.browse(body = client, browseId = "FEmusic_home", continuation = continuationOf(youTube = this, browseResponse = nextBrowseResponse), nextPage = true).body<BrowseResponse>()
-        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = false)
+        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = true)
         if (result != null) {
             if (result.isEmpty()) {
                 context.eventLogger("youtube_home2_empty")
@@ -56,7 +56,7 @@ suspend fun BrowseRepository.homeFetch(context: Context): ArrayList<Any> {
     }
     try {
         nextBrowseResponse = innerTubeApi.browse(body = client, browseId = "FEmusic_home", continuation = continuationOf(youTube = this, browseResponse = nextBrowseResponse), nextPage = true).body<BrowseResponse>()
-        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = false)
+        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = true)
         if (result != null) {
             if (result.isEmpty()) {
                 context.eventLogger("youtube_home3_empty")
@@ -73,7 +73,7 @@ suspend fun BrowseRepository.homeFetch(context: Context): ArrayList<Any> {
     }
     try {
         nextBrowseResponse = innerTubeApi.browse(body = client, browseId = "FEmusic_home", continuation = continuationOf(youTube = this, browseResponse = nextBrowseResponse), nextPage = true).body<BrowseResponse>()
-        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = false)
+        val result = parseBrowseResponse(body = nextBrowseResponse, nextPage = true)
         if (result != null) {
             if (result.isEmpty()) {
                 context.eventLogger("youtube_home4_empty")
