@@ -21,7 +21,10 @@ import androidx.media3.session.SessionResult
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import download.DownloadManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.media.ext.toggleLike
@@ -34,6 +37,7 @@ class PlaybackService : MediaLibraryService() {
     private val notificationId = 10001
     private val notificationManager by lazy { getSystemService(NotificationManager::class.java) }
     lateinit var mediaLibrarySession: MediaLibrarySession
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * mediaLibrarySession is set in onCreate; a call before that throws
@@ -65,7 +69,7 @@ class PlaybackService : MediaLibraryService() {
         setMediaNotificationProvider(notificationProvider)
         // Each observer collects for as long as its flow lives, so they need separate child
         // coroutines to run side by side.
-        CoroutineLauncher.launch(Dispatchers.IO) {
+        serviceScope.launch {
             launch { observeCurrentSong() }
             launch { observeLikedAlbums() }
             launch { observeDownloadStates() }
@@ -121,6 +125,7 @@ class PlaybackService : MediaLibraryService() {
     }
 
     override fun onDestroy() {
+        serviceScope.cancel()
         mediaLibrarySession.apply {
             player.release()
             // Drop the session from the static registry and release it; failures are ignored
