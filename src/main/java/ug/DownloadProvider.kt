@@ -77,7 +77,7 @@ object DownloadManager {
         // Resolves the media id of a download to a playable stream URL
         val dataSourceFactory = ResolvingDataSource.Factory(cacheDataSourceFactory) { dataSpec ->
             val mediaId = dataSpec.key ?: error("No media id")
-            val cached = urlCache[mediaId]
+            val cached = synchronized(urlCache) { urlCache[mediaId] }
             // A cached URL is reused only while its expiry is still in the future; after that the
             // media id is resolved again.
             if (cached != null && cached.second > System.currentTimeMillis()) {
@@ -98,8 +98,10 @@ object DownloadManager {
                 val url = format.url ?: error("No stream url for $mediaId")
                 // Expiry is stored as an absolute time in milliseconds, e.g. expiresInSeconds
                 // 21600 gives now + 21,600,000.
-                urlCache[mediaId] =
-                    url to System.currentTimeMillis() + playerResponse.streamingData!!.expiresInSeconds * 1000L
+                synchronized(urlCache) {
+                    urlCache[mediaId] =
+                        url to System.currentTimeMillis() + playerResponse.streamingData!!.expiresInSeconds * 1000L
+                }
                 dataSpec.withUri(Uri.parse(url))
             }
         }
