@@ -692,7 +692,7 @@ public final class ye0 extends yv0 {
 
     @Override
     public final tk0 K() {
-        return (tk0) outcome.K();
+        return (tk0) m0.K();
     }
 
     @Override
