@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
-/** J39 and J41 as App.onCreate's start-up task runs them: the scheduled push and the shortcut notification. */
+/** As App.onCreate's start-up task runs them: the scheduled push and the shortcut notification. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.concurrent.TimeUnit
 
-/** J31: the play quality of the network in use picks the format whose URL the player requests. */
+/** The play quality of the network in use picks the format whose URL the player requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayQualityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: playing a song connects the app to PlaybackService, whose session shows the media notification and takes commands. */
+/** Playing a song connects the app to PlaybackService, whose session shows the media notification and takes commands. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
 

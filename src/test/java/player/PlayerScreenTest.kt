@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J27: the player sheet on Home drives AppState.stats; previous on the first track only shows a toast. */
+/** The player sheet on Home drives AppState.stats; previous on the first track only shows a toast. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest {
 
@@ -57,7 +57,7 @@ class PlayerScreenTest {
         player.ivStatusBottom.performClick()
         assertTrue(stats.player.playWhenReady)
 
-        // Up next (J28) lists the queue the player holds.
+        // Up next lists the queue the player holds.
         player.tvNext.performClick()
         waitUntil("up next") {
             home.supportFragmentManager.fragments.filterIsInstance<NextFragment>().singleOrNull()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import player.waitUntil
 
-/** Issue 20: at a phone's size a user sees and can tap what the jobs need (real touches, not performClick). */
+/** At a phone's size a user sees and can tap what the jobs need (real touches, not performClick). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PhoneScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J37: clear cache empties the player cache and the size label follows. */
+/** Clear cache empties the player cache and the size label follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClearCacheTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** J25: the account's playlists are listed and imported with the sign-in cookie; a 401 drops the cookie. */
+/** The account's playlists are listed and imported with the sign-in cookie; a 401 drops the cookie. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ImportTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J05 hot start. The process lifecycle is one static object, so this test keeps a class (a JVM)
+ * Hot start. The process lifecycle is one static object, so this test keeps a class (a JVM)
  * of its own: activities left started by other tests would hold the process in the foreground.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** The program's start: App, the install referrer, Splash and the Home shell (J01, J02, J04, J05, J08). */
+/** The program's start: App, the install referrer, Splash and the Home shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Onboarding (J06, J07): a first-run user reaches Home through the guide. */
+/** Onboarding: a first-run user reaches Home through the guide. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
 
