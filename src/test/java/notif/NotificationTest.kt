@@ -83,7 +83,7 @@ class NotificationTest {
     fun schedulerPostsTheNotificationOfTheDayInBackground() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         startedReceiver()
-        assertTrue(AppState.startupDone)
+        assertTrue(AppState.inBackground)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         assertEquals(1, notifications.size)
         val notification = notifications[0]

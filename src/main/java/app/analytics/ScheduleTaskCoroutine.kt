@@ -91,7 +91,7 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: ScreenStateReceiver) 
     while (true) {
         // Every scheduled notification needs all three conditions on the current tick. If any one
         // fails, the whole day block is skipped until the next tick.
-        if (!AppState.isOrganicUser() && AppState.startupDone && PermissionRequest.isGranted(
+        if (!AppState.isOrganicUser() && AppState.inBackground && PermissionRequest.isGranted(
                 AppState.application,
                 Manifest.permission.POST_NOTIFICATIONS
             )
@@ -512,9 +512,9 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: ScreenStateReceiver) 
             }
         }
 
-        if (!AppState.startupDone) {
+        if (!AppState.inBackground) {
             // Counts seconds, 20 per tick, and persists across restarts. It accumulates only while
-            // startup is not done.
+            // the app is in the foreground.
             var counter = PrefsStore.userUsageDuration + 20
             // feedback_time is compared in minutes. For example, feedback_time = 5 gives 300
             // seconds, or 15 ticks. This loop never sets feedbackShown, so once the threshold is

@@ -129,7 +129,7 @@ class ScreenStateReceiver : BroadcastReceiver() {
             }
         }
         // Watch for network changes and report users that start offline
-        if (!AppState.startupDone && !AppState.isOrganicUser()) {
+        if (!AppState.inBackground && !AppState.isOrganicUser()) {
             val networkCallbacks = LinkedHashSet<String>()
             val networkRequest = NetworkRequest.Builder()
                 .build()

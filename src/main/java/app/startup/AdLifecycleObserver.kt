@@ -18,7 +18,7 @@ class AdLifecycleObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         Log.i("AdController", "app front")
-        AppState.startupDone = false
+        AppState.inBackground = false
         // A return after a stop (0: the process's first start); the threshold is timeoutMinutes * 1000 ms.
         if (lastStopTime.element > 0 && System.currentTimeMillis() - lastStopTime.element >= AppState.timeoutMinutes * 1000L) {
             app.startActivity(Intent(app, SplashActivity::class.java).apply {
@@ -40,7 +40,7 @@ class AdLifecycleObserver(
      * The recorded stop time is what the foreground check in onStart measures against.
      */
     override fun onStop(owner: LifecycleOwner) {
-        AppState.startupDone = true
+        AppState.inBackground = true
         lastStopTime.element = System.currentTimeMillis()
     }
 

@@ -33,7 +33,7 @@ object AppState {
     lateinit var application: Application
     var dataStore: AdHostContext? = null
     var initialized = false
-    var startupDone: Boolean = true
+    var inBackground: Boolean = true
     var enabled: Boolean = true
     var organicUser: Boolean = false
 

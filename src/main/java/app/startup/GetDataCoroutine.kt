@@ -13,11 +13,11 @@ import kotlinx.coroutines.withTimeout
 fun getData(scope: CoroutineScope) {
     scope.launch {
         try {
-            // Polls every 20 ms while startupDone is true, for at most 1000 ms; config data is
-            // fetched in both cases.
+            // Polls every 20 ms while the app is in the background, for at most 1000 ms; config
+            // data is fetched in both cases.
             withTimeout(1000L) {
                 while (true) {
-                    if (AppState.startupDone) {
+                    if (AppState.inBackground) {
                         delay(20)
                         continue
                     }
@@ -31,10 +31,10 @@ fun getData(scope: CoroutineScope) {
     }
     scope.launch {
         delay(1000)
-        // After 1 s, non-organic users fetch discover data: always before startup finishes,
-        // afterwards only when no request time is stored or it was not today.
+        // After 1 s, non-organic users fetch discover data: always in the foreground, in the
+        // background only when no request time is stored or it was not today.
         if (!AppState.isOrganicUser()) {
-            if (AppState.startupDone) {
+            if (AppState.inBackground) {
                 val prefsStore = PrefsStore
                 if ((prefsStore.youtubeRequestTime) == 0L || !ViewUtils.isSameDay(prefsStore.youtubeRequestTime)) {
                     val stateLiveData = DiscoverManager.getState()

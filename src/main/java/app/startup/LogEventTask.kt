@@ -23,7 +23,7 @@ suspend fun logEventTask() {
     }
     delay(1000)
 
-    if (AppState.startupDone) return
+    if (AppState.inBackground) return
 
     try {
         val bundle = Bundle()

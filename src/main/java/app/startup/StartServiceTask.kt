@@ -28,7 +28,7 @@ suspend fun startServiceTask(app: App) {
     CoroutineLauncher.launch(Dispatchers.Main) { scheduleTaskCoroutine(receiver) }
     delay(1000)
 
-    if (!AppState.startupDone && !AppState.isOrganicUser()) {
+    if (!AppState.inBackground && !AppState.isOrganicUser()) {
         GlobalService.GlobalServiceStarter.startIfPermitted(app)
     }
 }
