@@ -328,10 +328,10 @@ object AdController {
         Adjust.trackEvent(eventClick)
         Log.d("AdController", "loadOpen start --- place=$place, scene=$scene, $source")
 
-        // Only htstart loads set AppState.timeoutMinutes, defaulting to 15 when the source gives
+        // Only htstart loads set AppState.timeoutSeconds, defaulting to 15 when the source gives
         // no interval.
         if (place == AdPlace.htstart)
-            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+            AppState.timeoutSeconds = source.hotopen_interval_time ?: 15
     }
 
     /** Interstitial */
@@ -398,7 +398,7 @@ object AdController {
         Log.d("AdController", "loadInt start --- place=$place, scene=$scene, $source")
 
         if (place == AdPlace.htstart)
-            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+            AppState.timeoutSeconds = source.hotopen_interval_time ?: 15
     }
 
     /** Reward */
@@ -484,7 +484,7 @@ object AdController {
         Log.d("AdController", "loadNav start --- place=$place, scene=$scene, $source")
 
         if (place == AdPlace.htstart)
-            AppState.timeoutMinutes = source.hotopen_interval_time ?: 15
+            AppState.timeoutSeconds = source.hotopen_interval_time ?: 15
     }
 
 }

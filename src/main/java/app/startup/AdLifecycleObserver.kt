@@ -19,8 +19,8 @@ class AdLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         Log.i("AdController", "app front")
         AppState.inBackground = false
-        // A return after a stop (0: the process's first start); the threshold is timeoutMinutes * 1000 ms.
-        if (lastStopTime.element > 0 && System.currentTimeMillis() - lastStopTime.element >= AppState.timeoutMinutes * 1000L) {
+        // A return after a stop (0: the process's first start); the threshold is timeoutSeconds * 1000 ms.
+        if (lastStopTime.element > 0 && System.currentTimeMillis() - lastStopTime.element >= AppState.timeoutSeconds * 1000L) {
             app.startActivity(Intent(app, SplashActivity::class.java).apply {
                 // NEW_TASK is required because the start comes from the Application context, not
                 // from an Activity.

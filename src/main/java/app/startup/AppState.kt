@@ -41,6 +41,6 @@ object AppState {
     @JvmStatic
     fun isOrganicUser(): Boolean = !sp.getBoolean("organic_switched", false) && organicUser
     var userType: String = ""
-    var timeoutMinutes = 15
+    var timeoutSeconds = 15
 
 }

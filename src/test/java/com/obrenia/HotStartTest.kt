@@ -29,7 +29,7 @@ class HotStartTest {
     fun hotStartShowsSplashOverThePreviousScreenAndReturns() {
         AppState.organicUser = true
         // The wall clock does not move with the test's looper, so the timeout is taken as elapsed.
-        AppState.timeoutMinutes = 0
+        AppState.timeoutSeconds = 0
         val runner = AppRunner()
         runner.installProviders()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
