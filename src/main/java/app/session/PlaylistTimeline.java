@@ -78,8 +78,8 @@ public final class PlaylistTimeline extends Timeline
     {
         WindowEntry windowentry = getWindowEntry(i);
         // One period per window, with the period index equal to the window index.
-        period.set(windowentry.startPositionUs, null, i,
-                Util.msToUs(windowentry.durationUs), 0L);
+        period.set(windowentry.queueId, null, i,
+                Util.msToUs(windowentry.durationMs), 0L);
         return period;
     }
 
@@ -111,7 +111,7 @@ public final class PlaylistTimeline extends Timeline
         window.set(sentinelUid, windowentry.mediaItem, null,
                 0x8000000000000001L, 0x8000000000000001L,
                 0x8000000000000001L, true, false, null,
-                0L, Util.msToUs(windowentry.durationUs), i, i, 0L);
+                0L, Util.msToUs(windowentry.durationMs), i, i, 0L);
         return window;
     }
 
@@ -138,7 +138,7 @@ public final class PlaylistTimeline extends Timeline
         arraybuilder.d(windows.subList(0, firstIndex));
         for (int i = 0; i < mediaItems.size(); i++)
         {
-            // New entries get a start position of -1 and the same fixed duration constant.
+            // New entries get queue id -1 and the same fixed duration constant.
             arraybuilder.c(new WindowEntry(mediaItems.get(i), -1L, 0x8000000000000001L));
         }
 
@@ -147,10 +147,10 @@ public final class PlaylistTimeline extends Timeline
         return new PlaylistTimeline(arraybuilder.f(), ghostWindow);
     }
 
-    public final long getStartPositionUs(int i)
+    public final long getQueueId(int i)
     {
         // Any index outside the real windows, including the ghost's, gives -1.
-        return i >= 0 && i < windows.size() ? windows.get(i).startPositionUs : -1L;
+        return i >= 0 && i < windows.size() ? windows.get(i).queueId : -1L;
     }
 
     public final WindowEntry getWindowEntry(int i)
@@ -168,16 +168,16 @@ public final class PlaylistTimeline extends Timeline
     public static final class WindowEntry
     {
         public final MediaItem mediaItem;
-        public final long startPositionUs;
-        public final long durationUs;
+        public final long queueId;
+        public final long durationMs;
 
         /**
          * mediaItem must be non-null, since equals and hashCode call into it.
          */
         public WindowEntry(MediaItem item, long l, long l1) {
             mediaItem = item;
-            startPositionUs = l;
-            durationUs = l1;
+            queueId = l;
+            durationMs = l1;
         }
 
         @Override
@@ -188,9 +188,9 @@ public final class PlaylistTimeline extends Timeline
                     return false;
                 }
                 WindowEntry windowEntry = (WindowEntry) obj;
-                if (startPositionUs != windowEntry.startPositionUs ||
+                if (queueId != windowEntry.queueId ||
                         !mediaItem.equals(windowEntry.mediaItem) ||
-                        durationUs != windowEntry.durationUs) {
+                        durationMs != windowEntry.durationMs) {
                     return false;
                 }
             }
@@ -200,8 +200,8 @@ public final class PlaylistTimeline extends Timeline
         @Override
         public final int hashCode()
         {
-            long l = startPositionUs;
-            return (mediaItem.hashCode() + ((int)(l ^ l >>> 32) + 217) * 31) * 31 + (int)(durationUs >>> 32 ^ durationUs);
+            long l = queueId;
+            return (mediaItem.hashCode() + ((int)(l ^ l >>> 32) + 217) * 31) * 31 + (int)(durationMs >>> 32 ^ durationMs);
         }
     }
 }
