@@ -524,10 +524,10 @@ suspend fun CoroutineScope.scheduleTaskCoroutine(receiver: ScreenStateReceiver) 
                 // With no data store, nothing is loaded this tick. The counter is still saved, and
                 // the load is tried again on the next tick.
                 if (dataStore != null) {
-                    val adRequest = PopupInfo()
-                    adRequest.isDismissOnTouchOutside = false
+                    val info = PopupInfo()
+                    info.isDismissOnTouchOutside = false
                     FeedbackPopup(dataStore).apply {
-                        this.popupInfo = adRequest
+                        this.popupInfo = info
                     }.show()
                 }
             }

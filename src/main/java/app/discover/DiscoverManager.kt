@@ -13,7 +13,7 @@ import app.media.ext.albumToSongEntity
 import app.media.ext.remoteToSongEntity
 import app.media.ext.videoToSongEntity
 import app.startup.AppState.application
-import com.drake.statelayout.Status as LoadState
+import com.drake.statelayout.Status
 import app.config.JsonParser
 import app.config.ConfigManager.getDeviceId
 import app.youtube.BrowseRepository
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
  * Discover管理类
  */
 object DiscoverManager {
-    private var stateLiveData: MutableLiveData<LoadState> = MutableLiveData()
+    private var stateLiveData: MutableLiveData<Status> = MutableLiveData()
     internal var coldStart: Boolean = true
 
     /**
@@ -65,7 +65,7 @@ object DiscoverManager {
      * This returns the live object itself. Background code must use postValue on it, because
      * setValue is only allowed on the main thread.
      */
-    fun getState(): MutableLiveData<LoadState> = stateLiveData
+    fun getState(): MutableLiveData<Status> = stateLiveData
 
     /**
      * This launches one IO coroutine that fetches the home, chart and new-release shelves in
@@ -133,7 +133,7 @@ object DiscoverManager {
             // Only an empty cache posts LOADING and starts the separate refresh job, and that job
             // runs alongside this request.
             if (PrefsStore.discover.value!!.isEmpty()) {
-                getState().postValue(LoadState.LOADING)
+                getState().postValue(Status.LOADING)
                 launchRefresh()
             }
 
@@ -385,7 +385,7 @@ object DiscoverManager {
                 // postValue is used because this runs on the IO dispatcher, and it replaces the
                 // whole cached string at once.
                 PrefsStore.discover.postValue(sBuilder.toString())
-                getState().postValue(LoadState.CONTENT)
+                getState().postValue(Status.CONTENT)
                 // youtube normal logic
                 if (!BrowseRepository.isLoggedIn() && !isRequestError.element) {
                     // This timestamp is stored only for a signed-out run with no request error.

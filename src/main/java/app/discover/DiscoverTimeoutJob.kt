@@ -2,7 +2,7 @@ package app.discover
 
 import app.startup.AppState
 import kotlinx.coroutines.delay
-import com.drake.statelayout.Status as LoadState
+import com.drake.statelayout.Status
 
 /** Falls back to the bundled "ytb" asset when no discover data has arrived after the timeout. */
 suspend fun discoverTimeoutJob() {
@@ -12,7 +12,7 @@ suspend fun discoverTimeoutJob() {
     if (PrefsStore.discover.value!!.isEmpty()) {
         AppState.application.assets.open("ytb").use { input ->
             PrefsStore.discover.postValue(input.readBytes().toString(Charsets.UTF_8))
-            DiscoverManager.getState().postValue(LoadState.CONTENT)
+            DiscoverManager.getState().postValue(Status.CONTENT)
             logEvent("youtube_local")
         }
     }

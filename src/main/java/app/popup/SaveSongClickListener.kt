@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.startup.AppState
 import app.media.ext.EventCodes
-import com.lxj.xpopup.core.PopupInfo as AdRequest
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Song-menu entry that opens the save-to-playlist popup, then logs the save_CK and save_song_CK
@@ -29,7 +29,7 @@ class SaveSongClickListener(view: LinearLayout, private val host: SongMenuHost) 
         // The tag moves only on accepted clicks, so the window counts from the last click that
         // went through.
         view.setTag(currentTime)
-        val request = AdRequest()
+        val request = PopupInfo()
         val popup = SavePlaylistPopup(
             host.context,
             host.songEntity,

@@ -8,7 +8,7 @@ import app.config.ConfigManager
 import app.discover.PrefsStore
 import app.popup.DownloadAllPop
 import app.startup.AppState.application
-import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,7 +24,7 @@ class AdDismissListener(
     private val dialog: DownloadAllPop,
     private val host: AdHostContext,
     private val source: String
-) : DismissCallback() {
+) : SimpleCallback() {
 
     override fun onDismiss() {
         // Only runs when the yes button was not clicked

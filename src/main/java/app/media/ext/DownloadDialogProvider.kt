@@ -13,7 +13,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager.getDeviceId
 import com.obrenia.music.ad.AdHostContext
-import com.lxj.xpopup.core.PopupInfo as AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import app.popup.DownloadAllPop
 import app.popup.LoadingPop
 import app.startup.AppState
@@ -118,7 +118,7 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                 }
                 // The request starts as not showing and not loaded, and it blocks. It must be set
                 // before load() below.
-                task.popupInfo = AdRequest().apply {
+                task.popupInfo = PopupInfo().apply {
                     isDismissOnTouchOutside = false
                     isDismissOnBackPressed = false
                     hasShadowBg = true
@@ -145,7 +145,7 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
         }
         // The download dialog's own request shows at once and blocks. Its dismiss listener gets
         // the constructor's source.
-        dialog.popupInfo = AdRequest().apply {
+        dialog.popupInfo = PopupInfo().apply {
             isDismissOnTouchOutside = true
             hasShadowBg = true
             xPopupCallback = AdDismissListener(dialog, ctx, source)

@@ -1,6 +1,6 @@
 package app.media.ext
 
-import com.lxj.xpopup.core.PopupInfo as AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -127,7 +127,7 @@ fun BindingAdapter.setSongClickListeners() {
     }
     onClick(R.id.iv_more) {
         val item = getModel<SongEntity>()
-        val rq = AdRequest()
+        val rq = PopupInfo()
         val popup = MorePopup(context, item, false)
         popup.popupInfo = rq
         popup.show()
@@ -155,7 +155,7 @@ fun downloadAll(
         // An option of 0 asks for a quality in a popup first; any other value starts the download
         // directly.
         if (PrefsStore.cellularDownloadQuality == 0){
-            val rq = AdRequest()
+            val rq = PopupInfo()
             rq.isDismissOnTouchOutside = false
             val popup = DownloadQualityPop(pActivity, FirstActionForwarder(function0))
             popup.popupInfo = rq
@@ -163,7 +163,7 @@ fun downloadAll(
         }else function0.invoke()
     }else {
         if (PrefsStore.wifiDownloadQuality == 0){
-            val rq = AdRequest()
+            val rq = PopupInfo()
             rq.isDismissOnTouchOutside = false
             // Unmetered networks use a different forwarder than metered ones, around the same
             // provider.

@@ -1,12 +1,12 @@
 package app.media.ext
 
-import com.lxj.xpopup.core.BasePopupView as AdLoadTask
+import com.lxj.xpopup.core.BasePopupView
 
 /**
- * Adapts an action returning AdLoadTask to () -> Unit, and the task is discarded.
+ * Adapts an action returning BasePopupView to () -> Unit, and the task is discarded.
  */
 class SecondActionForwarder(
-    private val action: () -> AdLoadTask
+    private val action: () -> BasePopupView
 ) : () -> Unit {
     override fun invoke() {
         action()

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import com.lxj.xpopup.core.PopupInfo as AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.CustomDetailActivity
 
@@ -11,13 +11,13 @@ class CustomDetailPlayClickListener2(private val view: ShapeView, private val ac
       
       fun invoke() {
          // With nothing selected, an accepted click only records its time. Otherwise the delete
-         // popup gets the selection count and an AdRequest whose flag is false.
+         // popup gets the selection count and an PopupInfo whose flag is false.
          if (activity.selectedSongs.isNotEmpty()) {
-            val adRequest = AdRequest()
-            adRequest.isDismissOnTouchOutside = false
+            val info = PopupInfo()
+            info.isDismissOnTouchOutside = false
             val deletePop = activity.adapter
             deletePop.setNum(activity.selectedSongs.size)
-            deletePop.popupInfo = adRequest
+            deletePop.popupInfo = info
             deletePop.show()
          }
       }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.view.isInvisible
 import com.drake.brv.BindingAdapter
 import app.media.ext.requestToSongEntity
-import androidx.media3.exoplayer.offline.Download as ChartSongModel
+import androidx.media3.exoplayer.offline.Download
 import com.obrenia.music.databinding.ItemDownloadBinding
 import java.lang.reflect.InvocationTargetException
-import coil.Coil as ImageLoaderHelper
-import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * The binding is created once through ItemDownloadBinding.bind(View) and cached on the holder for
@@ -32,12 +32,12 @@ val downloadItemBinder: BindingAdapter.BindingViewHolder.() -> Unit = {
             }
 
             if (binding != null) {
-                // The item must be a ChartSongModel, or this cast throws.
-                val requestModel = model as ChartSongModel
+                // The item must be a Download, or this cast throws.
+                val requestModel = model as Download
                 requestModel.requestToSongEntity().run {
                     binding.tvTitle.setText(title)
-                    val imageLoader = ImageLoaderHelper.imageLoader(binding.ivImage.context)
-                    val request = ImageRequestBuilder(binding.ivImage.context)
+                    val imageLoader = Coil.imageLoader(binding.ivImage.context)
+                    val request = ImageRequest.Builder(binding.ivImage.context)
                     request.data(thumbnail)
                     request.target(binding.ivImage)
                     imageLoader.enqueue(request.build())

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.media3.exoplayer.offline.Download as ChartSongModel
+import androidx.media3.exoplayer.offline.Download
 import com.drake.brv.BindingAdapter
 import com.obrenia.music.ui.activity.DownloadActivity
 import com.pulsemusicplayer.app.R
@@ -15,10 +15,10 @@ import kotlin.reflect.typeOf
 class DownloadListSetup(private val activity: DownloadActivity) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, it: RecyclerView) {
         // Interface models are resolved through the interface pool, classes through the type pool
-        if (Modifier.isInterface(ChartSongModel::class.java.modifiers)) {
-            adapter.interfacePool.put(typeOf<ChartSongModel>(), DownloadItemLayoutFactory())
+        if (Modifier.isInterface(Download::class.java.modifiers)) {
+            adapter.interfacePool.put(typeOf<Download>(), DownloadItemLayoutFactory())
         } else {
-            adapter.typePool.put(typeOf<ChartSongModel>(), DownloadItemFactory())
+            adapter.typePool.put(typeOf<Download>(), DownloadItemFactory())
         }
         adapter.onBind(downloadItemBinder)
         // Both gestures use the same view id. Only the long-tap handler needs the activity; the

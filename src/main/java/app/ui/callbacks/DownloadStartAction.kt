@@ -1,12 +1,12 @@
 package app.ui.callbacks
 
-import androidx.media3.exoplayer.offline.Download as ChartSongModel
+import androidx.media3.exoplayer.offline.Download
 import app.popup.DeletePop
 import com.obrenia.music.ui.activity.DownloadActivity
 import kotlinx.coroutines.launch
 
 class DownloadStartAction(private val popup:DeletePop, private val activity:
-        DownloadActivity, private val model: ChartSongModel
+        DownloadActivity, private val model: Download
         ) : () -> Unit {
 
     /**

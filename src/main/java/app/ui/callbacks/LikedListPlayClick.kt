@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import com.lxj.xpopup.core.PopupInfo as AdRequest
+import com.lxj.xpopup.core.PopupInfo
 import com.hjq.shape.view.ShapeView
 import com.obrenia.music.ui.activity.LikedListActivity
 
@@ -15,7 +15,7 @@ class LikedListPlayClick(val view: View, val it: LikedListActivity) : View.OnCli
             view.tag = millis
             // With nothing selected, the click only records the debounce time.
             if (it.selectedSongs.isNotEmpty()) {
-                val request = AdRequest().apply {
+                val request = PopupInfo().apply {
                     // A disabled request is passed to the adapter together with the selected song
                     // count.
                     isDismissOnTouchOutside = false

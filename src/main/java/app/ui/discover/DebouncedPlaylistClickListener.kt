@@ -2,7 +2,7 @@ package app.ui.discover
 
 import android.view.View
 import com.hjq.shape.view.ShapeView
-import com.lxj.xpopup.core.PopupInfo as DialogOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class DebouncedPlaylistClickListener(
     private val target: ShapeView,
@@ -19,7 +19,7 @@ class DebouncedPlaylistClickListener(
             if (owner.selectedSongs.isNotEmpty()) {
                 // throws when the fragment is no longer attached
                 owner.requireContext()
-                val options = DialogOptions()
+                val options = PopupInfo()
                 options.isDismissOnTouchOutside = false
                 val deleteDialog = owner.deleteDialog
                 deleteDialog.setNum(owner.selectedSongs.size)

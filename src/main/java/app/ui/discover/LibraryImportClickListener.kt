@@ -39,10 +39,10 @@ class LibraryImportClickListener(
       // Without a stored cookie the user has to log in before importing
       if (PrefsStore.ytbCookie.isEmpty()) {
         owner.requireContext()
-        val adRequest = PopupInfo()
+        val info = PopupInfo()
         // The popup receives ImportActivityStarter as its follow-up action.
         LoginPop(owner.requireContext(), ImportActivityStarter(owner)).apply {
-          popupInfo = adRequest
+          popupInfo = info
         }.show()
       } else {
         val context = owner.requireContext()

@@ -23,7 +23,7 @@ import com.obrenia.music.databinding.ActivityOfflineBinding
 import com.pulsemusicplayer.app.R
 import app.session.ClickTracker as ClickDebounce
 import download.DownloadManager
-import coil.request.ImageRequest as LoadRequest
+import coil.request.ImageRequest
 import coil.imageLoader
 import observable.MutableObservableValue
 import observable.ValueObserver
@@ -86,7 +86,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             val song: SongEntity? = taskList.firstOrNull()
             val thumbnail = song?.thumbnail
             val imageLoader = ivImage.context.imageLoader
-            val request = LoadRequest.Builder(ivImage.context)
+            val request = ImageRequest.Builder(ivImage.context)
             request.data(thumbnail)
             request.target(ivImage)
             request.placeholder(R.drawable.placeholder_offline)

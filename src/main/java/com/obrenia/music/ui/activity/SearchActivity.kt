@@ -14,7 +14,7 @@ import app.player.FragmentListAdapter
 import app.popup.DeletePop
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.scope.NetCoroutineScope as ErrorScope
+import com.drake.net.scope.NetCoroutineScope
 import app.startup.AppState
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.SearchBackClick
@@ -65,7 +65,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         intent.getStringExtra("searchEvent") ?: ""
     }
 
-    var errorScope: ErrorScope? = null
+    var errorScope: NetCoroutineScope? = null
     val searchHistory = MutableLiveData<String>()
     var keyword = ""
     var searchRecords: MutableList<SearchRecord> = mutableListOf()

@@ -3,7 +3,7 @@ package com.obrenia.music.ui.activity
 import android.content.Context
 import android.os.Vibrator
 import com.drake.brv.BindingAdapter
-import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class SearchRecordLongClickHandler(private val activity: SearchActivity) : (BindingAdapter.BindingViewHolder, Number) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Number) {
@@ -17,7 +17,7 @@ class SearchRecordLongClickHandler(private val activity: SearchActivity) : (Bind
 
         //删除当前搜索记录弹窗
         val record = holder.getModel<SearchActivity.SearchRecord>()
-        val popupOptions = PopupOptions()
+        val popupOptions = PopupInfo()
         popupOptions.isDismissOnTouchOutside = true
         // One removeDialog instance is reused, so title, listener and options are set again on
         // each long-press before show.

@@ -20,9 +20,9 @@ import com.obrenia.music.databinding.ActivitySettingBinding
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
 import app.popup.SleepTimerPop
-import coil.Coil as ImageLoaderHelper
+import coil.Coil
 import app.player2.PlayerState
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.media.ext.EventCodes.eventCodes as adjustTokens
 import app.media.ext.formatDuration as formatTime
 import app.media.ext.getExoPlayerCache
@@ -74,9 +74,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             0L
         }
         //memory cache size
-        val memSize = ImageLoaderHelper.imageLoader(this@SettingActivity).memoryCache?.size?.toLong() ?: 0L
+        val memSize = Coil.imageLoader(this@SettingActivity).memoryCache?.size?.toLong() ?: 0L
         //disk cache size
-        val diskSize = ImageLoaderHelper.imageLoader(this@SettingActivity).diskCache?.size ?: 0L
+        val diskSize = Coil.imageLoader(this@SettingActivity).diskCache?.size ?: 0L
         // Player cache plus image memory and disk caches, e.g. 3 MB + 1 MB + 0 gives one 4 MB
         // total on a single label.
         val totalSize = cacheSize + memSize + diskSize
@@ -114,7 +114,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     private class SleepTimerClickListener(private val target: View, private val activity: SettingActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             track(System.currentTimeMillis(), target, v) {
-                val config = PopupConfig()
+                val config = PopupInfo()
                 val popup = SleepTimerPop(activity)
                 popup.popupInfo = config
                 popup.show()
@@ -226,9 +226,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     getExoPlayerCache().removeResource(it)
                 }
                 //clear mem cache
-                ImageLoaderHelper.imageLoader(activity).memoryCache?.clear()
+                Coil.imageLoader(activity).memoryCache?.clear()
                 //clear disk cache
-                ImageLoaderHelper.imageLoader(activity).diskCache?.clear()
+                Coil.imageLoader(activity).diskCache?.clear()
                 val message = activity.getString(R.string.cache_cleared)
                 Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
                 // Recomputed after clearing so the label shows what is left, not the old total.
