@@ -33,7 +33,7 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import app.startup.AppState.application
-import app.startup.AppState.connectivity as connectivityManager
+import app.startup.AppState.connectivity
 import app.startup.AppState.dataStore
 import app.startup.AppState.isOrganicUser
 import ads.AdController
@@ -159,7 +159,7 @@ object DownloadManager {
             // A quality setting of 2 marks high quality, chosen separately for metered and
             // unmetered networks.
             val hq =
-                if (connectivityManager.isActiveNetworkMetered) {
+                if (connectivity.isActiveNetworkMetered) {
                     PrefsStore.cellularDownloadQuality == 2
                 } else {
                     PrefsStore.wifiDownloadQuality == 2
@@ -226,7 +226,7 @@ object DownloadManager {
 
         }
 
-        if (connectivityManager.isActiveNetworkMetered) {
+        if (connectivity.isActiveNetworkMetered) {
             // A quality setting of 0 means none has been chosen, so the popup asks first and
             // starts the download from its callback.
             if (PrefsStore.cellularDownloadQuality == 0) {
@@ -328,7 +328,7 @@ object DownloadManager {
         // Quality is read once for the whole batch and no popup is shown, so a setting of 0 gives
         // hq false.
         val hq =
-            if (connectivityManager.isActiveNetworkMetered) {
+            if (connectivity.isActiveNetworkMetered) {
                 PrefsStore.cellularDownloadQuality == 2
             } else {
                 PrefsStore.wifiDownloadQuality == 2
@@ -393,7 +393,7 @@ object DownloadManager {
      * they may go on; on Wi-Fi restoreDownloads has resumed them.
      */
     fun askToResume(context: Context) {
-        if (connectivityManager.isActiveNetworkMetered && countQueued() > 0 && !PrefsStore.resumeDownloadPopShowed) {
+        if (connectivity.isActiveNetworkMetered && countQueued() > 0 && !PrefsStore.resumeDownloadPopShowed) {
             ResumeDownloadPopup(context).show()
         }
     }
@@ -586,7 +586,7 @@ object DownloadManager {
 
         // Queued downloads go on (a new DownloadManager starts paused); on mobile data only once
         // the user has said so (askToResume).
-        if (!connectivityManager.isActiveNetworkMetered || PrefsStore.downloadContinueClicked) {
+        if (!connectivity.isActiveNetworkMetered || PrefsStore.downloadContinueClicked) {
             downloadManager.resumeDownloads()
         }
     }

@@ -16,7 +16,7 @@ import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import app.session.ErrorLogger as LogUtil
+import app.session.ErrorLogger
 import app.session.ToastUtils
 import app.startup.AppState
 
@@ -74,7 +74,7 @@ class NextClickListener(
 
             } catch (e: Exception) {
                 // Reporting errors are swallowed after logging; the skip stands.
-                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

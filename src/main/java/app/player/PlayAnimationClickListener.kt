@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import app.session.ErrorLogger as LogUtil
+import app.session.ErrorLogger
 import app.startup.AppState
 
 /**
@@ -52,7 +52,7 @@ class PlayAnimationClickListener(button: LottieAnimationView) : android.view.Vie
 
             } catch (e: Exception) {
                 // Reporting errors are logged and swallowed; play/pause has already run.
-                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

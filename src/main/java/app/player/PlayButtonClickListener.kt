@@ -9,7 +9,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigManager
 import app.media.ext.EventCodes
-import app.session.ErrorLogger as LogUtil
+import app.session.ErrorLogger
 import app.startup.AppState
 
 /**
@@ -53,7 +53,7 @@ class PlayButtonClickListener(button: ImageView) : android.view.View.OnClickList
 
             } catch (e: Exception) {
                 // Any reporting exception is only logged; the tap has already taken effect.
-                LogUtil.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.hjq.shape.view.ShapeTextView
 import com.obrenia.music.ui.view.PlayerView
 import app.popup.PlayQualityPopup
-import app.network.NetworkUtil as NetworkUtils
+import app.network.NetworkUtil
 
 class PromptClickListener(val view: ShapeTextView, val playerView: PlayerView) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -14,7 +14,7 @@ class PromptClickListener(val view: ShapeTextView, val playerView: PlayerView) :
             // 800 ms window.
             view.tag = currentTime
             // Offline, nothing is shown.
-            if (NetworkUtils.isNetworkAvailable(playerView.context)) {
+            if (NetworkUtil.isNetworkAvailable(playerView.context)) {
                 val popupInfo = com.lxj.xpopup.core.PopupInfo()
                 val popup: com.lxj.xpopup.core.BasePopupView = PlayQualityPopup(playerView.context)
                 popup.popupInfo = popupInfo

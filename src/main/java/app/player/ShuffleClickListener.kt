@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.obrenia.music.ui.view.PlayerView
 import com.pulsemusicplayer.app.R
 import app.discover.PrefsStore
-import app.session.ToastUtils as CheckedToast
+import app.session.ToastUtils
 
 class ShuffleClickListener(
     button: ImageView,
@@ -32,7 +32,7 @@ class ShuffleClickListener(
             } else {
                 playerView.context.getString(R.string.play)
             }
-            CheckedToast.show(arrStr, "if(isShuffle) context.ge….getString(R.string.play)", arrStr, 0)
+            ToastUtils.show(arrStr, "if(isShuffle) context.ge….getString(R.string.play)", arrStr, 0)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.popup
 
 import com.obrenia.music.data.bean.LikeAlbum
 import com.drake.brv.utils.bindingAdapter
-import app.popup.SavePlaylistPopup as SaveToPlaylistDialog
+import app.popup.SavePlaylistPopup
 
-class AddAlbumAction(private val owner: SaveToPlaylistDialog) :
+class AddAlbumAction(private val owner: SavePlaylistPopup) :
     (LikeAlbum) -> Unit {
     override fun invoke(album: LikeAlbum) {
         val adapter = owner.binding.recyclerView.bindingAdapter

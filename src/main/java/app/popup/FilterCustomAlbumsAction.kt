@@ -2,12 +2,12 @@ package app.popup
 
 import com.drake.brv.utils.models
 import com.obrenia.music.data.bean.CustomAlbum
-import app.popup.SavePlaylistPopup as SaveToPlaylistDialog
+import app.popup.SavePlaylistPopup
 
 /**
  * Shows only the custom albums, without the liked and offline ones
  */
-class FilterCustomAlbumsAction(private val owner: SaveToPlaylistDialog) :
+class FilterCustomAlbumsAction(private val owner: SavePlaylistPopup) :
     (List<CustomAlbum>) -> Unit {
     override fun invoke(list: List<CustomAlbum>) {
         owner.binding.recyclerView.models = (

@@ -9,7 +9,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.session.ToastUtils
-import com.obrenia.music.data.bean.CustomAlbum as AlbumEntity
+import com.obrenia.music.data.bean.CustomAlbum
 import androidx.lifecycle.map
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,9 +40,9 @@ class SavePlaylistPopup(
         findLifecycleOwner(context)?.let { lifecycleOwner ->
             MusicDatabase.getLikeDao().observeAll().map { it?.songs.orEmpty() }.observe(lifecycleOwner) { likeEntities ->
                 binding.recyclerView.bindingAdapter.headers = if (likeEntities.isNotEmpty()) listOf(
-                    AlbumEntity(
+                    CustomAlbum(
                         title = context.getString(R.string.my_favourites),
-                        type = AlbumEntity.MY_LIKE_ID
+                        type = CustomAlbum.MY_LIKE_ID
                     )
                 ) else emptyList()
             }
@@ -55,20 +55,20 @@ class SavePlaylistPopup(
 
         binding.recyclerView.linear()
         binding.recyclerView.setup {
-            addType<AlbumEntity>(R.layout.item_save_playlist)
+            addType<CustomAlbum>(R.layout.item_save_playlist)
             // The favourites header shows the like icon; a playlist shows its first song's cover.
             onBind {
-                val album = getModel<AlbumEntity>()
+                val album = getModel<CustomAlbum>()
                 itemView.findViewById<TextView>(R.id.tv_title).text = album.title
                 val cover = itemView.findViewById<ImageView>(R.id.iv_image)
-                if (album.type == AlbumEntity.MY_LIKE_ID) cover.setImageResource(R.mipmap.ic_like_gradient)
+                if (album.type == CustomAlbum.MY_LIKE_ID) cover.setImageResource(R.mipmap.ic_like_gradient)
                 else cover.load(album.songs.firstOrNull()?.thumbnail) { placeholder(R.drawable.placeholder_album) }
             }
             onClick(R.id.root) {
-                val album = getModel<AlbumEntity>()
+                val album = getModel<CustomAlbum>()
                 // Any album that is not CUSTOM, including the favourites header, saves to the
                 // likes.
-                if (album.type == AlbumEntity.CUSTOM) {
+                if (album.type == CustomAlbum.CUSTOM) {
                     // Room writes run off the main thread; a song already in the playlist is not added twice.
                     CoroutineLauncher.launch(Dispatchers.IO) { MusicDatabase.getSongDao().save(album.copy(songs = (album.songs + songEntity).distinctBy { it.mediaId })) }
                 } else {

@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.PopupInfo
 import app.popup.DownloadAllPop
 import app.popup.LoadingPop
 import app.startup.AppState
-import app.session.ToastUtils as CheckedToast
-import app.media.ext.DownloadRewardHandler as DownloadAllRewardCallback
-import app.media.ext.DownloadRewardHandlerAlt as LoadedRewardCallback
+import app.session.ToastUtils
+import app.media.ext.DownloadRewardHandler
+import app.media.ext.DownloadRewardHandlerAlt
 import app.session.ErrorLogger
 
 /**
@@ -54,10 +54,10 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                 } catch (e: Exception) {
                     ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                 }
-                // The ready path passes DownloadAllRewardCallback and the loaded path passes
-                // LoadedRewardCallback. Both get the same context, source and song list.
-                AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, DownloadAllRewardCallback(ctx, src, list))
-                ctx.getString(R.string.reward_toast).let { text -> CheckedToast.show(text, "getString(R.string.reward_toast)", text, 0) }
+                // The ready path passes DownloadRewardHandler and the loaded path passes
+                // DownloadRewardHandlerAlt. Both get the same context, source and song list.
+                AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, DownloadRewardHandler(ctx, src, list))
+                ctx.getString(R.string.reward_toast).let { text -> ToastUtils.show(text, "getString(R.string.reward_toast)", text, 0) }
                 dialog.dismiss()
                 try {
                     Bundle().apply {
@@ -95,9 +95,9 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                         } catch (e: Exception) {
                             ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                         }
-                        AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, LoadedRewardCallback(ctx, src, list))
+                        AdController.showReward(AdPlace.dareward, ctx, AdScene.dareward, DownloadRewardHandlerAlt(ctx, src, list))
                         dialog.dismiss()
-                        ctx.getString(R.string.reward_toast).let { text -> CheckedToast.show(text, "getString(R.string.reward_toast)", text, 0) }
+                        ctx.getString(R.string.reward_toast).let { text -> ToastUtils.show(text, "getString(R.string.reward_toast)", text, 0) }
                         try {
                             Bundle().apply {
                                 putString("device", getDeviceId(AppState.application))
@@ -113,7 +113,7 @@ class DownloadDialogProvider(val context: AdHostContext, val source: String, val
                             ErrorLogger.log(e, StringBuilder("logEvent: "), "AudioPlayer")
                         }
                     } else {
-                        ctx.getString(R.string.loading_timeout).let { text -> CheckedToast.show(text, "getString(R.string.loading_timeout)", text, 0) }
+                        ctx.getString(R.string.loading_timeout).let { text -> ToastUtils.show(text, "getString(R.string.loading_timeout)", text, 0) }
                     }
                 }
                 // The request starts as not showing and not loaded, and it blocks. It must be set

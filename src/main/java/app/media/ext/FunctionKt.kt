@@ -24,7 +24,7 @@ import com.obrenia.music.ad.AdHostContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.ErrorLogger
-import app.network.NetworkUtil as NetworkUtils
+import app.network.NetworkUtil
 import app.popup.DownloadQualityPop
 import app.popup.MorePopup
 import app.discover.PrefsStore
@@ -143,7 +143,7 @@ fun downloadAll(
     if (downloadList.isEmpty()) return
 
     // When offline, the user sees a toast and nothing is tracked.
-    if (!NetworkUtils.isConnected(pActivity)){
+    if (!NetworkUtil.isConnected(pActivity)){
         val string = pActivity.getString(R.string.net_error)
         ToastUtils.show(string, "getString(R.string.net_error)", string, 0)
         return

@@ -10,7 +10,7 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.AlbumDetailActivity
 import com.pulsemusicplayer.app.R
 import app.config.ConfigManager
-import app.coroutine.withMain as runOnMain
+import app.coroutine.withMain
 import app.startup.AppState
 import app.media.ext.EventCodes
 
@@ -22,7 +22,7 @@ suspend fun AlbumDetailActivity.AlbumAddPlaylistCoroutine() {
     if (binding.addView.isSelected) {
         val cus = this@AlbumAddPlaylistCoroutine.customAlbum ?: return
         MusicDatabase.getSongDao().delete(cus)
-        runOnMain {
+        withMain {
             Toast.makeText(
                 this@AlbumAddPlaylistCoroutine,
                 getString(R.string.removed_from_library),
@@ -61,7 +61,7 @@ suspend fun AlbumDetailActivity.AlbumAddPlaylistCoroutine() {
         Log.e("AudioPlayer", "logEvent: " + e.message)
     }
     // Toasts are shown on the main thread.
-    runOnMain {
+    withMain {
         Toast.makeText(
             this@AlbumAddPlaylistCoroutine,
             getString(R.string.saved_to_library),

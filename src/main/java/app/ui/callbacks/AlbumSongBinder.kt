@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.startup.AppState
 import app.media.ext.formatDuration
-import app.coroutine.launchOn as launchInView
+import app.coroutine.launchOn
 
 /**
  * Binds one song row. It reads the album type from the activity on every bind, so the detail must
@@ -91,7 +91,7 @@ class AlbumSongBinder(private val activity: AlbumDetailActivity) :
             binding.downloadView.visibility = View.GONE
         }
 
-        holder.itemView.launchInView {
+        holder.itemView.launchOn {
             // Highlight the row while its song is the one playing
             launch {
                 // A null playing song clears the highlight, unless this entity's mediaId is also

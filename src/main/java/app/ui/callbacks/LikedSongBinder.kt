@@ -8,7 +8,7 @@ import com.obrenia.music.databinding.ItemSongEditBinding
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.pulsemusicplayer.app.R
 import com.drake.net.utils.scopeNetLife
-import app.media.ext.ViewUtils as SongUtilsKt
+import app.media.ext.ViewUtils
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class LikedSongBinder(private val activity: LikedListActivity) :
         // A zero duration shows the artist name alone; otherwise a middle dot and the formatted
         // duration follow it.
         b.tvArtist.text = if (item.duration == 0L) item.artistName else "${item.artistName}·${
-            SongUtilsKt.formatDuration(item.duration)
+            ViewUtils.formatDuration(item.duration)
         }"
         rowScopes.remove(holder.itemView)?.cancel()
         rowScopes[holder.itemView] = holder.itemView.scopeNetLife { bindLikedSong(item, b) }

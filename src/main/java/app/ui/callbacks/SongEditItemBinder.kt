@@ -3,7 +3,7 @@ package app.ui.callbacks
 import coil.imageLoader
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.discover.click as onClick
+import app.ui.discover.click
 import app.media.ext.formatDuration
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding
@@ -70,7 +70,7 @@ class SongEditItemBinder(
 
             // Tapping toggles selection even outside edit mode, and only the select icon is
             // updated rather than rebinding the row.
-            holder.itemView.onClick {
+            holder.itemView.click {
                 song.selected = !song.selected
                 binding.ivSelect.isSelected = song.selected
             }

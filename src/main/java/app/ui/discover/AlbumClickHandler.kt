@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import app.startup.AppState.application
-import app.media.ext.EventCodes as EventTokens
+import app.media.ext.EventCodes
 import app.config.ConfigManager
 import app.session.ErrorLogger
 import com.adjust.sdk.Adjust
@@ -49,7 +49,7 @@ class AlbumClickHandler(val binding: ItemAlbumRecyBinding, val host: DiscoverFra
             FirebaseAnalytics.getInstance(application).logEvent("zalbums_CK", bundle)
             // An event with no mapped token is not sent to Adjust. It is reported under
             // adjust_null with its event name.
-            val token = EventTokens.tokens["zalbums_CK"]
+            val token = EventCodes.tokens["zalbums_CK"]
             if (token != null) {
                 val event = AdjustEvent(token)
                 for (key in bundle.keySet()) {

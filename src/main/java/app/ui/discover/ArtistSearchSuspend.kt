@@ -12,7 +12,7 @@ import com.zionhuang.innertube.models.ArtistItem
 import app.media.ext.EventCodes
 import app.media.ext.trackToSongEntity
 import app.session.ErrorLogger
-import app.config.ConfigManager as Utils
+import app.config.ConfigManager
 import app.youtube.BrowseRepository
 
 /**
@@ -34,7 +34,7 @@ suspend fun ArtistSearchSuspend(fragment: ArtistSearchFragment, stateLayout: Sta
             // Analytics errors are caught and logged, so the state already shown stays as it is.
             try {
                 val params = Bundle()
-                params.putString("device", Utils.getDeviceId(AppState.application))
+                params.putString("device", ConfigManager.getDeviceId(AppState.application))
                 params.putString("type", "artists")
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_result", params)
                 // With no Adjust token for the event, only Firebase records it, plus an
@@ -73,7 +73,7 @@ suspend fun ArtistSearchSuspend(fragment: ArtistSearchFragment, stateLayout: Sta
             stateLayout.showEmpty()
             try {
                 val params = Bundle()
-                params.putString("device", Utils.getDeviceId(AppState.application))
+                params.putString("device", ConfigManager.getDeviceId(AppState.application))
                 params.putString("string", fragment.query)
                 FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", params)
                 val token = EventCodes.eventCodes["search_null"]
@@ -110,7 +110,7 @@ suspend fun ArtistSearchSuspend(fragment: ArtistSearchFragment, stateLayout: Sta
         stateLayout.showError()
         try {
             val params = Bundle()
-            params.putString("device", Utils.getDeviceId(AppState.application))
+            params.putString("device", ConfigManager.getDeviceId(AppState.application))
             params.putString("string", it.message)
             FirebaseAnalytics.getInstance(AppState.application).logEvent("search_null", params)
             val token = EventCodes.eventCodes["search_null"]

@@ -13,7 +13,7 @@ import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.BigAlbumModel
 import com.obrenia.music.ui.activity.AlbumDetailActivity
 import app.config.ConfigManager
-import app.media.ext.EventCodes as AdjustTokens
+import app.media.ext.EventCodes
 
 class BigAlbumBinder(
     private val fragment: DiscoverFragment
@@ -35,7 +35,7 @@ class BigAlbumBinder(
             FirebaseAnalytics.getInstance(application).logEvent("calbums_CK", bundle)
             // A missing Adjust token sends "adjust_null", naming calbums_CK, to Firebase instead
             // of an Adjust event.
-            val trackEventId = AdjustTokens.tokens["calbums_CK"]
+            val trackEventId = EventCodes.tokens["calbums_CK"]
             if (trackEventId != null) {
                 val event = AdjustEvent(trackEventId)
                 // Every bundle entry becomes a string callback parameter.

@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.obrenia.music.databinding.FragmentLocalBinding
-import app.ui.discover.NotificationPermissionCallback as AdapterClickKt
+import app.ui.discover.NotificationPermissionCallback
 import app.startup.AppState
 import app.discover.LocalFileManager
 import app.config.ConfigManager
@@ -119,7 +119,7 @@ class LocalMusicFragment : BaseBindingFragment<FragmentLocalBinding>() {
         // audio permission state.
         val requestPermissionLogin = PermissionRequest(requireActivity())
         requestPermissionLogin.addPermission("android.permission.POST_NOTIFICATIONS")
-        requestPermissionLogin.request(AdapterClickKt())
+        requestPermissionLogin.request(NotificationPermissionCallback())
     }
 
     companion object {

@@ -2,10 +2,10 @@ package com.obrenia.music.ui.activity
 
 import android.os.Bundle
 import android.util.Log
-import app.startup.AppState.application as globalApplication
+import app.startup.AppState.application
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.config.ConfigManager.getDeviceId as deviceInfo
+import app.config.ConfigManager.getDeviceId
 import app.media.ext.EventCodes
 import app.popup.DeletePop
 import app.ui.callbacks.BaseBindingActivity
@@ -53,8 +53,8 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 			// affected.
 			try {
 				val bundle = Bundle()
-				bundle.putString("device", deviceInfo(globalApplication))
-				FirebaseAnalytics.getInstance(globalApplication).logEvent("push8_CK", bundle)
+				bundle.putString("device", getDeviceId(application))
+				FirebaseAnalytics.getInstance(application).logEvent("push8_CK", bundle)
 				EventCodes.eventCodes["push8_CK"]?.let { token ->
 					val event = AdjustEvent(token)
 					for (key in bundle.keySet()) {
@@ -64,7 +64,7 @@ class DownloadActivity : BaseBindingActivity<ActivityDownloadBinding>() {
 					Adjust.trackEvent(event)
 				} ?: run {
 					// No Adjust token for this event: report the gap to Firebase instead
-					val instance = FirebaseAnalytics.getInstance(globalApplication)
+					val instance = FirebaseAnalytics.getInstance(application)
 					val nameBundle = Bundle()
 					nameBundle.putString("name", "push8_CK")
 					instance.logEvent("adjust_null", nameBundle)

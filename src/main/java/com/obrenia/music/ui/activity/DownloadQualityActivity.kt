@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.StatFs
 import app.discover.PrefsStore
 import app.media.ext.visible
-import app.session.ToastUtils as ToastHelper
+import app.session.ToastUtils
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.DownloadQualityClickListener
 import app.ui.callbacks.DownloadQualityClickListener2
@@ -77,7 +77,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 					solidColor = Color.parseColor("#3D3D3D")
 					shapeStrokeColor = null
 				}.intoBackground()
-				if (showToast) ToastHelper.show(getString(R.string.switched_to_standard_quality), 0)
+				if (showToast) ToastUtils.show(getString(R.string.switched_to_standard_quality), 0)
 			}
 			
 			2 -> {
@@ -96,7 +96,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 					solidColor = Color.parseColor("#3D3D3D")
 					shapeStrokeColor = null
 				}.intoBackground()
-				if (showToast) ToastHelper.show(getString(R.string.switched_to_high_quality), 0)
+				if (showToast) ToastUtils.show(getString(R.string.switched_to_high_quality), 0)
 			}
 		}
 	}
@@ -120,7 +120,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 						Color.parseColor("#FF4333FF")
 					)
 				}.intoBackground()
-				if (showToast) ToastHelper.show(getString(R.string.switched_to_standard_quality), 0)
+				if (showToast) ToastUtils.show(getString(R.string.switched_to_standard_quality), 0)
 			}
 			
 			2 -> {
@@ -139,7 +139,7 @@ class DownloadQualityActivity : BaseBindingActivity<ActivityDownloadQualityBindi
 						Color.parseColor("#FF4333FF")
 					)
 				}.intoBackground()
-				if (showToast) ToastHelper.show(getString(R.string.switched_to_high_quality), 0)
+				if (showToast) ToastUtils.show(getString(R.string.switched_to_high_quality), 0)
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivityMoodListBinding
-import app.session.ClickTracker as ClickDebounce
+import app.session.ClickTracker
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 
@@ -48,7 +48,7 @@ class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
             // A missing or non-Long tag counts as 0, so the first click on a fresh view always
             // passes.
             if (currentTimeMillis - (lastClick ?: 0L) > 800L) {
-                ClickDebounce.markClicked(currentTimeMillis, ivBack, view, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivBack, view, "it")
                 onBackPressed()
             }
         }
@@ -60,7 +60,7 @@ class MoodListActivity : BaseBindingActivity<ActivityMoodListBinding>() {
             val lastClick = ivSearch.tag as? Long
             // A missing or non-Long tag counts as 0, so the first click always opens search.
             if (currentTimeMillis - (lastClick ?: 0L) > 800L) {
-                ClickDebounce.markClicked(currentTimeMillis, ivSearch, view, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivSearch, view, "it")
                 startActivity(Intent(this, SearchActivity::class.java))
             }
         }

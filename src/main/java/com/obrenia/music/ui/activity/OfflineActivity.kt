@@ -21,7 +21,7 @@ import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityOfflineBinding
 import com.pulsemusicplayer.app.R
-import app.session.ClickTracker as ClickDebounce
+import app.session.ClickTracker
 import download.DownloadManager
 import coil.request.ImageRequest
 import coil.imageLoader
@@ -74,7 +74,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             // skip clicks within 800 ms of the time kept in the view's tag
             val lastClick = ivBack.tag as? Long
             if (currentTimeMillis - (lastClick ?: 0L) > 800L) {
-                ClickDebounce.markClicked(currentTimeMillis, ivBack, view, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivBack, view, "it")
                 onBackPressed()
             }
         }
@@ -104,7 +104,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
             // skip clicks within 800 ms of the time kept in the view's tag
             val lastClick = ivSearch.tag as? Long
             if (currentTimeMillis - (lastClick ?: 0L) > 800L) {
-                ClickDebounce.markClicked(currentTimeMillis, ivSearch, view, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivSearch, view, "it")
                 startActivity(Intent(this, SearchActivity::class.java))
             }
         }

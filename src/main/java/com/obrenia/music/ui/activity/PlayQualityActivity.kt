@@ -2,11 +2,11 @@ package com.obrenia.music.ui.activity
 
 import android.graphics.Color
 import app.discover.PrefsStore
-import app.media.ext.visible as applyStyle
+import app.media.ext.visible
 import app.media.ext.stopPlayer
 import app.network.isConnectedWiFi
 import app.startup.AppState
-import app.util.toast as showToast
+import app.util.toast
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.PlayQualityClickListener
 import app.ui.callbacks.PlayQualityClickListener2
@@ -30,8 +30,8 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
         // player.
         refreshWifiQuality(false)
         refreshCellularQuality(false)
-        binding.suggest1.applyStyle()
-        binding.suggest3.applyStyle()
+        binding.suggest1.visible()
+        binding.suggest3.visible()
         val ivBack = binding.ivBack
         ivBack.setOnClickListener(PlayQualityCloseListener(ivBack, this))
 
@@ -73,7 +73,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.setSolidGradientColors()
                 otherBuilder.intoBackground()
                 if (showToast) {
-                    getString(R.string.switched_to_standard_quality).showToast(0)
+                    getString(R.string.switched_to_standard_quality).toast(0)
                 }
             }
 
@@ -94,7 +94,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 otherBuilder.setSolidGradientColors()
                 otherBuilder.intoBackground()
                 if (showToast) {
-                    getString(R.string.switched_to_high_quality).showToast(0)
+                    getString(R.string.switched_to_high_quality).toast(0)
                 }
             }
         }
@@ -128,7 +128,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 shapeDrawableBuilder.intoBackground()
 
                 if (showToast) {
-                    getString(R.string.switched_to_standard_quality).showToast(0)
+                    getString(R.string.switched_to_standard_quality).toast(0)
                 }
             }
 
@@ -150,7 +150,7 @@ class PlayQualityActivity : BaseBindingActivity<ActivityPlayQualityBinding>() {
                 shapeDrawableBuilder.intoBackground()
 
                 if (showToast) {
-                    getString(R.string.switched_to_high_quality).showToast(0)
+                    getString(R.string.switched_to_high_quality).toast(0)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import com.drake.brv.BindingAdapter
 import app.config.ConfigManager
 import app.startup.AppState
-import app.session.ErrorLogger as LogHelper
+import app.session.ErrorLogger
 import app.media.ext.EventCodes
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -49,7 +49,7 @@ class SearchRecordClickHandler(private val activity: SearchActivity) : (BindingA
                 // The word Bundle is stripped from the bundle's text form before logging.
                 Log.i("logEvent", "search_history_CK   "+ log.replace("Bundle",""))
             } catch (e: Exception) {
-                LogHelper.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
+                ErrorLogger.logError(e, StringBuilder("logEvent: "), "AudioPlayer")
             }
         }
     }

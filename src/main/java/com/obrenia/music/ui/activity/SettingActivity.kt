@@ -23,8 +23,8 @@ import app.popup.SleepTimerPop
 import coil.Coil
 import app.player2.PlayerState
 import com.lxj.xpopup.core.PopupInfo
-import app.media.ext.EventCodes.eventCodes as adjustTokens
-import app.media.ext.formatDuration as formatTime
+import app.media.ext.EventCodes.eventCodes
+import app.media.ext.formatDuration
 import app.media.ext.getExoPlayerCache
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
@@ -41,7 +41,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         binding.ivBack.setOnClickListener(BackClickListener(binding.ivBack, this@SettingActivity))
         binding.sleep.setOnClickListener(SleepTimerClickListener(binding.sleep, this@SettingActivity))
         PlayerState.timer.observe(this@SettingActivity) {
-            binding.sleepTime.text = formatTime(it)
+            binding.sleepTime.text = formatDuration(it)
             // A sleep time of 0 means no timer is set, so the countdown label is hidden.
             binding.sleepTime.visibility = if (it == 0L) View.GONE else View.VISIBLE
         }
@@ -260,7 +260,7 @@ private fun logEvent(name: String) {
         FirebaseAnalytics.getInstance(application).logEvent(name, bundle)
         // Every bundle key goes to Adjust as a callback parameter, so keys added above are sent
         // there too.
-        adjustTokens[name]?.let { token ->
+        eventCodes[name]?.let { token ->
             val event = AdjustEvent(token)
             for (key in bundle.keySet()) {
                 event.addCallbackParameter(key, bundle.get(key).toString())

@@ -9,7 +9,7 @@ import ads.tryShowAd
 import app.ui.callbacks.BaseBindingActivity
 import app.ui.callbacks.SongChartRefreshHandler
 import app.ui.callbacks.SongChartSetup
-import app.session.ClickTracker as ClickHelper
+import app.session.ClickTracker
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 /**
@@ -35,7 +35,7 @@ class SongChartActivity : BaseBindingActivity<ActivitySongChartBinding>() {
             // With no Long in the tag the last click counts as time 0, so the first click always
             // passes.
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
-                ClickHelper.markClicked(currentTimeMillis, ivBack, it, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivBack, it, "it")
                 onBackPressed()
             }
         }
@@ -46,7 +46,7 @@ class SongChartActivity : BaseBindingActivity<ActivitySongChartBinding>() {
             // a click only counts when more than 800 ms have passed since the time kept in the tag
             val lastClickTime = ivSearch.tag as? Long
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L) {
-                ClickHelper.markClicked(currentTimeMillis, ivSearch, it, "it")
+                ClickTracker.markClicked(currentTimeMillis, ivSearch, it, "it")
                 startActivity(Intent(this, SearchActivity::class.java))
             }
         }
