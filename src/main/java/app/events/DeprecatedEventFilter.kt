@@ -1,12 +1,12 @@
 package app.events
 
-import com.facebook.appevents.AppEvent as c_2
-import com.facebook.internal.FetchedAppSettings as h_2
-import com.facebook.internal.FetchedAppSettingsManager as i
-import com.facebook.internal.Utility as u_2
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as a_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import com.facebook.FacebookSdk as l_2
+import com.facebook.FacebookSdk
 
 object DeprecatedEventFilter {
     var enabled = false
@@ -17,9 +17,9 @@ object DeprecatedEventFilter {
      * Removes events whose names are marked as deprecated, when filtering is enabled.
      */
     @JvmStatic
-    fun removeDeprecatedEvents(events: ArrayList<c_2>) {
-        // When a_2.b reports true for this class, events pass through unfiltered.
-        if (a_2.b(DeprecatedEventFilter::class.java)) {
+    fun removeDeprecatedEvents(events: ArrayList<AppEvent>) {
+        // When CrashShield reports this class as crashing, events pass through unfiltered.
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -30,25 +30,25 @@ object DeprecatedEventFilter {
             val iterator = events.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                val eventName = event.f
+                val eventName = event.name
                 if (deprecatedEventNames.contains(eventName)) {
                     iterator.remove()
                 }
             }
         } catch (e: Throwable) {
             // Any Throwable stops here, so callers never see a failure from filtering.
-            a_2.a(DeprecatedEventFilter::class.java, e)
+            CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val settings: h_2 = i.h(l_2.b(), false) ?: return
-            val configStr = settings.l
+            val settings: FetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val configStr = settings.restrictiveDataSetting
             // A null or empty config string leaves both collections as they were.
             if (configStr != null && configStr.isNotEmpty()) {
                 val configJson = JSONObject(configStr)
@@ -73,7 +73,7 @@ object DeprecatedEventFilter {
                     val eventConfig = DeprecatedEventConfig(key, deprecatedParams)
                     // Without "deprecated_param", the config keeps its empty parameter list.
                     if (deprecatedParamsArray != null) {
-                        eventConfig.deprecatedParams = u_2.f(deprecatedParamsArray)
+                        eventConfig.deprecatedParams = Utility.jsonArrayToStringList(deprecatedParamsArray)
                     }
                     deprecatedEventConfigs.add(eventConfig)
                 }
@@ -81,7 +81,7 @@ object DeprecatedEventFilter {
         } catch (e: Exception) {
             // swallow
         } catch (e: Throwable) {
-            a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
@@ -90,11 +90,3 @@ object DeprecatedEventFilter {
         var deprecatedParams: List<String>
     )
 }
-
-private val c_2.f: String get() = name
-private val h_2.l: String? get() = restrictiveDataSetting
-private fun i.h(applicationId: String, forceRequery: Boolean): h_2? = i.queryAppSettings(applicationId, forceRequery)
-private fun u_2.f(array: org.json.JSONArray): List<String> = u_2.jsonArrayToStringList(array)
-private fun a_2.b(o: Any): Boolean = a_2.isObjectCrashing(o)
-private fun a_2.a(o: Any, e: Throwable) = a_2.handleThrowable(e, o)
-private fun l_2.b(): String = l_2.getApplicationId()

@@ -1,8 +1,8 @@
 package app.jalrinia
 
 import android.content.Context
-import com.facebook.FacebookSdk as l_2
-import com.facebook.LoggingBehavior as v_2
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 
 object JalriNiaCredentials {
     private val TAG = JalriNiaCredentials::class.java.canonicalName
@@ -15,7 +15,7 @@ object JalriNiaCredentials {
      * values are left as they were.
      */
     fun saveCredentials(credentialsUpdate: HashMap<String, Any>) {
-        val jalriNiaPrefs = l_2.a()
+        val jalriNiaPrefs = FacebookSdk.getApplicationContext()
             .getSharedPreferences(
                 "com.facebook.sdk.JalriNiaSavedCredentials",
                 Context.MODE_PRIVATE
@@ -36,12 +36,7 @@ object JalriNiaCredentials {
         editor.putString("access_key", accessKey.toString())
         // apply() writes asynchronously; the values may not yet be on disk when this returns.
         editor.apply()
-        l_2.h(v_2.APP_EVENTS)
+        // The logging check's result is unused: the log line it guarded is gone.
+        FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.APP_EVENTS)
     }
 }
-
-// l_2 is FacebookSdk: a() reads its application context. h(behavior) is FacebookSdk's logging check;
-// the log line it guarded is gone, so its result is unused.
-private fun l_2.a(): Context = l_2.getApplicationContext()
-
-private fun l_2.h(behavior: v_2): Boolean = l_2.isLoggingBehaviorEnabled(behavior)
