@@ -1,9 +1,9 @@
 package ci
 
-import app.adtrack.f0
-import ii.m_2
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CoroutineScope
 
 /** A content decoder in the older Ktor shape: decodes [source] within a coroutine scope. */
 interface o_2 {
-    fun f0.a(source: m_2): m_2
+    fun CoroutineScope.a(source: ByteReadChannel): ByteReadChannel
 }

@@ -1,9 +1,7 @@
 package sequences
 
-import mj.b_2
-
 class SequenceIterable(
-        sequence: b_2
+        sequence: Sequence<Any?>
 ) : Iterable<Any?> {
 
     /**

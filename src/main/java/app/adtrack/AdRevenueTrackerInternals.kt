@@ -18,6 +18,7 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pulsemusicplayer.app.R
+import io.ktor.utils.io.ByteReadChannel
 import java.io.EOFException
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -179,7 +180,7 @@ class AdRevenueTrackerInternals() : g5.n_2, hc.q2_2, of.n_2<Any>, vb.x1_2 {
         }
 
         @JvmStatic
-        suspend fun readRemainingBytes(channel: ii.m_2) = e.c0_2.H0(channel.o(Long.MAX_VALUE))
+        suspend fun readRemainingBytes(channel: ByteReadChannel) = e.c0_2.H0(channel.o(Long.MAX_VALUE))
 
         @JvmStatic
         fun debugString(continuation: Continuation<*>): String {

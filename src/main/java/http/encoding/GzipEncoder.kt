@@ -2,8 +2,8 @@ package http.encoding
 
 import ci.o_2
 import ci.p_2
-import ii.m_2
-import app.adtrack.f0
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same call as DeflateEncoder except that the last argument is true.
@@ -13,7 +13,7 @@ internal object GzipEncoder : ContentEncoder, o_2
     override val name : String
         get() = "gzip"
 
-    override fun f0.a(source : m_2) : m_2
+    override fun CoroutineScope.a(source : ByteReadChannel) : ByteReadChannel
     {
         return p_2.b(this, source, true)
     }

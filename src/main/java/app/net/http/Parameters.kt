@@ -1,8 +1,6 @@
 package app.net.http
 
-import app.net.http.z_2
-
-public class Parameters(values: Map<String, List<String>>) : ci.a0_2(values), z_2 {
+public class Parameters(values: Map<String, List<String>>) : ci.a0_2(values), io.ktor.http.Parameters {
 
     /**
      * The output is the "Parameters " prefix followed by whatever a() returns.

@@ -1,6 +1,8 @@
 package app.net.http
 
+import io.ktor.util.StringValuesBuilder
+
 /**
  * Builder interface for parameter values.
  */
-public interface ParametersMarker : ci.w_2
+public interface ParametersMarker : StringValuesBuilder

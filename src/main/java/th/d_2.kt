@@ -1,4 +1,0 @@
-package th
-
-/** Ktor client's HttpRequestBuilder under its shrunk name. */
-typealias d_2 = io.ktor.client.request.HttpRequestBuilder
