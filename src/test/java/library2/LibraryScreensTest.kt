@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -21,11 +22,15 @@ import androidx.media3.exoplayer.offline.WritableDownloadIndex
 import app.config.JsonParser
 import app.discover.LocalFileManager
 import app.startup.AppState
+import app.ui.discover.LocalListFragment
 import app.ui.discover.LocalSongFragment
+import com.obrenia.music.data.bean.DeletedEntity
 import com.drake.brv.utils.models
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import com.obrenia.music.databinding.FragmentAllBinding
+import com.obrenia.music.databinding.FragmentLocalListBinding
+import com.obrenia.music.databinding.PopDeleteBinding
 import com.obrenia.music.databinding.FragmentLocalSongBinding
 import com.obrenia.music.ui.activity.LikedListActivity
 import com.obrenia.music.data.db.MusicDatabase
@@ -132,6 +137,28 @@ class LibraryScreensTest {
 
         val list = FragmentLocalSongBinding.bind(fragment.requireView()).recyclerView
         waitFor { titles(list.models) == listOf("Field Song") }
+    }
+
+    @Test
+    fun localTabDeletesTheSelectedSongsAndLeavesEditMode() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(OneSongMediaStore::class.java, MediaStore.AUTHORITY)
+        waitFor { io { runCatching { MusicDatabase.getDeletedDao().getDeleted().songs }.isSuccess } }
+        val activity = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.first { it is LocalListFragment } as LocalListFragment
+        val screen = FragmentLocalListBinding.bind(page.requireView())
+        waitFor { titles(screen.recyclerView.models) == listOf("Field Song") }
+
+        screen.tvEdit.performClick()
+        screen.tvSelectAll.performClick()
+        screen.deleteView.performClick()
+        PopDeleteBinding.bind(page.deleteDialog.popupImplView).tvDelete.performClick()
+        // The song is hidden from then on, and the edit bars go with the edit mode.
+        waitFor { titles(screen.recyclerView.models).isEmpty() }
+        io { MusicDatabase.getDeletedDao().insert(DeletedEntity(emptyList())) }
+        assertEquals(View.GONE, screen.editLayout.visibility)
+        assertEquals(false, activity.editMode.value)
     }
 
     @Test

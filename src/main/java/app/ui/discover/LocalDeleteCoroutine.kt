@@ -18,7 +18,7 @@ suspend fun LocalListFragment.deleteLocal() {
     val deleteLocal = DeletedEntity(songs)
     MusicDatabase.getDeletedDao().insert(deleteLocal)
     withMain {
-        isEditMode = false
+        applyEditMode(false)
         selectedSongs.clear()
         val toast = Toast.makeText(requireContext(), getString(R.string.cache_cleared), Toast.LENGTH_SHORT)
         toast.show()
