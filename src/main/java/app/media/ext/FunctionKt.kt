@@ -110,11 +110,11 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
 fun BindingAdapter.setSongClickListeners() {
     onClick(R.id.item_song_layout) {
 
-        // Only SongEntity models enter the play queue, and modelPosition picks the starting row.
+        // Only SongEntity models enter the play queue; the songs before the tapped row give its index there.
         this@setSongClickListeners.models?.apply {
             val listData = filterIsInstanceTo(ArrayList<SongEntity>())
             AppState.stats.play(
-                modelPosition,
+                take(modelPosition).count { it is SongEntity },
                 listData,
                 true
             )
