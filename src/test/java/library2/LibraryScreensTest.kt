@@ -156,6 +156,7 @@ class LibraryScreensTest {
         PopDeleteBinding.bind(page.deleteDialog.popupImplView).tvDelete.performClick()
         // The song is hidden from then on, and the edit bars go with the edit mode.
         waitFor { titles(screen.recyclerView.models).isEmpty() }
+        // The stored deleted list is emptied again, so the other Local-tab test still finds the song.
         io { MusicDatabase.getDeletedDao().insert(DeletedEntity(emptyList())) }
         assertEquals(View.GONE, screen.editLayout.visibility)
         assertEquals(false, activity.editMode.value)
